@@ -1,0 +1,11 @@
+package com.calbedor.library.callback.action;
+
+/**
+ * A zero-argument action.
+ */
+public interface TRSAction {
+    /**
+     * Callback with no arguments and no result.
+     */
+    void call();
+}

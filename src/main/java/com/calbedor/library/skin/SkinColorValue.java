@@ -1,0 +1,9 @@
+package com.calbedor.library.skin;
+
+public class SkinColorValue {
+    private String colorName;
+
+    public SkinColorValue(String colorName) {
+        this.colorName = colorName;
+    }
+}

@@ -1,0 +1,96 @@
+package com.calbedor.news.databinding;
+
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calbedor.library.skin.SkinViewModel;
+import com.calbedor.news.R;
+
+/**
+ * Binding for the trs_item_live_playing_header layout. It exposes the title view and two bindable
+ * variables, font and skin view model. The concrete subclass tracks which of them changed and
+ * applies them to the view.
+ */
+public abstract class TrsItemLivePlayingHeaderBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvTitle;
+
+    @Bindable
+    protected Typeface mFont;
+
+    @Bindable
+    protected SkinViewModel mSkinViewModel;
+
+    /**
+     * tvTitle must be the view taken from this layout's root. The subclass passes 0 for
+     * _localFieldCount because neither variable is observed field by field.
+     */
+    protected TrsItemLivePlayingHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView tvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvTitle = tvTitle;
+    }
+
+    public abstract void setFont(@Nullable Typeface font);
+
+    @Nullable
+    public Typeface getFont() {
+        return mFont;
+    }
+
+    public abstract void setSkinViewModel(@Nullable SkinViewModel skinViewModel);
+
+    @Nullable
+    public SkinViewModel getSkinViewModel() {
+        return mSkinViewModel;
+    }
+
+    @NonNull
+    public static TrsItemLivePlayingHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static TrsItemLivePlayingHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
+        // With attachToRoot true the inflated view is added to root, so root must then be
+        // non-null. With false, root only supplies layout params.
+        return ViewDataBinding.<TrsItemLivePlayingHeaderBinding>inflateInternal(inflater, R.layout.trs_item_live_playing_header, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static TrsItemLivePlayingHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static TrsItemLivePlayingHeaderBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        // The root is null and not attached, so the layout's own root params are not resolved
+        // against any parent.
+        return ViewDataBinding.<TrsItemLivePlayingHeaderBinding>inflateInternal(inflater, R.layout.trs_item_live_playing_header, null, false, component);
+    }
+
+    public static TrsItemLivePlayingHeaderBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static TrsItemLivePlayingHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root of trs_item_live_playing_header, because the returned binding
+        // is cast to this type.
+        return (TrsItemLivePlayingHeaderBinding)bind(component, view, R.layout.trs_item_live_playing_header);
+    }
+}

@@ -1,0 +1,78 @@
+package com.calbedor.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calbedor.news.R;
+
+/**
+ * Typed view holder for layout trs_item_service_child. The layout must keep views for logo and
+ * tv_title, since both fields are non-null.
+ */
+public abstract class TrsItemServiceChildBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView logo;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected TrsItemServiceChildBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView logo, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.logo = logo;
+    this.tvTitle = tvTitle;
+  }
+
+  /**
+   * Uses the default binding component. When attachToRoot is true, root must be non-null because
+   * the inflated view is added to it.
+   */
+  @NonNull
+  public static TrsItemServiceChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static TrsItemServiceChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TrsItemServiceChildBinding>inflateInternal(inflater, R.layout.trs_item_service_child, root, attachToRoot, component);
+  }
+
+  /**
+   * Inflates with no parent, so the result stays detached and no parent layout parameters are
+   * applied.
+   */
+  @NonNull
+  public static TrsItemServiceChildBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static TrsItemServiceChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<TrsItemServiceChildBinding>inflateInternal(inflater, R.layout.trs_item_service_child, null, false, component);
+  }
+
+  /**
+   * The view must be the root of a trs_item_service_child layout, or the cast to this type fails.
+   */
+  public static TrsItemServiceChildBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TrsItemServiceChildBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TrsItemServiceChildBinding)bind(component, view, R.layout.trs_item_service_child);
+  }
+}

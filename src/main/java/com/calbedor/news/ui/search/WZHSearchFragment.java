@@ -1,0 +1,130 @@
+package com.calbedor.news.ui.search;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.calbedor.library.itemviewbinder.BaseItemViewBinder;
+import com.calbedor.news.databinding.FragmentWzhConcernBinding;
+import com.calbedor.news.ui.search.arg.SearchArg;
+import com.calbedor.news.ui.search.provider.SearchRecommendProvider;
+import com.calbedor.nmip.common.ui.base.BaseActivity;
+import com.calbedor.nmip.common.util.login.LoginHelper;
+import com.calbedor.nmip.common.widget.news.CommentDialog;
+import com.calbedor.v7.wzh.Fragment.WZHReCommendFragment;
+import com.calbedor.v7.wzh.ViewModel.WZHRecommendViewModel;
+import com.calbedor.v7.wzh.bean.MediaContentListData;
+
+/**
+ * Search-result version of the recommend list, driven by the SearchArg keyword.
+ */
+public class WZHSearchFragment extends WZHReCommendFragment implements SearchInterface {
+    private boolean isSearchList = false;
+    private SearchArg searchArg;
+
+    public static WZHSearchFragment newInstance(boolean isSearchList) {
+        Bundle bundle = new Bundle();
+        // Kept in the arguments so the flag survives fragment recreation.
+        bundle.putBoolean("isSearchList", isSearchList);
+        WZHSearchFragment fragment = new WZHSearchFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // getArguments() is non-null only for instances built by newInstance.
+        isSearchList = getArguments().getBoolean("isSearchList", false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+         // Does its own setup without calling super.onViewCreated. searchArg must be set through
+         // setSearchArg or doSearch first, or getKeyWord below throws.
+         initView();
+
+        ((FragmentWzhConcernBinding) binding).llRecommendLabel.setVisibility(View.GONE);
+
+        initShareListener();
+        ((WZHRecommendViewModel) viewModel).searchValue = searchArg.getKeyWord();
+        ((WZHRecommendViewModel) viewModel).isSearch = isSearchList;
+        initHolder(((FragmentWzhConcernBinding) getBinding()).flListRoot);
+        mHolder.showLoading();
+        // Runs the first search now that viewModel exists.
+        doSearch(searchArg);
+    }
+
+    @Override
+    public void doSearch(SearchArg searchArg) {
+        Log.d("zzz", "doSearch() called with: searchArg = [" + searchArg + "]");
+        this.searchArg = searchArg;
+        // Before the view is created this only stores the arg; onViewCreated runs the search
+        // later.
+        if (viewModel != null ) {
+            ((WZHRecommendViewModel) viewModel).searchValue = searchArg.getKeyWord();
+            ((WZHRecommendViewModel) viewModel).isSearch = isSearchList;
+
+            ((WZHRecommendViewModel) viewModel).offset = 0;
+            ((FragmentWzhConcernBinding) binding).ptr.autoRefresh();
+            viewModel.loadListData();
+        }
+    }
+
+    @Override
+    public void setSearchArg(SearchArg searchArg) {
+        // Only stores the arg; no search is started.
+        this.searchArg = searchArg;
+    }
+
+    @Override
+    protected BaseItemViewBinder getReCommendContentViewProvider() {
+        SearchRecommendProvider contentViewProvider = new SearchRecommendProvider();
+        contentViewProvider.setFragment(this);
+        contentViewProvider.setRecyclerView(((FragmentWzhConcernBinding)binding).recommendContentList);
+        contentViewProvider.setOnConcernListener(new SearchRecommendProvider.onConcernListener() {
+            @Override
+            public void onConcern(MediaContentListData data, int position) {
+                ((WZHRecommendViewModel) viewModel).onConcern(data, position);
+            }
+
+            @Override
+            public void onLike(Object object, int position) {
+                ((WZHRecommendViewModel) viewModel).onLike(object, position);
+            }
+
+            @Override
+            public void onShare(Object object, int position) {
+                // Uses the adapter item at position, not the passed object.
+                WZHSearchFragment.this.initNewsOptionDialog(recommendContentAdapter.getItems().get(position)).show();
+            }
+
+            @Override
+            public void onReply(Object object, int position) {
+                if (LoginHelper.haveLogin()) {
+                    if (commentDialog == null) {
+                        commentDialog = new CommentDialog();
+                    }
+                    commentDialog.setCommitListener((data, s) -> {
+                        ((WZHRecommendViewModel) viewModel).onReply(object, position, data);
+                        s.dismiss();
+                    });
+                    commentDialog.replayMode(false);
+                    // Clearing the reference on dismiss means the next reply builds a new dialog;
+                    // while open, the same one is reused.
+                    commentDialog.setOnDismissListener(dialog -> commentDialog = null);
+                    commentDialog.show(getChildFragmentManager(), "cc");
+                } else {
+                    // Without login, no dialog is shown.
+                    BaseActivity.goToLogin(getActivity());
+                }
+            }
+
+            @Override
+            public void onCollect(Object object, int position) {
+            }
+        });
+
+        return contentViewProvider;
+    }
+}

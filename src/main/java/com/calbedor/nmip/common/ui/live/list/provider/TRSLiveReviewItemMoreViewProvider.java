@@ -1,0 +1,70 @@
+package com.calbedor.nmip.common.ui.live.list.provider;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.calbedor.news.databinding.TrsItemLiveItemBinding;
+import com.calbedor.nmip.common.data.bean.NewsItem;
+import com.calbedor.nmip.common.ui.news.list.provider.NewsBaseLiveItemViewBinder;
+import com.calbedor.nmip.common.ui.news.list.provider.TRSViewClickUtil;
+
+/**
+ * @desc: 直播 - 直播回顾更多
+ */
+public class TRSLiveReviewItemMoreViewProvider extends NewsBaseLiveItemViewBinder<TrsItemLiveItemBinding> {
+
+    /**
+     * The divider is hidden unless showDivider(true) is called.
+     */
+    private boolean showDivider = false;
+
+    public TRSLiveReviewItemMoreViewProvider() {
+    }
+
+    public TRSLiveReviewItemMoreViewProvider(boolean showTabTitle) {
+        super(showTabTitle);
+    }
+
+    /**
+     * Returns this so it can be chained right after the constructor.
+     */
+    public TRSLiveReviewItemMoreViewProvider showDivider(boolean show) {
+        this.showDivider = show;
+        return this;
+    }
+
+
+    @Override
+    protected TrsItemLiveItemBinding getBinding(LayoutInflater inflater, ViewGroup parent) {
+        return TrsItemLiveItemBinding.inflate(inflater, parent, false);
+    }
+
+    @Override
+    protected void binding(TrsItemLiveItemBinding binding, Object item) {
+
+        super.binding(binding, item);
+        NewsItem newsItem = (NewsItem) item;
+        long startLongTime;
+        try {
+            startLongTime = TimeUtils.string2Millis(newsItem.getLive().getStartTime());
+            // A start time that is not positive hides the time text instead of showing a bogus
+            // date.
+            if (startLongTime <= 0) {
+                binding.tvTime.setVisibility(View.INVISIBLE);
+            } else {
+                binding.tvTime.setText(TimeUtils.millis2String(startLongTime, "yyyy-MM-dd HH:mm"));
+                binding.tvTime.setVisibility(View.VISIBLE);
+            }
+        } catch (Exception e) {
+            // A missing live object or a parse failure also hides the time.
+            e.printStackTrace();
+            binding.tvTime.setVisibility(View.INVISIBLE);
+        }
+
+        binding.divider.setVisibility(showDivider ? View.VISIBLE : View.GONE);
+
+        binding.getRoot().setOnClickListener(v -> TRSViewClickUtil.onLiveDetail(binding.getRoot().getContext(), item, null, null));
+    }
+}

@@ -1,0 +1,31 @@
+package com.calbedor.nmip.common.ui.news.list.provider;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.calbedor.news.databinding.TrsItemNewsLeftImageTextBinding;
+import com.calbedor.nmip.common.data.bean.NewsItem;
+
+public class TRSNewsLeftImageTextViewProvider extends NewsBaseItemViewBinder<TrsItemNewsLeftImageTextBinding> {
+
+  @Override
+  protected TrsItemNewsLeftImageTextBinding getBinding(LayoutInflater inflater, ViewGroup container) {
+    return TrsItemNewsLeftImageTextBinding.inflate(inflater, container,false);
+  }
+
+  @Override
+  protected void binding(TrsItemNewsLeftImageTextBinding binding, Object data) {
+    super.binding(binding, data);
+    NewsItem newsItem = (NewsItem)data;
+    // A list title containing "￨" makes the title view 3dp taller than its current layout height.
+    if(newsItem!=null&&!TextUtils.isEmpty(newsItem.getListTitleStr())&&newsItem.getListTitleStr().indexOf("￨")>=0){
+      ViewGroup.LayoutParams layoutParams = binding.tvNewsTitle.getLayoutParams();
+      layoutParams.height += SizeUtils.dp2px(3.0f);
+      binding.tvNewsTitle.setLayoutParams(layoutParams);
+    }
+
+
+  }
+}

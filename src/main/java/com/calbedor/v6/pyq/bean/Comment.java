@@ -1,0 +1,7 @@
+package com.calbedor.v6.pyq.bean;
+
+/**
+ * Has no fields or methods and carries no data.
+ */
+public class Comment {
+}

@@ -1,0 +1,41 @@
+package com.calbedor.v7.home.fragment;
+
+import com.calbedor.app.datasource.DataResponse;
+import com.calbedor.app.datasource.UIData;
+import com.calbedor.app.datasource.cache.ListRequest;
+import com.calbedor.app.datasource.impl.ListDataSource;
+import com.calbedor.v7.wzh.WZHRepo;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public class MoreWZHDataSource extends ListDataSource<Object, ListRequest> {
+
+    @Override
+    public Observable<DataResponse<List<Object>, ListRequest>> getData(ListRequest ListRequest) {
+        // A cache request completes at once without emitting anything.
+        if (ListRequest.isFromCache()) {
+            return Observable.empty();
+        }
+
+        // Emits loading first, then exactly one of empty, success or error from the recommend
+        // media call.
+        return Observable.create(emitter -> {
+            emitter.onNext(new DataResponse<>(UIData.loading(), ListRequest));
+            WZHRepo.getRecommendMedia(0, 0).subscribe(list -> {
+                // A null or empty list is reported as empty, not as success.
+                if (list == null || list.isEmpty()) {
+                    emitter.onNext(new DataResponse<>(UIData.empty(), ListRequest));
+                    return;
+                }
+                emitter.onNext(new DataResponse<>(UIData.success(list), ListRequest));
+            }, throwable -> {
+                emitter.onNext(new DataResponse<>(UIData.error(throwable), ListRequest));
+            });
+
+
+        });
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.calbedor.v7.main;
+
+/**
+ * 打开左侧菜单
+ */
+public class OpenLeftMenuEvent {
+}

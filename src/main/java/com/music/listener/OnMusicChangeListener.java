@@ -1,0 +1,9 @@
+package com.music.listener;
+
+/**
+ * In-process counterpart of IOnMusicChangeListener, taking the same two int arguments.
+ */
+public interface OnMusicChangeListener {
+
+    void onMusicChange(int index, int duration);
+}

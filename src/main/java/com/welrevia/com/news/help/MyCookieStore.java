@@ -1,0 +1,4 @@
+package com.welrevia.com.news.help;
+
+public class MyCookieStore {
+}
