@@ -698,7 +698,7 @@ public class NewsServer {
                 for (String id : r.p("channelIds").split(",")) {
                     JsonObject c = id.matches("\\d+") ? channelById(Integer.parseInt(id)) : null;
                     if (c == null) continue;
-                    a.add(obj("channelId", Integer.parseInt(id), "isInterested", 1, "isSubscribed", u != null && focuses.getOrDefault(u, Collections.emptySet()).contains(Integer.parseInt(id)) ? 1 : 0,
+                    a.add(obj("channelId", Integer.parseInt(id), "isInterested", interested(owner(r), id), "isSubscribed", u != null && focuses.getOrDefault(u, Collections.emptySet()).contains(Integer.parseInt(id)) ? 1 : 0,
                             "isFixed", c.has("isFixed") ? c.get("isFixed").getAsInt() : 0, "isRecommended", 0, "parentId", 0, "siteId", 1, "tenantId", 1,
                             "linkUrl", c.has("linkUrl") ? c.get("linkUrl").getAsString() : "", "logoNames", "", "channelComment", "", "mirrorChannel", false));
                 }
@@ -1021,6 +1021,18 @@ public class NewsServer {
         }
     }
 
+    /** 0 when the owner's saved "my channels" (channels/{parent}/children) leave the channel out. */
+    private int interested(String owner, String channelId) {
+        for (Map.Entry<String, String> e : myChannels.entrySet()) {
+            if (!e.getKey().startsWith(owner + "/") || e.getValue().isEmpty()) continue;
+            for (JsonElement c : JsonParser.parseString(e.getValue()).getAsJsonArray()) {
+                JsonObject o = c.getAsJsonObject();
+                if (o.get("channelId").getAsString().equals(channelId)) return o.get("isInterested").getAsString().matches("true|1") ? 1 : 0;
+            }
+        }
+        return 1;
+    }
+
     private static List<JsonPrimitive> ids(Iterable<Integer> ids) {
         List<JsonPrimitive> out = new ArrayList<>();
         for (int id : ids) out.add(new JsonPrimitive(id));
@@ -1324,6 +1336,17 @@ public class NewsServer {
                     ? n.getAsJsonObject("attribute").get("freeRead").getAsString() : n.get("content").getAsString();
             return html(n.get("docTitle").getAsString(), "<p>" + n.get("source").getAsString() + " " + n.get("pubTime").getAsString() + "</p>" + body);
         }
+        for (JsonObject n : news.values()) {
+            String link = n.has("linkUrl") ? n.get("linkUrl").getAsString() : n.has("live") && n.getAsJsonObject("live").has("liveUrl") ? n.getAsJsonObject("live").get("liveUrl").getAsString() : "";
+            if (link.equals(base + p)) return html(n.get("docTitle").getAsString(), n.get("content").getAsString());
+        }
+        for (JsonElement e : misc.getAsJsonArray("questions")) {
+            JsonObject q = e.getAsJsonObject();
+            if (q.get("linkUrl").getAsString().equals(base + p)) return html(q.get("title").getAsString(), "<p>" + q.get("qContent").getAsString() + "</p>");
+        }
+        m = Pattern.compile("^/h5/moment/(\\d+)\\.html$").matcher(p);
+        JsonObject mo = m.matches() ? moment(Integer.parseInt(m.group(1))) : null;
+        if (mo != null) return html("朋友圈", "<p>" + mo.get("docContent").getAsString() + "</p>");
         String name = p.substring(p.lastIndexOf('/') + 1).replace(".html", "");
         JsonObject pages = misc.getAsJsonObject("pages");
         if (!pages.has(name)) return text(404, "text/html;charset=utf-8", "<html><body>页面不存在</body></html>");

@@ -178,6 +178,20 @@ public class NewsServerJobsTest {
     }
 
     @Test
+    public void subscriptionsAndMyChannelsShowInChannelStatus() throws IOException {
+        post("https://api.example/hybapp/c/focuses", "userId", "2", "channelId", "61");
+        JsonArray mine = get("https://api.example/hybapp/c/channels/byLabels?labelId=&onlyMy=1&userId=2&pageSize=20&pageIndex=1").getAsJsonObject("data").getAsJsonArray("list");
+        assertEquals(1, mine.size());
+        assertEquals("61", mine.get(0).getAsJsonObject().get("channelId").getAsString());
+        post("https://api.example/hybapp/c/channels/1/children", "userId", "2", "children", "[{\"channelId\":12,\"isInterested\":false,\"isFixed\":false}]");
+        JsonArray status = get("https://api.example/hybapp/c/channels/status?channelIds=61,12&userId=2").getAsJsonArray("data");
+        assertEquals(1, status.get(0).getAsJsonObject().get("isSubscribed").getAsInt());
+        assertEquals(0, status.get(1).getAsJsonObject().get("isInterested").getAsInt());
+        call("DELETE", "https://api.example/hybapp/c/focuses?userId=2&channelIds=61", null);
+        assertEquals(0, get("https://api.example/hybapp/c/channels/byLabels?labelId=&onlyMy=1&userId=2&pageSize=20&pageIndex=1").getAsJsonObject("data").getAsJsonArray("list").size());
+    }
+
+    @Test
     public void searchFindsOwnItemsAndFeedsHotWords() throws IOException {
         JsonObject r = get("https://api.example/hybapp/c/search?keyword=%E9%9B%81%E8%8D%A1%E5%B1%B1&searchField=docTitle&pageSize=20&pageIndex=1");
         assertEquals(List.of(1018), docIds(r.getAsJsonObject("data").getAsJsonArray("list")));
