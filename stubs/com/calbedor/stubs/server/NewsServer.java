@@ -69,7 +69,7 @@ public class NewsServer {
     private final Map<Integer, Integer> reads = new HashMap<>();
     private final Map<Integer, Integer> shares = new HashMap<>();
     private final Map<String, List<Integer>> collections = new HashMap<>();
-    private final Map<String, List<Integer>> history = new HashMap<>();
+    private final Map<String, LinkedHashMap<Integer, String>> history = new HashMap<>();
     private final Map<String, Set<Integer>> notInterested = new HashMap<>();
     private final Map<String, Set<Integer>> focuses = new HashMap<>();
     private final Map<String, Set<Integer>> docLabelSubs = new HashMap<>();
@@ -84,6 +84,7 @@ public class NewsServer {
     private final List<JsonObject> breakNews = new ArrayList<>();
     private final List<JsonObject> moments = new ArrayList<>();
     private final List<JsonObject> events = new ArrayList<>();
+    private final List<JsonObject> messages = new ArrayList<>();
     private final List<JsonObject> devices = new ArrayList<>();
     private final Map<String, JsonObject> orders = new HashMap<>();
     private final Set<String> paid = new HashSet<>();
@@ -120,6 +121,7 @@ public class NewsServer {
         misc = seed("misc.json").getAsJsonObject();
         staticPageSize = misc.get("staticPageSize").getAsInt();
         for (JsonElement e : misc.getAsJsonArray("moments")) moments.add(e.getAsJsonObject());
+        for (JsonElement e : misc.getAsJsonArray("messages")) messages.add(e.getAsJsonObject());
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "news-server");
@@ -829,13 +831,17 @@ public class NewsServer {
                     int id = r.i("docId", -1);
                     if (!news.containsKey(id)) return fail(500, "稿件不存在");
                     reads.merge(id, 1, Integer::sum);
-                    List<Integer> h = history.computeIfAbsent(owner(r), k -> new ArrayList<>());
-                    h.remove(Integer.valueOf(id));
-                    h.add(0, id);
-                    return ok(arr(ids(h)));
+                    LinkedHashMap<Integer, String> h = history.computeIfAbsent(owner(r), k -> new LinkedHashMap<>());
+                    h.remove(id);
+                    h.put(id, today());
+                    return ok(arr(ids(h.keySet())));
                 }
+                // newest first, only the given day's reads when readDate (yyyy-MM-dd) is set
+                LinkedHashMap<Integer, String> h = history.getOrDefault(owner(r), new LinkedHashMap<>());
+                List<Integer> order = new ArrayList<>(h.keySet());
+                Collections.reverse(order);
                 List<JsonObject> list = new ArrayList<>();
-                for (int id : history.getOrDefault(owner(r), Collections.emptyList())) list.add(item(news.get(id), u));
+                for (int id : order) if (r.p("readDate").isEmpty() || r.p("readDate").equals(h.get(id))) list.add(item(news.get(id), u));
                 return ok(pageList(list, r, false));
             }
             case "likes": {
@@ -986,9 +992,9 @@ public class NewsServer {
             }
             case "users/messages": {
                 List<JsonObject> list = new ArrayList<>();
-                for (JsonElement e : misc.getAsJsonArray("messages")) {
-                    int to = e.getAsJsonObject().get("userId").getAsInt();
-                    if (to == 0 || String.valueOf(to).equals(u)) list.add(e.getAsJsonObject());
+                for (int i = messages.size() - 1; i >= 0; i--) {
+                    int to = messages.get(i).get("userId").getAsInt();
+                    if (to == 0 || String.valueOf(to).equals(u)) list.add(messages.get(i));
                 }
                 return ok(arr(slice(list, r)));
             }
@@ -1141,6 +1147,12 @@ public class NewsServer {
                         "commentRegion", r.p("commentRegion"), "commentLongLa", r.p("commentLongLat"));
                 comments.add(c);
                 award(Integer.parseInt(u), 30, String.valueOf(docId));
+                JsonObject upper = r.p("upperId").matches("\\d+") ? comment(Integer.parseInt(r.p("upperId"))) : null;
+                if (upper != null && upper.get("userId").getAsInt() != Integer.parseInt(u)) {
+                    messages.add(obj("id", ++nextId, "userId", upper.get("userId"), "title", "评论回复", "content",
+                            users.get(Integer.parseInt(u)).get("nickName").getAsString() + "回复了你：" + r.p("content"),
+                            "pushTime", System.currentTimeMillis(), "docId", docId));
+                }
                 return ok(commentOut(c, u, false));
             }
             default: {

@@ -146,6 +146,7 @@ public class NewsServerJobsTest {
         assertEquals(1, c.getIsUserSelf());
         assertEquals(1, c.getCommentLikeCount());
         assertEquals("是的", c.getReplies().get(0).getContent());
+        assertTrue(get("https://api.example/hybapp/c/users/messages?userId=" + me).getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString().endsWith("是的"));
 
         assertNotEquals(0, gson.fromJson(call("DELETE", "https://api.example/hybapp/c/comments/" + id + "?userId=2", null), HttpResult.class).code);
         assertEquals(0, gson.fromJson(call("DELETE", "https://api.example/hybapp/c/comments/" + id + "?userId=" + me, null), HttpResult.class).code);
@@ -170,7 +171,9 @@ public class NewsServerJobsTest {
         assertEquals(List.of(1007), docIds(get("https://api.example/hybapp/c/collections?userId=" + me).getAsJsonArray("data")));
         call("DELETE", "https://api.example/hybapp/c/collections?docIds=1007&userId=" + me, null);
         assertEquals(0, get("https://api.example/hybapp/c/collections?userId=" + me).getAsJsonArray("data").size());
-        assertEquals(List.of(1008), docIds(get("https://api.example/hybapp/c/docs/readHistory?userId=" + me).getAsJsonObject("data").getAsJsonArray("list")));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertEquals(List.of(1008), docIds(get("https://api.example/hybapp/c/docs/readHistory?readDate=" + today + "&userId=" + me).getAsJsonObject("data").getAsJsonArray("list")));
+        assertEquals(0, get("https://api.example/hybapp/c/docs/readHistory?readDate=2000-01-01&userId=" + me).getAsJsonObject("data").getAsJsonArray("list").size());
 
         assertTrue(docIds(get("https://api.example/hybapp/c/channels/byCodeTJ/cacheDocs?userId=" + me).getAsJsonObject("data").getAsJsonArray("list")).contains(1001));
         post("https://api.example/hybapp/c/docs/1001/uninterested", "userId", me);
