@@ -1,0 +1,20 @@
+// Stand-in for androidx.databinding.adapters.ViewBindingAdapter of
+// androidx.databinding:databinding-adapters (not served): the android:background and
+// android:onClick + android:clickable adapters the generated bindings call.
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+public class ViewBindingAdapter {
+
+    public static void setBackground(View view, Drawable drawable) {
+        view.setBackground(drawable);
+    }
+
+    /** Sets the listener, then the clickable state (setting a listener alone makes it clickable). */
+    public static void setOnClick(View view, View.OnClickListener clickListener, boolean clickable) {
+        view.setOnClickListener(clickListener);
+        view.setClickable(clickable);
+    }
+}
