@@ -82,9 +82,11 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /**
      * Called when the LiveData observed at localFieldId changes; returns true when that marks
-     * something dirty, which then asks for a rebind.
+     * something dirty, which then asks for a rebind. A binding that observes nothing has no change.
      */
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     /**
      * Runs the pending bindings now. An included binding hands this to the binding that holds it,
