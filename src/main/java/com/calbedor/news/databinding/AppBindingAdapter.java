@@ -9,7 +9,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.request.RequestOptions;
 import com.calbedor.library.newsStyle.ImageStyle;
-import com.calbedor.news.R;
 import com.calbedor.nmip.common.data.bean.NewsItem;
 import com.calbedor.nmip.common.widget.TRSBanner;
 
@@ -22,10 +21,10 @@ import java.util.List;
 public class AppBindingAdapter {
 
     /**
-     * Loads the image at url into the view; a null or empty url leaves the default image.
+     * Loads the image at url into the view; a null url clears it.
      */
     public static void setImageUrl(ImageView view, String url) {
-        Glide.with(view).load(url).placeholder(R.drawable.ic_default_img).error(R.drawable.ic_default_img).into(view);
+        Glide.with(view).load(url).into(view);
     }
 
     /**
@@ -33,7 +32,7 @@ public class AppBindingAdapter {
      */
     @SuppressWarnings("unchecked")
     public static void setImageUrlWithStyle(ImageView view, String url, Transformation transformation) {
-        RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_default_img).error(R.drawable.ic_default_img);
+        RequestOptions options = new RequestOptions();
         if (transformation != null) {
             options = options.transform(transformation);
         }
@@ -54,7 +53,7 @@ public class AppBindingAdapter {
         view.setVisibility(TextUtils.isEmpty(text) ? View.INVISIBLE : View.VISIBLE);
     }
 
-    public static void setSelectedState(ImageView view, boolean selected) {
+    public static void setSelectedState(View view, boolean selected) {
         view.setSelected(selected);
     }
 
