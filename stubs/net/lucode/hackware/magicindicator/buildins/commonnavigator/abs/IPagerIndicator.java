@@ -1,0 +1,19 @@
+// Stand-in for MagicIndicator
+// (net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator): the view drawn
+// under the titles; it gets the titles' positions and the pager's events.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
+
+import java.util.List;
+
+public interface IPagerIndicator {
+
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+
+    void onPositionDataProvide(List<PositionData> dataList);
+}

@@ -1,0 +1,19 @@
+// Stand-in for MagicIndicator
+// (net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData): where one
+// title sits in the navigator, and where its content (text) sits.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
+
+public class PositionData {
+    public int mLeft;
+    public int mTop;
+    public int mRight;
+    public int mBottom;
+    public int mContentLeft;
+    public int mContentTop;
+    public int mContentRight;
+    public int mContentBottom;
+
+    public int width() {
+        return mRight - mLeft;
+    }
+}
