@@ -1,7 +1,7 @@
 // Stand-in for Getui's com.igexin.sdk.GTIntentService: the app's subclass receives what the Getui
 // service hands on (client id, pass-through messages, ...). Getui is not served here, so nothing
-// arrives by itself; PushManager.deliverClientId / deliverMessage play the SDK's part and call
-// these handlers on a running instance.
+// arrives by itself; PushManager.deliverClientId / deliverMessage play the SDK's part: they start
+// this service with the event, and onStartCommand hands it to the handler.
 package com.igexin.sdk;
 
 import android.app.Service;
@@ -14,17 +14,22 @@ import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
 public abstract class GTIntentService extends Service {
+    static final String EXTRA_KIND = "com.igexin.sdk.KIND";
+    static final String EXTRA_PAYLOAD = "com.igexin.sdk.PAYLOAD";
+    static final String KIND_CLIENT_ID = "client_id";
+    static final String KIND_MESSAGE = "message";
 
     @Override
-    public void onCreate() {
-        super.onCreate();
-        PushManager.getInstance().attach(this);
-    }
-
-    @Override
-    public void onDestroy() {
-        PushManager.getInstance().detach(this);
-        super.onDestroy();
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            String kind = intent.getStringExtra(EXTRA_KIND);
+            if (KIND_CLIENT_ID.equals(kind)) {
+                onReceiveClientId(this, intent.getStringExtra(EXTRA_PAYLOAD));
+            } else if (KIND_MESSAGE.equals(kind)) {
+                onReceiveMessageData(this, (GTTransmitMessage) intent.getSerializableExtra(EXTRA_PAYLOAD));
+            }
+        }
+        return START_NOT_STICKY;
     }
 
     @Override

@@ -2,7 +2,9 @@
 // Getui is not served here; PushManager.deliverMessage hands one to the app's GTIntentService.
 package com.igexin.sdk.message;
 
-public class GTTransmitMessage {
+import java.io.Serializable;
+
+public class GTTransmitMessage implements Serializable {
     private final String taskId;
     private final String messageId;
     private final byte[] payload;
