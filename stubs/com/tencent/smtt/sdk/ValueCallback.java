@@ -1,5 +1,5 @@
 // Stand-in for Tencent X5's com.tencent.smtt.sdk.ValueCallback; the same contract as
-// android.webkit.ValueCallback, which the stand-in WebView hands it to.
+// android.webkit.ValueCallback, which the stand-in WebView takes it as.
 package com.tencent.smtt.sdk;
 
 public interface ValueCallback<T> extends android.webkit.ValueCallback<T> {

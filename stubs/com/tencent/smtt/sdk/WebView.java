@@ -1,7 +1,7 @@
 // Stand-in for Tencent X5's com.tencent.smtt.sdk.WebView. The X5 engine (TBS) is not served and
-// cannot run on the JVM; as X5 itself does on a device without its core, this view holds a system
-// android.webkit.WebView and hands everything to it, so pages load. The X5 clients and settings
-// the app sets are called from the system WebView's own clients and settings.
+// cannot run on the JVM; as X5 does on a device without its core, pages load in the system
+// browser engine: this view is an android.webkit.WebView. The X5 clients the app sets are called
+// from system clients, and getSettings gives X5 settings that write through to the system ones.
 package com.tencent.smtt.sdk;
 
 import android.content.Context;
@@ -9,100 +9,46 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
 
-import java.util.Map;
-
-public class WebView extends FrameLayout {
-    private final android.webkit.WebView webView;
+public class WebView extends android.webkit.WebView {
     private WebSettings settings;
 
     public WebView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public WebView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        super(context, attrs);
     }
 
     public WebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        webView = new android.webkit.WebView(context);
-        addView(webView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
+    @Override
     public WebSettings getSettings() {
         if (settings == null) {
-            settings = new WebSettings(webView.getSettings());
+            settings = new WebSettings(super.getSettings());
         }
         return settings;
     }
 
-    public void loadUrl(String url) {
-        webView.loadUrl(url);
-    }
-
-    public void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
-        webView.loadUrl(url, additionalHttpHeaders);
-    }
-
-    public void loadData(String data, String mimeType, String encoding) {
-        webView.loadData(data, mimeType, encoding);
-    }
-
-    public void evaluateJavascript(String script, ValueCallback<String> resultCallback) {
-        webView.evaluateJavascript(script, resultCallback);
-    }
-
-    public void addJavascriptInterface(Object object, String name) {
-        webView.addJavascriptInterface(object, name);
-    }
-
-    public boolean canGoBack() {
-        return webView.canGoBack();
-    }
-
-    public void goBack() {
-        webView.goBack();
-    }
-
-    public void clearCache(boolean includeDiskFiles) {
-        webView.clearCache(includeDiskFiles);
-    }
-
-    public void onPause() {
-        webView.onPause();
-    }
-
-    public void onResume() {
-        webView.onResume();
-    }
-
-    public void destroy() {
-        webView.destroy();
-    }
-
-    /** Detaches the system WebView from this view once it has been destroyed. */
+    /** After destroy(): takes the view out of its parent when asked. */
     public void tbsWebviewDestroy(boolean removeFromParent) {
-        removeView(webView);
         if (removeFromParent && getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
     }
 
-    public void setDownloadListener(final DownloadListener listener) {
-        webView.setDownloadListener(listener == null ? null : listener::onDownloadStart);
-    }
-
     public void setWebViewClient(final WebViewClient client) {
         if (client == null) {
-            webView.setWebViewClient(new android.webkit.WebViewClient());
+            super.setWebViewClient(new android.webkit.WebViewClient());
             return;
         }
-        webView.setWebViewClient(new android.webkit.WebViewClient() {
+        super.setWebViewClient(new android.webkit.WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(android.webkit.WebView view, String url) {
                 return client.shouldOverrideUrlLoading(WebView.this, url);
@@ -111,12 +57,7 @@ public class WebView extends FrameLayout {
             @Override
             public void onReceivedSslError(android.webkit.WebView view, final android.webkit.SslErrorHandler handler,
                                            android.net.http.SslError error) {
-                client.onReceivedSslError(WebView.this, new SslErrorHandler() {
-                    @Override
-                    public void cancel() {
-                        handler.cancel();
-                    }
-                }, new SslError() {
+                client.onReceivedSslError(WebView.this, handler::cancel, new SslError() {
                 });
             }
         });
@@ -124,10 +65,10 @@ public class WebView extends FrameLayout {
 
     public void setWebChromeClient(final WebChromeClient client) {
         if (client == null) {
-            webView.setWebChromeClient(null);
+            super.setWebChromeClient(null);
             return;
         }
-        webView.setWebChromeClient(new android.webkit.WebChromeClient() {
+        super.setWebChromeClient(new android.webkit.WebChromeClient() {
             @Override
             public void onReceivedTitle(android.webkit.WebView view, String title) {
                 client.onReceivedTitle(WebView.this, title);
