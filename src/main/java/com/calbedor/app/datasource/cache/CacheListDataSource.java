@@ -26,7 +26,7 @@ public abstract class CacheListDataSource<T, R extends ListRequest> extends List
         // success otherwise. Any error becomes an error response, so subscribers never get
         // onError.
         return helper.getData(newsRequest).map(list -> {
-            final UIData uiData;
+            final UIData<List<T>> uiData;
             if (list.isEmpty()) {
                 uiData = UIData.empty();
             } else {

@@ -34,7 +34,7 @@ public abstract class CacheListDataSourceV2<T> extends ListDataSource<T, ListReq
         // Loading first, then empty or success per list; errors become an error response instead
         // of ending with onError.
         return helper.getData(newsRequest).map(list -> {
-            final UIData uiData;
+            final UIData<List<T>> uiData;
             if (list.isEmpty()) {
                 uiData = UIData.empty();
             } else {

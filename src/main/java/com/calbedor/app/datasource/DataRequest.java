@@ -1,0 +1,7 @@
+package com.calbedor.app.datasource;
+
+/**
+ * Base of the requests a DataSource is asked with.
+ */
+public class DataRequest {
+}

@@ -1,0 +1,14 @@
+package com.calbedor.app.datasource.multi_v2;
+
+/**
+ * Two values handed on together.
+ */
+public class Pair<F, S> {
+    public final F first;
+    public final S second;
+
+    public Pair(F first, S second) {
+        this.first = first;
+        this.second = second;
+    }
+}
