@@ -50,6 +50,10 @@ public class WebViewModel extends BaseViewModel {
         return deletedCommentIdLiveData;
     }
 
+    public LiveData<NewsCommentArg> getOpenNewsCommentLiveData() {
+        return newsCommentLiveData;
+    }
+
     StatefulData<ViewState, WebContent> sdfContent = new StatefulData<>();
     StatefulData<ViewState, WebViewAbility> sdfAbility = new StatefulData<>();
     StatefulData<ViewState, String> sdfOption = new StatefulData<>();
