@@ -19,4 +19,11 @@ public class DataResponse<T, R> {
     public R getRequestArgument() {
         return requestArgument;
     }
+
+    /**
+     * Whether the load succeeded with data; loading, empty and error are not.
+     */
+    public boolean isSuccess() {
+        return uiData != null && uiData.getUiState() == UIState.success;
+    }
 }

@@ -73,9 +73,9 @@ public class NativeLiveDataSource extends IDouYInDataSource{
                 // Disposing the outer stream disposes this inner subscription. Empty and success
                 // both emit the mapped list, which may be empty. Error is forwarded, and other
                 // states emit nothing and never complete.
-                emitter.setDisposable( listDataSource.getData(request).subscribe(new Consumer<DataResponse<List<Object>>>() {
+                emitter.setDisposable( listDataSource.getData(request).subscribe(new Consumer<DataResponse<List<Object>, ListRequest>>() {
                     @Override
-                    public void accept(DataResponse<List<Object>> response) throws Exception {
+                    public void accept(DataResponse<List<Object>, ListRequest> response) throws Exception {
                         UIData<List<Object>> lastData = response.getUiData();
                         UIState UIState = lastData.getUiState();
                         switch (UIState) {
