@@ -1,6 +1,8 @@
 package com.calbedor.news.widget;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -10,9 +12,10 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
- * Shows what lies behind it in its window, blurred, with an overlay colour drawn on top. Before
- * each frame the window's views are drawn, downscaled, into a bitmap which is box-blurred and then
- * drawn stretched over this view.
+ * Shows what lies behind it, blurred, with an overlay colour drawn on top: the views of the
+ * activity it belongs to (also when it sits in a dialog over the activity), else of its own
+ * window. Before each frame they are drawn, downscaled, into a bitmap which is box-blurred and
+ * then drawn stretched over this view.
  */
 public class RealtimeBlurView extends View {
     private static final int MAX_SAMPLED_RADIUS = 25;
@@ -76,7 +79,7 @@ public class RealtimeBlurView extends View {
     }
 
     private void captureBehind() {
-        View root = getRootView();
+        View root = backdrop();
         int width = (int) Math.ceil(getWidth() / mDownsample);
         int height = (int) Math.ceil(getHeight() / mDownsample);
         if (root == null || width <= 0 || height <= 0) {
@@ -89,8 +92,8 @@ public class RealtimeBlurView extends View {
             mBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             mBitmapCanvas = new Canvas(mBitmap);
         }
-        getLocationInWindow(mLocation);
-        root.getLocationInWindow(mRootLocation);
+        getLocationOnScreen(mLocation);
+        root.getLocationOnScreen(mRootLocation);
         mBitmap.eraseColor(0);
         int save = mBitmapCanvas.save();
         mBitmapCanvas.scale(1f / mDownsample, 1f / mDownsample);
@@ -103,6 +106,17 @@ public class RealtimeBlurView extends View {
             mBitmapCanvas.restoreToCount(save);
         }
         boxBlur(mBitmap, Math.round(mBlurRadius / mDownsample));
+    }
+
+    private View backdrop() {
+        Context context = getContext();
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return ((Activity) context).getWindow().getDecorView();
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return getRootView();
     }
 
     @Override
