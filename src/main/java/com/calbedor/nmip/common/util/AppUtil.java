@@ -3,6 +3,7 @@ package com.calbedor.nmip.common.util;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
 
 /**
  * Screen units, the app name, and the tab/channel a screen asks the main page to show next.
@@ -14,6 +15,14 @@ public class AppUtil {
      */
     private static String fragmentEvent;
     private static String fragmentChannel;
+
+    /**
+     * dp to px with the screen density of the system resources.
+     */
+    public static int dip2px(float dpValue) {
+        final float scale = Resources.getSystem().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
 
     public static int dip2px(Context context, float dpValue) {
         final float scale = context.getResources().getDisplayMetrics().density;

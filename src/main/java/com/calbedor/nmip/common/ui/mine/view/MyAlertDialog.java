@@ -79,6 +79,11 @@ public class MyAlertDialog {
         return this;
     }
 
+    public MyAlertDialog setCancelable(boolean cancelable) {
+        dialog.setCancelable(cancelable);
+        return this;
+    }
+
     public MyAlertDialog setPositiveButton(String text, View.OnClickListener listener) {
         showPosBtn = true;
         setButton(binding.btnPos, text, "确定", listener);
