@@ -15,9 +15,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
 /**
- * File helpers of the nmip part; saving an image to the gallery comes from the v7 FileUtil.
+ * File helpers: copying a file and reading a "key=value" map. The v7 FileUtil builds on this one.
  */
-public class FileUtil extends com.calbedor.v7.common.util.FileUtil {
+public class FileUtil {
 
     private static final String RAW_PREFIX = "raw://";
 

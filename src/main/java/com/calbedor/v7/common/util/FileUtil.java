@@ -17,7 +17,7 @@ import com.calbedor.glide.ProgressInterceptor;
 
 import java.io.File;
 
-public class FileUtil {
+public class FileUtil extends com.calbedor.nmip.common.util.FileUtil {
     /**
      * 保存文件到相册中
      */
