@@ -259,7 +259,7 @@ public class LocationHelper {
         if(context == null){
             return  Observable.error(new IllegalArgumentException("context为空"));
         }
-        return Observable.create(t -> {
+        return Observable.<BDLocation>create(t -> {
             WaitSubscriber subscriber = new WaitSubscriber(t, locationRequest);
             // Before privacy consent, subscribers are only queued and no permission is asked. A
             // later init with consent serves them; init without consent fails them.
