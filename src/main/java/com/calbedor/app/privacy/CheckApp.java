@@ -49,7 +49,7 @@ public class CheckApp extends Application {
     }
 
     /** Lets the activity class run before consent. */
-    public void uncheck(Class<? extends Activity> activityClass) {
+    public void uncheck(Class<?> activityClass) {
         unchecked.add(activityClass.getName());
     }
 
