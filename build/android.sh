@@ -6,7 +6,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
+mkdir -p "$T/aar" "$T/aar-classes" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 
 APP_PACKAGES="com.calbedor.news:com.calbedor.library:com.music:com.zenbefen.hoosdk"
 res_args=()
@@ -19,7 +19,7 @@ for aar in "$T"/aars/*.aar; do
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       # exit 11: an empty umbrella jar, nothing to unpack
-      if [ -f "$jar" ]; then unzip -qo "$jar" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; fi
+      if [ -f "$jar" ]; then unzip -qo "$jar" -d "$T/aar-classes" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; fi
     done
     if [ -d "$dir/res" ]; then
       # Debian's aapt is aapt 1 at API 29: rewrite what it can't read, in this copy only
@@ -60,6 +60,9 @@ PY
   fi
   case ":$packages:" in *":$pkg:"*) ;; *) packages="$packages:$pkg" ;; esac
 done
+
+# the AARs' classes, kept apart from the project's own, go onto the class path through target/classes
+cp -r "$T/aar-classes/." "$T/classes/"
 
 app_res=()
 [ -d src/main/res ] && app_res=(-S src/main/res)
