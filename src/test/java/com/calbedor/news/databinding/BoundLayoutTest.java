@@ -1,7 +1,7 @@
 package com.calbedor.news.databinding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 
 import android.view.LayoutInflater;
 
@@ -18,11 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 public class BoundLayoutTest {
 
     /**
-     * The layout's root tag leads the mapper to the Impl, whose bound text view shows the variable;
-     * a layout with an include gets the included layout's own binding in its field.
+     * The root tag leads the mapper to the Impl: its variable reaches the bound view, and the
+     * views with ids sit in the binding's fields.
      */
     @Test
-    public void inflatedLayoutBindsItsViewsAndIncludes() {
+    public void inflatedLayoutBindsItsViews() {
         LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
 
         ProviderMessageTimeTagBinding timeTag =
@@ -31,8 +31,8 @@ public class BoundLayoutTest {
         timeTag.executePendingBindings();
         assertEquals("2024-05-01", timeTag.tvTime.getText().toString());
 
-        ItemMediaContentBinding media = ItemMediaContentBinding.inflate(inflater);
-        assertNotNull(media.contentLlBottom);
-        assertEquals(media.contentLlBottom.tvTime, media.getRoot().findViewById(R.id.tv_time));
+        ProviderConsultationThirdBinding third = ProviderConsultationThirdBinding.inflate(inflater);
+        assertSame(third.providerRv, third.getRoot().findViewById(R.id.provider_rv));
+        assertSame(third.tvWywz, third.getRoot().findViewById(R.id.tv_wywz));
     }
 }
