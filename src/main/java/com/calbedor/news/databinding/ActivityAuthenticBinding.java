@@ -32,7 +32,9 @@ public abstract class ActivityAuthenticBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSubmit;
 
-  protected ActivityAuthenticBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, TextView tvAuthAll, TextView tvAuthFront, TextView tvAuthRear, TextView tvSubmit) {
+  protected ActivityAuthenticBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack, TextView tvAuthAll, TextView tvAuthFront, TextView tvAuthRear,
+      TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.tvAuthAll = tvAuthAll;

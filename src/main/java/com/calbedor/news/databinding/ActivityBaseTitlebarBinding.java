@@ -27,7 +27,8 @@ public abstract class ActivityBaseTitlebarBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected ActivityBaseTitlebarBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout content, ImageView ivBack, TextView tvTitle) {
+  protected ActivityBaseTitlebarBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, FrameLayout content, ImageView ivBack, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
     this.ivBack = ivBack;

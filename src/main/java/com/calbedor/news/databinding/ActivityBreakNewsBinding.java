@@ -56,7 +56,11 @@ public abstract class ActivityBreakNewsBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSend;
 
-  protected ActivityBreakNewsBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout content, EditText etContent, EditText etPhone, EditText etTitle, FileSelectorView fileSelector, FileSelectorView fileSelector2, ImageView icBack, ImageView ivRefresh, FrameLayout statusLayout, TextView tvAddress, TextView tvNumber, TextView tvSend) {
+  protected ActivityBreakNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout content, EditText etContent, EditText etPhone, EditText etTitle,
+      FileSelectorView fileSelector, FileSelectorView fileSelector2, ImageView icBack,
+      ImageView ivRefresh, FrameLayout statusLayout, TextView tvAddress, TextView tvNumber,
+      TextView tvSend) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
     this.etContent = etContent;

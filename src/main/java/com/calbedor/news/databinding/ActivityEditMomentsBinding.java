@@ -46,7 +46,10 @@ public abstract class ActivityEditMomentsBinding extends ViewDataBinding {
   @NonNull
   public final TextView editTvPlateSel;
 
-  protected ActivityEditMomentsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView editAddPic, EditText editEt, TextView editMomentsSubmit, TextView editNumb, TextView editQuery, RecyclerView editRvMark, RecyclerView editRvPic, RecyclerView editRvPlates, TextView editTvPlateSel) {
+  protected ActivityEditMomentsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView editAddPic, EditText editEt, TextView editMomentsSubmit, TextView editNumb,
+      TextView editQuery, RecyclerView editRvMark, RecyclerView editRvPic,
+      RecyclerView editRvPlates, TextView editTvPlateSel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editAddPic = editAddPic;
     this.editEt = editEt;

@@ -23,7 +23,8 @@ public abstract class ActivityEditPortraitBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSure;
 
-  protected ActivityEditPortraitBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView tvSure) {
+  protected ActivityEditPortraitBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView recyclerView, TextView tvSure) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.tvSure = tvSure;

@@ -45,7 +45,10 @@ public abstract class ActivityEditUserBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvThird;
 
-  protected ActivityEditUserBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivHead, RelativeLayout rlAuthentic, RelativeLayout rlEditAddress, RelativeLayout rlInvite, TextView tvAddress, TextView tvAuthentic, TextView tvInvite, TextView tvNick, TextView tvThird) {
+  protected ActivityEditUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivHead, RelativeLayout rlAuthentic, RelativeLayout rlEditAddress,
+      RelativeLayout rlInvite, TextView tvAddress, TextView tvAuthentic, TextView tvInvite,
+      TextView tvNick, TextView tvThird) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHead = ivHead;
     this.rlAuthentic = rlAuthentic;

@@ -34,7 +34,9 @@ public abstract class ActivityLogoffAccountBinding extends ViewDataBinding {
   @NonNull
   public final WebView webView;
 
-  protected ActivityLogoffAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox cbRead, ImageView ivBack, TextView tvGiveUp, TextView tvNextStep, WebView webView) {
+  protected ActivityLogoffAccountBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CheckBox cbRead, ImageView ivBack, TextView tvGiveUp,
+      TextView tvNextStep, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbRead = cbRead;
     this.ivBack = ivBack;

@@ -33,7 +33,9 @@ public abstract class ActivityLogoffConfirmBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvLogin;
 
-  protected ActivityLogoffConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etCode, EditText etPhone, ImageView ivCodeDelete, TextView tvGetcode, TextView tvLogin) {
+  protected ActivityLogoffConfirmBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, EditText etCode, EditText etPhone, ImageView ivCodeDelete,
+      TextView tvGetcode, TextView tvLogin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etCode = etCode;
     this.etPhone = etPhone;

@@ -45,7 +45,10 @@ public abstract class ActivityNewsCardBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected ActivityNewsCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView ivCode, ImageView ivNews, ImageView ivNewsBg, LinearLayout layoutShare, TextView tvPublishTime, TextView tvSave, TextView tvShare, TextView tvTitle) {
+  protected ActivityNewsCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack, ImageView ivCode, ImageView ivNews, ImageView ivNewsBg,
+      LinearLayout layoutShare, TextView tvPublishTime, TextView tvSave, TextView tvShare,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.ivCode = ivCode;

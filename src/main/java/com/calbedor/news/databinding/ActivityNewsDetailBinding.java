@@ -24,7 +24,8 @@ public abstract class ActivityNewsDetailBinding extends ViewDataBinding {
   @Bindable
   protected SkinViewModel mSkinViewModel;
 
-  protected ActivityNewsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout content) {
+  protected ActivityNewsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout content) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
   }

@@ -49,7 +49,10 @@ public abstract class ActivityPhoneBindingBinding extends ViewDataBinding {
   @NonNull
   public final CheckBox tvProtocolTips;
 
-  protected ActivityPhoneBindingBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etCode, EditText etInvite, EditText etPhone, ImageView ivBack, ImageView ivCodeDelete, TextView tvGetcode, TextView tvLogin, TextView tvPrivacyPolicy, TextView tvProtocol, CheckBox tvProtocolTips) {
+  protected ActivityPhoneBindingBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, EditText etCode, EditText etInvite, EditText etPhone,
+      ImageView ivBack, ImageView ivCodeDelete, TextView tvGetcode, TextView tvLogin,
+      TextView tvPrivacyPolicy, TextView tvProtocol, CheckBox tvProtocolTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etCode = etCode;
     this.etInvite = etInvite;

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for activity_phone_binding. Its views carry no expressions and are reached by id; there are no variables, so a pass only clears the dirty flag.
+ * Binding for activity_phone_binding. Its views carry no expressions and are reached by id; there
+ * are no variables, so a pass only clears the dirty flag.
  */
 public class ActivityPhoneBindingBindingImpl extends ActivityPhoneBindingBinding {
 

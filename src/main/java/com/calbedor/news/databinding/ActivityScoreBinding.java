@@ -37,7 +37,9 @@ public abstract class ActivityScoreBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTotalScore;
 
-  protected ActivityScoreBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, RecyclerView recycleView, FrameLayout statusLayout, TextView tvScoreRules, TextView tvTodayScore, TextView tvTotalScore) {
+  protected ActivityScoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack, RecyclerView recycleView, FrameLayout statusLayout, TextView tvScoreRules,
+      TextView tvTodayScore, TextView tvTotalScore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.recycleView = recycleView;

@@ -23,7 +23,8 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   @NonNull
   public final SearchView searchView;
 
-  protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flLayout, SearchView searchView) {
+  protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout flLayout, SearchView searchView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flLayout = flLayout;
     this.searchView = searchView;

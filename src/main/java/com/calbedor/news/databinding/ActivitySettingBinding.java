@@ -67,7 +67,12 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, RelativeLayout layoutAbout, RelativeLayout layoutCopyright, RelativeLayout layoutDevMode, RelativeLayout layoutFingerLogin, RelativeLayout layoutLogoffAccount, RelativeLayout layoutPushId, Switch swDevMode, Switch swFlow, Switch swNight, Switch swNoColor, Switch swPush, Switch swWifi, TextView tvLoginOut, TextView tvPushId, TextView tvTitle) {
+  protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack, RelativeLayout layoutAbout, RelativeLayout layoutCopyright,
+      RelativeLayout layoutDevMode, RelativeLayout layoutFingerLogin,
+      RelativeLayout layoutLogoffAccount, RelativeLayout layoutPushId, Switch swDevMode,
+      Switch swFlow, Switch swNight, Switch swNoColor, Switch swPush, Switch swWifi,
+      TextView tvLoginOut, TextView tvPushId, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.layoutAbout = layoutAbout;

@@ -25,7 +25,8 @@ public abstract class ActivityUserAgreementBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected ActivityUserAgreementBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvContent, TextView tvCopy, TextView tvTitle) {
+  protected ActivityUserAgreementBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvContent, TextView tvCopy, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvContent = tvContent;
     this.tvCopy = tvCopy;

@@ -38,7 +38,9 @@ public abstract class ActivityUserManageBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvWx;
 
-  protected ActivityUserManageBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rlEditQq, RelativeLayout rlEditWeibo, RelativeLayout rlEditWx, TextView tvPhone, TextView tvQq, TextView tvWeibo, TextView tvWx) {
+  protected ActivityUserManageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout rlEditQq, RelativeLayout rlEditWeibo, RelativeLayout rlEditWx,
+      TextView tvPhone, TextView tvQq, TextView tvWeibo, TextView tvWx) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rlEditQq = rlEditQq;
     this.rlEditWeibo = rlEditWeibo;

@@ -33,7 +33,9 @@ public abstract class ActivityViewHistoryBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvChooseDate;
 
-  protected ActivityViewHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout content, ImageView ivBack, ImageView last, ImageView next, TextView tvChooseDate) {
+  protected ActivityViewHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout content, ImageView ivBack, ImageView last, ImageView next,
+      TextView tvChooseDate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
     this.ivBack = ivBack;

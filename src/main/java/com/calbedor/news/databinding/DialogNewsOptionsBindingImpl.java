@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for dialog_news_options. Its views carry no expressions and are reached by id; the variables are stored and announced to observers.
+ * Binding for dialog_news_options. Its views carry no expressions and are reached by id; the
+ * variables are stored and announced to observers.
  */
 public class DialogNewsOptionsBindingImpl extends DialogNewsOptionsBinding {
 

@@ -27,7 +27,8 @@ public abstract class FragmentCityMenuBinding extends ViewDataBinding {
   @NonNull
   public final LoadingTextView tvLocation;
 
-  protected FragmentCityMenuBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, RecyclerView rvCities, LoadingTextView tvLocation) {
+  protected FragmentCityMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack, RecyclerView rvCities, LoadingTextView tvLocation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.rvCities = rvCities;

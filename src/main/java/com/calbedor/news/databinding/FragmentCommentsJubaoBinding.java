@@ -35,7 +35,10 @@ public abstract class FragmentCommentsJubaoBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNumber;
 
-  protected FragmentCommentsJubaoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvAddJubao, TextView tvCancelJubao, TextView tvCommentJubaoContent, TextView tvCommentJubaoPlate, EditText tvCommentJubaoReason, TextView tvNumber) {
+  protected FragmentCommentsJubaoBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvAddJubao, TextView tvCancelJubao,
+      TextView tvCommentJubaoContent, TextView tvCommentJubaoPlate, EditText tvCommentJubaoReason,
+      TextView tvNumber) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvAddJubao = tvAddJubao;
     this.tvCancelJubao = tvCancelJubao;

@@ -62,7 +62,12 @@ public abstract class FragmentCommentsListBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvLogin;
 
-  protected FragmentCommentsListBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clList, FrameLayout flListRoot, ImageView ivBack, ImageView ivCommentTopicBg, ImageView ivCommentTopicLogo, LinearLayout llData, LinearLayout llTipLogin, SmartRefreshLayout ptr, RecyclerView recyclerView, RelativeLayout rlCommentTopicLabel, TextView tvCommentTopicDesc, TextView tvCommentTopicName, TextView tvLogin) {
+  protected FragmentCommentsListBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout clList, FrameLayout flListRoot, ImageView ivBack,
+      ImageView ivCommentTopicBg, ImageView ivCommentTopicLogo, LinearLayout llData,
+      LinearLayout llTipLogin, SmartRefreshLayout ptr, RecyclerView recyclerView,
+      RelativeLayout rlCommentTopicLabel, TextView tvCommentTopicDesc,
+      TextView tvCommentTopicName, TextView tvLogin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clList = clList;
     this.flListRoot = flListRoot;

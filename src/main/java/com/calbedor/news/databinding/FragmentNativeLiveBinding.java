@@ -25,7 +25,8 @@ public abstract class FragmentNativeLiveBinding extends ViewDataBinding {
   @NonNull
   public final View statusBarHeightView;
 
-  protected FragmentNativeLiveBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView liveMore, View statusBarHeightView) {
+  protected FragmentNativeLiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack, ImageView liveMore, View statusBarHeightView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.liveMore = liveMore;

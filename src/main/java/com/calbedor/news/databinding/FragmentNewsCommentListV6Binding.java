@@ -48,7 +48,11 @@ public abstract class FragmentNewsCommentListV6Binding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected FragmentNewsCommentListV6Binding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout contentLayout, FrameLayout flListRoot, LinearLayout layoutBottom, SmartRefreshLayout ptr, RecyclerView recyclerView, RelativeLayout topLayout, TextView tvCommentLabel, TextView tvCommentNum, TextView tvTitle) {
+  protected FragmentNewsCommentListV6Binding(Object _bindingComponent, View _root,
+      int _localFieldCount, FrameLayout contentLayout, FrameLayout flListRoot,
+      LinearLayout layoutBottom, SmartRefreshLayout ptr, RecyclerView recyclerView,
+      RelativeLayout topLayout, TextView tvCommentLabel, TextView tvCommentNum, TextView tvTitle)
+      {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.flListRoot = flListRoot;

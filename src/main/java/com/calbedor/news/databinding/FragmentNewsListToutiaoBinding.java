@@ -15,7 +15,8 @@ import com.calbedor.news.R;
  * Binding for fragment_news_list_toutiao. The layout has no views with ids.
  */
 public abstract class FragmentNewsListToutiaoBinding extends ViewDataBinding {
-  protected FragmentNewsListToutiaoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentNewsListToutiaoBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

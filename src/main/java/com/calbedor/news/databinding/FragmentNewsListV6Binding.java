@@ -15,7 +15,8 @@ import com.calbedor.news.R;
  * Binding for fragment_news_list_v6. The layout has no views with ids.
  */
 public abstract class FragmentNewsListV6Binding extends ViewDataBinding {
-  protected FragmentNewsListV6Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentNewsListV6Binding(Object _bindingComponent, View _root, int _localFieldCount)
+      {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

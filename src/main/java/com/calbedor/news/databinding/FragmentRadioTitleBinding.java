@@ -23,7 +23,8 @@ public abstract class FragmentRadioTitleBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvChannelName;
 
-  protected FragmentRadioTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivStart, TextView tvChannelName) {
+  protected FragmentRadioTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivStart, TextView tvChannelName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivStart = ivStart;
     this.tvChannelName = tvChannelName;

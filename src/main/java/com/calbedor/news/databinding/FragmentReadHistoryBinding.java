@@ -15,7 +15,8 @@ import com.calbedor.news.R;
  * Binding for fragment_read_history. The layout has no views with ids.
  */
 public abstract class FragmentReadHistoryBinding extends ViewDataBinding {
-  protected FragmentReadHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentReadHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount)
+      {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

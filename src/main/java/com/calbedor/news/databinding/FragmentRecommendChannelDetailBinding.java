@@ -15,7 +15,8 @@ import com.calbedor.news.R;
  * Binding for fragment_recommend_channel_detail. The layout has no views with ids.
  */
 public abstract class FragmentRecommendChannelDetailBinding extends ViewDataBinding {
-  protected FragmentRecommendChannelDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentRecommendChannelDetailBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

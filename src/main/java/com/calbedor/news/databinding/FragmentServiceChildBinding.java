@@ -15,7 +15,8 @@ import com.calbedor.news.R;
  * Binding for fragment_service_child. The layout has no views with ids.
  */
 public abstract class FragmentServiceChildBinding extends ViewDataBinding {
-  protected FragmentServiceChildBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentServiceChildBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

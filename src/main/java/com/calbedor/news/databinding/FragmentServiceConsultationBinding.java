@@ -23,7 +23,8 @@ public abstract class FragmentServiceConsultationBinding extends ViewDataBinding
   @NonNull
   public final RecyclerView recyclerView;
 
-  protected FragmentServiceConsultationBinding(Object _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout ptr, RecyclerView recyclerView) {
+  protected FragmentServiceConsultationBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, SmartRefreshLayout ptr, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ptr = ptr;
     this.recyclerView = recyclerView;

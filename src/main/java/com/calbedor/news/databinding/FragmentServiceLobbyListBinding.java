@@ -27,7 +27,9 @@ public abstract class FragmentServiceLobbyListBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  protected FragmentServiceLobbyListBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flListRoot, SmartRefreshLayout ptr, RecyclerView recyclerView) {
+  protected FragmentServiceLobbyListBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, FrameLayout flListRoot, SmartRefreshLayout ptr,
+      RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flListRoot = flListRoot;
     this.ptr = ptr;

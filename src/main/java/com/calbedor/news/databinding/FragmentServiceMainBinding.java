@@ -26,7 +26,8 @@ public abstract class FragmentServiceMainBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  protected FragmentServiceMainBinding(Object _bindingComponent, View _root, int _localFieldCount, MagicIndicator mi, View topHolder, ViewPager viewPager) {
+  protected FragmentServiceMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MagicIndicator mi, View topHolder, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mi = mi;
     this.topHolder = topHolder;

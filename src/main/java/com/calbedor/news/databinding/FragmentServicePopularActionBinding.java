@@ -19,7 +19,8 @@ public abstract class FragmentServicePopularActionBinding extends ViewDataBindin
   @NonNull
   public final FrameLayout flLayout;
 
-  protected FragmentServicePopularActionBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flLayout) {
+  protected FragmentServicePopularActionBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, FrameLayout flLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flLayout = flLayout;
   }

@@ -27,7 +27,8 @@ public abstract class FragmentServicePopularActionTabBinding extends ViewDataBin
   @NonNull
   public final ViewPager2 tabVp;
 
-  protected FragmentServicePopularActionTabBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llActionTab, MagicIndicator tabMi, ViewPager2 tabVp) {
+  protected FragmentServicePopularActionTabBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout llActionTab, MagicIndicator tabMi, ViewPager2 tabVp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llActionTab = llActionTab;
     this.tabMi = tabMi;

@@ -15,7 +15,8 @@ import com.calbedor.news.R;
  * Binding for fragment_tag_news_list. The layout has no views with ids.
  */
 public abstract class FragmentTagNewsListBinding extends ViewDataBinding {
-  protected FragmentTagNewsListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentTagNewsListBinding(Object _bindingComponent, View _root, int _localFieldCount)
+      {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

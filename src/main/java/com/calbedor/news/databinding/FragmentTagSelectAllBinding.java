@@ -15,7 +15,8 @@ import com.calbedor.news.R;
  * Binding for fragment_tag_select_all. The layout has no views with ids.
  */
 public abstract class FragmentTagSelectAllBinding extends ViewDataBinding {
-  protected FragmentTagSelectAllBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentTagSelectAllBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

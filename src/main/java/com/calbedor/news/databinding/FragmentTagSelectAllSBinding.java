@@ -15,7 +15,8 @@ import com.calbedor.news.R;
  * Binding for fragment_tag_select_all_s. The layout has no views with ids.
  */
 public abstract class FragmentTagSelectAllSBinding extends ViewDataBinding {
-  protected FragmentTagSelectAllSBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentTagSelectAllSBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

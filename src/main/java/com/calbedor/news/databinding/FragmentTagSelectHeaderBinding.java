@@ -15,7 +15,8 @@ import com.calbedor.news.R;
  * Binding for fragment_tag_select_header. The layout has no views with ids.
  */
 public abstract class FragmentTagSelectHeaderBinding extends ViewDataBinding {
-  protected FragmentTagSelectHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentTagSelectHeaderBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

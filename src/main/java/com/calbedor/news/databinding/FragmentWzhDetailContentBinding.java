@@ -23,7 +23,8 @@ public abstract class FragmentWzhDetailContentBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout ptr;
 
-  protected FragmentWzhDetailContentBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView contentRv, SmartRefreshLayout ptr) {
+  protected FragmentWzhDetailContentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView contentRv, SmartRefreshLayout ptr) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentRv = contentRv;
     this.ptr = ptr;

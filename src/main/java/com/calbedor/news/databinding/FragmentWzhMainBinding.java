@@ -31,7 +31,8 @@ public abstract class FragmentWzhMainBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  protected FragmentWzhMainBinding(Object _bindingComponent, View _root, int _localFieldCount, WenDuTopBar appBar, FrameLayout flRoot, MagicIndicator mi, ViewPager viewPager) {
+  protected FragmentWzhMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      WenDuTopBar appBar, FrameLayout flRoot, MagicIndicator mi, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.flRoot = flRoot;

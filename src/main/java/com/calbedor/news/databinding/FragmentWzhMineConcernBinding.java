@@ -35,7 +35,9 @@ public abstract class FragmentWzhMineConcernBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvLogin;
 
-  protected FragmentWzhMineConcernBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flListRoot, LinearLayout llTipLogin, RecyclerView mineConcernRv, SmartRefreshLayout ptr, TextView tvLogin) {
+  protected FragmentWzhMineConcernBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, FrameLayout flListRoot, LinearLayout llTipLogin,
+      RecyclerView mineConcernRv, SmartRefreshLayout ptr, TextView tvLogin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flListRoot = flListRoot;
     this.llTipLogin = llTipLogin;

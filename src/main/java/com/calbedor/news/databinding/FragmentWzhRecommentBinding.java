@@ -34,7 +34,9 @@ public abstract class FragmentWzhRecommentBinding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
-  protected FragmentWzhRecommentBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flListRoot, RecyclerView leftRv, SmartRefreshLayout ptr, RecyclerView rightRv, TextView title) {
+  protected FragmentWzhRecommentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, FrameLayout flListRoot, RecyclerView leftRv, SmartRefreshLayout ptr,
+      RecyclerView rightRv, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flListRoot = flListRoot;
     this.leftRv = leftRv;

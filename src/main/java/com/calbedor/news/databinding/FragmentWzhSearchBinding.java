@@ -39,7 +39,9 @@ public abstract class FragmentWzhSearchBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout title;
 
-  protected FragmentWzhSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etcSearch, FrameLayout flListRoot, SmartRefreshLayout ptr, TextView quitSearch, RecyclerView rightRv, LinearLayout title) {
+  protected FragmentWzhSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etcSearch, FrameLayout flListRoot, SmartRefreshLayout ptr, TextView quitSearch,
+      RecyclerView rightRv, LinearLayout title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etcSearch = etcSearch;
     this.flListRoot = flListRoot;

@@ -23,7 +23,8 @@ public abstract class ItemCommentLikeUserBinding extends ViewDataBinding {
   @NonNull
   public final CircleImageView commentLikeUserPic;
 
-  protected ItemCommentLikeUserBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView commentLikeUserIcon, CircleImageView commentLikeUserPic) {
+  protected ItemCommentLikeUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView commentLikeUserIcon, CircleImageView commentLikeUserPic) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentLikeUserIcon = commentLikeUserIcon;
     this.commentLikeUserPic = commentLikeUserPic;

@@ -19,7 +19,8 @@ public abstract class ItemCommentReplyBinding extends ViewDataBinding {
   @NonNull
   public final TextView commentItemReply;
 
-  protected ItemCommentReplyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView commentItemReply) {
+  protected ItemCommentReplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView commentItemReply) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentItemReply = commentItemReply;
   }

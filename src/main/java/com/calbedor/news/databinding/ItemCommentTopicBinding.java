@@ -26,7 +26,8 @@ public abstract class ItemCommentTopicBinding extends ViewDataBinding {
   @NonNull
   public final TextView commentsTopicTitle;
 
-  protected ItemCommentTopicBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView commentsTopicImg, TextView commentsTopicIntro, TextView commentsTopicTitle) {
+  protected ItemCommentTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView commentsTopicImg, TextView commentsTopicIntro, TextView commentsTopicTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentsTopicImg = commentsTopicImg;
     this.commentsTopicIntro = commentsTopicIntro;

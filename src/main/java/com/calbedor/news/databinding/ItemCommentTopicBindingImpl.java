@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for item_comment_topic. Its views carry no expressions and are reached by id; there are no variables, so a pass only clears the dirty flag.
+ * Binding for item_comment_topic. Its views carry no expressions and are reached by id; there are
+ * no variables, so a pass only clears the dirty flag.
  */
 public class ItemCommentTopicBindingImpl extends ItemCommentTopicBinding {
 

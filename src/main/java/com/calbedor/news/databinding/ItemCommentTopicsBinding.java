@@ -23,7 +23,8 @@ public abstract class ItemCommentTopicsBinding extends ViewDataBinding {
   @NonNull
   public final TextView commentsTopicTitle;
 
-  protected ItemCommentTopicsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView commentsTopicImg, TextView commentsTopicTitle) {
+  protected ItemCommentTopicsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView commentsTopicImg, TextView commentsTopicTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentsTopicImg = commentsTopicImg;
     this.commentsTopicTitle = commentsTopicTitle;

@@ -40,7 +40,8 @@ public abstract class ItemGovServiceItemBinding extends ViewDataBinding {
   @Bindable
   protected SkinViewModel mSkinViewModel;
 
-  protected ItemGovServiceItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView tvTitle) {
+  protected ItemGovServiceItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icon, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
     this.tvTitle = tvTitle;

@@ -63,7 +63,11 @@ public abstract class ItemMediaContentBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected ItemMediaContentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cardSgvpDur, ItemMediaContentBottomBinding contentLlBottom, FrameLayout flMulImg, ImageView imgFlexFirst, ImageView imgFlexSecond, ImageView imgFlexThird, ImageView imgVerSingle, ImageView ivLeftImage, ImageView ivPlay, RelativeLayout layoutCover, LinearLayout llImgVideo, RelativeLayout rlVideo, TRSVideo trsVideo, TextView tvTitle) {
+  protected ItemMediaContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView cardSgvpDur, ItemMediaContentBottomBinding contentLlBottom, FrameLayout flMulImg,
+      ImageView imgFlexFirst, ImageView imgFlexSecond, ImageView imgFlexThird,
+      ImageView imgVerSingle, ImageView ivLeftImage, ImageView ivPlay, RelativeLayout layoutCover,
+      LinearLayout llImgVideo, RelativeLayout rlVideo, TRSVideo trsVideo, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardSgvpDur = cardSgvpDur;
     this.contentLlBottom = contentLlBottom;

@@ -22,7 +22,8 @@ public abstract class ItemMediaContentBottomBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTime;
 
-  protected ItemMediaContentBottomBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvLeftReadNumber, TextView tvTime) {
+  protected ItemMediaContentBottomBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvLeftReadNumber, TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvLeftReadNumber = tvLeftReadNumber;
     this.tvTime = tvTime;

@@ -26,7 +26,8 @@ public abstract class ItemNativeCamPicBinding extends ViewDataBinding {
   @NonNull
   public final View viewBack;
 
-  protected ItemNativeCamPicBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivPic, TextView tvNumber, View viewBack) {
+  protected ItemNativeCamPicBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivPic, TextView tvNumber, View viewBack) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPic = ivPic;
     this.tvNumber = tvNumber;

@@ -41,7 +41,9 @@ public abstract class ItemNativeCommentBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rlPics;
 
-  protected ItemNativeCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView commentsTitle, FrameLayout flVideo, ImageView ivPlay, ImageView ivStatus, ImageView ivThumb, LinearLayout llRoot, RecyclerView rlPics) {
+  protected ItemNativeCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView commentsTitle, FrameLayout flVideo, ImageView ivPlay, ImageView ivStatus,
+      ImageView ivThumb, LinearLayout llRoot, RecyclerView rlPics) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentsTitle = commentsTitle;
     this.flVideo = flVideo;

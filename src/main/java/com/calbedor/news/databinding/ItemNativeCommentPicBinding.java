@@ -23,7 +23,8 @@ public abstract class ItemNativeCommentPicBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNumber;
 
-  protected ItemNativeCommentPicBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivPic, TextView tvNumber) {
+  protected ItemNativeCommentPicBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivPic, TextView tvNumber) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPic = ivPic;
     this.tvNumber = tvNumber;

@@ -19,7 +19,8 @@ public abstract class ItemNativeCommentVideoBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivPic;
 
-  protected ItemNativeCommentVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivPic) {
+  protected ItemNativeCommentVideoBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivPic) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPic = ivPic;
   }

@@ -15,7 +15,8 @@ import com.calbedor.news.R;
  * Binding for item_news_gallery_text. The layout has no views with ids.
  */
 public abstract class ItemNewsGalleryTextBinding extends ViewDataBinding {
-  protected ItemNewsGalleryTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemNewsGalleryTextBinding(Object _bindingComponent, View _root, int _localFieldCount)
+      {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -31,7 +31,9 @@ public abstract class LayoutActivityTrsWrapperBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected LayoutActivityTrsWrapperBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout content, ImageView ivBack, RelativeLayout layoutTitle, TextView tvTitle) {
+  protected LayoutActivityTrsWrapperBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, FrameLayout content, ImageView ivBack, RelativeLayout layoutTitle,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
     this.ivBack = ivBack;

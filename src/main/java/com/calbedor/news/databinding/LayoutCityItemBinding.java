@@ -19,7 +19,8 @@ public abstract class LayoutCityItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvLocation;
 
-  protected LayoutCityItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvLocation) {
+  protected LayoutCityItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvLocation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvLocation = tvLocation;
   }

@@ -76,7 +76,10 @@ public abstract class LayoutFontSizeSetBinding extends ViewDataBinding {
   @Bindable
   protected SkinViewModel mSkinViewModel;
 
-  protected LayoutFontSizeSetBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iv1, ImageView iv2, ImageView iv3, ImageView iv4, ImageView ivBig, ImageView ivSmall, TextView tv1, TextView tv2, TextView tv3, TextView tv4, TextView tvShow, TextView tvTitle, View v1, View v2, View v3, View v4, View vFontLine, View vLine) {
+  protected LayoutFontSizeSetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iv1, ImageView iv2, ImageView iv3, ImageView iv4, ImageView ivBig,
+      ImageView ivSmall, TextView tv1, TextView tv2, TextView tv3, TextView tv4, TextView tvShow,
+      TextView tvTitle, View v1, View v2, View v3, View v4, View vFontLine, View vLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iv1 = iv1;
     this.iv2 = iv2;

@@ -27,7 +27,9 @@ public abstract class NewsCommentListFragmentV7Binding extends ViewDataBinding {
   @NonNull
   public final TextView tvCommentNumber;
 
-  protected NewsCommentListFragmentV7Binding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout contentLayout, LinearLayout layoutBottom, TextView tvCommentNumber) {
+  protected NewsCommentListFragmentV7Binding(Object _bindingComponent, View _root,
+      int _localFieldCount, FrameLayout contentLayout, LinearLayout layoutBottom,
+      TextView tvCommentNumber) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.layoutBottom = layoutBottom;

@@ -19,7 +19,8 @@ public abstract class NotFoundTypeProviderBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvItemInfo;
 
-  protected NotFoundTypeProviderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvItemInfo) {
+  protected NotFoundTypeProviderBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvItemInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvItemInfo = tvItemInfo;
   }

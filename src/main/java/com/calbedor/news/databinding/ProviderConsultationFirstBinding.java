@@ -19,7 +19,8 @@ public abstract class ProviderConsultationFirstBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView providerRv;
 
-  protected ProviderConsultationFirstBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView providerRv) {
+  protected ProviderConsultationFirstBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView providerRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.providerRv = providerRv;
   }

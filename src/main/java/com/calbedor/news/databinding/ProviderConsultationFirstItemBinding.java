@@ -23,7 +23,8 @@ public abstract class ProviderConsultationFirstItemBinding extends ViewDataBindi
   @NonNull
   public final TextView itemName;
 
-  protected ProviderConsultationFirstItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView itemImg, TextView itemName) {
+  protected ProviderConsultationFirstItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView itemImg, TextView itemName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemImg = itemImg;
     this.itemName = itemName;

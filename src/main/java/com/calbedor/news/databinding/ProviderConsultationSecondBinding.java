@@ -19,7 +19,8 @@ public abstract class ProviderConsultationSecondBinding extends ViewDataBinding 
   @NonNull
   public final RecyclerView providerRv;
 
-  protected ProviderConsultationSecondBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView providerRv) {
+  protected ProviderConsultationSecondBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView providerRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.providerRv = providerRv;
   }

@@ -26,7 +26,8 @@ public abstract class ProviderConsultationThirdBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvWyzx;
 
-  protected ProviderConsultationThirdBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView providerRv, TextView tvWywz, TextView tvWyzx) {
+  protected ProviderConsultationThirdBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView providerRv, TextView tvWywz, TextView tvWyzx) {
     super(_bindingComponent, _root, _localFieldCount);
     this.providerRv = providerRv;
     this.tvWywz = tvWywz;

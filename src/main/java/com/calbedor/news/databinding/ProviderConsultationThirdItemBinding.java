@@ -34,7 +34,9 @@ public abstract class ProviderConsultationThirdItemBinding extends ViewDataBindi
   @NonNull
   public final TextView itemTitle;
 
-  protected ProviderConsultationThirdItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView itemCheck, TextView itemReply, TextView itemSource, TextView itemStatus, TextView itemTime, TextView itemTitle) {
+  protected ProviderConsultationThirdItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView itemCheck, TextView itemReply, TextView itemSource,
+      TextView itemStatus, TextView itemTime, TextView itemTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemCheck = itemCheck;
     this.itemReply = itemReply;

@@ -24,7 +24,8 @@ public abstract class ProviderMessageItemBinding extends ViewDataBinding {
   @Bindable
   protected MessageItem mItem;
 
-  protected ProviderMessageItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTime) {
+  protected ProviderMessageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTime = tvTime;
   }

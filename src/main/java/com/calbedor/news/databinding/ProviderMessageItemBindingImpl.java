@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for provider_message_item. Its views carry no expressions and are reached by id; the variables are stored and announced to observers.
+ * Binding for provider_message_item. Its views carry no expressions and are reached by id; the
+ * variables are stored and announced to observers.
  */
 public class ProviderMessageItemBindingImpl extends ProviderMessageItemBinding {
 

@@ -23,7 +23,8 @@ public abstract class ProviderMessageTimeTagBinding extends ViewDataBinding {
   @Bindable
   protected String mTime;
 
-  protected ProviderMessageTimeTagBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTime) {
+  protected ProviderMessageTimeTagBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTime = tvTime;
   }

@@ -57,7 +57,11 @@ public abstract class RdwzProviderBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout wzLayout;
 
-  protected RdwzProviderBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider, WZHorizontalScrollView hSv, LinearLayout item1, LinearLayout item2, LinearLayout item3, LinearLayout jrgzLayout, LinearLayout newsLayout, TextView tvJrgzTitle, TextView tvOpenJrgz, TextView tvOpenRd, TextView tvOpenWz, TextView tvTitle, LinearLayout wzLayout) {
+  protected RdwzProviderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View divider, WZHorizontalScrollView hSv, LinearLayout item1, LinearLayout item2,
+      LinearLayout item3, LinearLayout jrgzLayout, LinearLayout newsLayout, TextView tvJrgzTitle,
+      TextView tvOpenJrgz, TextView tvOpenRd, TextView tvOpenWz, TextView tvTitle,
+      LinearLayout wzLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.hSv = hSv;

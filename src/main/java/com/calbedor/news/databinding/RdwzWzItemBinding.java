@@ -27,7 +27,8 @@ public abstract class RdwzWzItemBinding extends ViewDataBinding {
   @Bindable
   protected WenZhengBean mBean;
 
-  protected RdwzWzItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider, TextView tvTitle) {
+  protected RdwzWzItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View divider, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.tvTitle = tvTitle;

@@ -43,7 +43,9 @@ public abstract class ShareCardViewBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvYearAndMoth;
 
-  protected ShareCardViewBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ImageView ivCode, ImageView ivNews, LinearLayout layoutDate, TextView tvDay, TextView tvTitle, TextView tvWeekAndTime, TextView tvYearAndMoth) {
+  protected ShareCardViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cardView, ImageView ivCode, ImageView ivNews, LinearLayout layoutDate,
+      TextView tvDay, TextView tvTitle, TextView tvWeekAndTime, TextView tvYearAndMoth) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.ivCode = ivCode;

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for share_card_view. Its views carry no expressions and are reached by id; there are no variables, so a pass only clears the dirty flag.
+ * Binding for share_card_view. Its views carry no expressions and are reached by id; there are no
+ * variables, so a pass only clears the dirty flag.
  */
 public class ShareCardViewBindingImpl extends ShareCardViewBinding {
 

@@ -23,7 +23,8 @@ public abstract class TrsItemTopScrollNewsBinding extends ViewDataBinding {
   @NonNull
   public final MarqueeTextView marquee;
 
-  protected TrsItemTopScrollNewsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layout, MarqueeTextView marquee) {
+  protected TrsItemTopScrollNewsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout layout, MarqueeTextView marquee) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layout = layout;
     this.marquee = marquee;

@@ -23,7 +23,8 @@ public abstract class TrsItemTopScrollNewsWenduBinding extends ViewDataBinding {
   @NonNull
   public final MarqueeTextView marquee;
 
-  protected TrsItemTopScrollNewsWenduBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layout, MarqueeTextView marquee) {
+  protected TrsItemTopScrollNewsWenduBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout layout, MarqueeTextView marquee) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layout = layout;
     this.marquee = marquee;

@@ -57,7 +57,9 @@ public abstract class TrsItemTripleImageBinding extends ViewDataBinding {
   @Bindable
   protected Typeface mFont;
 
-  protected TrsItemTripleImageBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider, View holder, ImageView ivNewsImage1, ImageView ivNewsImage2, ImageView ivNewsImage3, ConstraintLayout llTriple) {
+  protected TrsItemTripleImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View divider, View holder, ImageView ivNewsImage1, ImageView ivNewsImage2,
+      ImageView ivNewsImage3, ConstraintLayout llTriple) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.holder = holder;
