@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for activity_edit_user. Its views carry no expressions and are reached by id; there are
+ * Binding for activity_edit_user. Its views with ids are reached through sViewsWithIds. There are
  * no variables, so a pass only clears the dirty flag.
  */
 public class ActivityEditUserBindingImpl extends ActivityEditUserBinding {

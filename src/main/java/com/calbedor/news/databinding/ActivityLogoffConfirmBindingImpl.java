@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for activity_logoff_confirm. Its views carry no expressions and are reached by id; there
+ * Binding for activity_logoff_confirm. Its views with ids are reached through sViewsWithIds. There
  * are no variables, so a pass only clears the dirty flag.
  */
 public class ActivityLogoffConfirmBindingImpl extends ActivityLogoffConfirmBinding {

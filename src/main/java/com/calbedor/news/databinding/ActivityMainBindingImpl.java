@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for activity_main. there are no variables, so a pass only clears the dirty flag.
+ * Binding for activity_main. There are no variables, so a pass only clears the dirty flag.
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 

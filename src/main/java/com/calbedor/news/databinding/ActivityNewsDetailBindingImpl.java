@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for activity_news_detail. Its views carry no expressions and are reached by id; the
- * variables are stored and announced to observers.
+ * Binding for activity_news_detail. Its views with ids are reached through sViewsWithIds. The
+ * variables are stored and announced to observers; no view shows them.
  */
 public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding {
 

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for fragment_message_content. the variables are stored and announced to observers.
+ * Binding for fragment_message_content. Each pass shows the variables on their views; setting one
+ * announces it to observers.
  */
 public class FragmentMessageContentBindingImpl extends FragmentMessageContentBinding {
 
@@ -26,15 +27,27 @@ public class FragmentMessageContentBindingImpl extends FragmentMessageContentBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public FragmentMessageContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentMessageContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,6 +105,19 @@ public class FragmentMessageContentBindingImpl extends FragmentMessageContentBin
             mDirtyFlags = 0;
         }
         com.calbedor.nmip.common.ui.mine.bean.MessageItem item = mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String itemTitle = null;
+            java.lang.String itemContent = null;
+            java.lang.String itemPushTime = null;
+            if (item != null) {
+                itemTitle = item.getTitle();
+                itemContent = item.getContent();
+                itemPushTime = com.calbedor.library.util.TimeFormatUtil.getFriendlyTimeSpanByNow(item.getPushTime());
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemPushTime);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for fragment_news_list_toutiao. there are no variables, so a pass only clears the dirty
+ * Binding for fragment_news_list_toutiao. There are no variables, so a pass only clears the dirty
  * flag.
  */
 public class FragmentNewsListToutiaoBindingImpl extends FragmentNewsListToutiaoBinding {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for fragment_news_list_toutiao_wendu. there are no variables, so a pass only clears the
+ * Binding for fragment_news_list_toutiao_wendu. There are no variables, so a pass only clears the
  * dirty flag.
  */
 public class FragmentNewsListToutiaoWenduBindingImpl extends FragmentNewsListToutiaoWenduBinding {

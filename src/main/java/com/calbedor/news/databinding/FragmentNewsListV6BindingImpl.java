@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for fragment_news_list_v6. there are no variables, so a pass only clears the dirty flag.
+ * Binding for fragment_news_list_v6. There are no variables, so a pass only clears the dirty flag.
  */
 public class FragmentNewsListV6BindingImpl extends FragmentNewsListV6Binding {
 

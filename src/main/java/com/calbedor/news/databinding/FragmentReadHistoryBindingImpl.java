@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for fragment_read_history. there are no variables, so a pass only clears the dirty flag.
+ * Binding for fragment_read_history. There are no variables, so a pass only clears the dirty flag.
  */
 public class FragmentReadHistoryBindingImpl extends FragmentReadHistoryBinding {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for fragment_recommend_channel_detail. there are no variables, so a pass only clears the
+ * Binding for fragment_recommend_channel_detail. There are no variables, so a pass only clears the
  * dirty flag.
  */
 public class FragmentRecommendChannelDetailBindingImpl extends FragmentRecommendChannelDetailBinding {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for fragment_tag_news_list. there are no variables, so a pass only clears the dirty
+ * Binding for fragment_tag_news_list. There are no variables, so a pass only clears the dirty
  * flag.
  */
 public class FragmentTagNewsListBindingImpl extends FragmentTagNewsListBinding {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for fragment_tag_select_all. there are no variables, so a pass only clears the dirty
+ * Binding for fragment_tag_select_all. There are no variables, so a pass only clears the dirty
  * flag.
  */
 public class FragmentTagSelectAllBindingImpl extends FragmentTagSelectAllBinding {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for fragment_tag_select_all_s. there are no variables, so a pass only clears the dirty
+ * Binding for fragment_tag_select_all_s. There are no variables, so a pass only clears the dirty
  * flag.
  */
 public class FragmentTagSelectAllSBindingImpl extends FragmentTagSelectAllSBinding {

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for fragment_wzh_mine_concern. Its views carry no expressions and are reached by id;
- * there are no variables, so a pass only clears the dirty flag.
+ * Binding for fragment_wzh_mine_concern. Its views with ids are reached through sViewsWithIds.
+ * There are no variables, so a pass only clears the dirty flag.
  */
 public class FragmentWzhMineConcernBindingImpl extends FragmentWzhMineConcernBinding {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for item_concern_left. there are no variables, so a pass only clears the dirty flag.
+ * Binding for item_concern_left. There are no variables, so a pass only clears the dirty flag.
  */
 public class ItemConcernLeftBindingImpl extends ItemConcernLeftBinding {
 

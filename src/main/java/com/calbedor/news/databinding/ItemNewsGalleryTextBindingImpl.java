@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for item_news_gallery_text. there are no variables, so a pass only clears the dirty
+ * Binding for item_news_gallery_text. There are no variables, so a pass only clears the dirty
  * flag.
  */
 public class ItemNewsGalleryTextBindingImpl extends ItemNewsGalleryTextBinding {

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for item_ui_divider. the variables are stored and announced to observers.
+ * Binding for item_ui_divider. Each pass shows the variables on their views; setting one announces
+ * it to observers.
  */
 public class ItemUiDividerBindingImpl extends ItemUiDividerBinding {
 

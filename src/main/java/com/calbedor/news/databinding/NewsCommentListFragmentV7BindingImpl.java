@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for news_comment_list_fragment_v7. Its views carry no expressions and are reached by id;
- * there are no variables, so a pass only clears the dirty flag.
+ * Binding for news_comment_list_fragment_v7. Its views with ids are reached through sViewsWithIds.
+ * There are no variables, so a pass only clears the dirty flag.
  */
 public class NewsCommentListFragmentV7BindingImpl extends NewsCommentListFragmentV7Binding {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for priview_back. there are no variables, so a pass only clears the dirty flag.
+ * Binding for priview_back. There are no variables, so a pass only clears the dirty flag.
  */
 public class PriviewBackBindingImpl extends PriviewBackBinding {
 

@@ -3,7 +3,6 @@ package com.calbedor.news.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,19 +14,15 @@ import com.calbedor.news.R;
 import com.calbedor.nmip.common.ui.mine.bean.MessageItem;
 
 /**
- * Binding for provider_message_item. Its views with ids are exposed as fields.
+ * Binding for provider_message_item. The layout has no views with ids.
  */
 public abstract class ProviderMessageItemBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView tvTime;
-
   @Bindable
   protected MessageItem mItem;
 
-  protected ProviderMessageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvTime) {
+  protected ProviderMessageItemBinding(Object _bindingComponent, View _root, int _localFieldCount)
+      {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvTime = tvTime;
   }
 
   public abstract void setItem(@Nullable MessageItem item);

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for provider_message_item. Its views carry no expressions and are reached by id; the
- * variables are stored and announced to observers.
+ * Binding for provider_message_item. Each pass shows the variables on their views; setting one
+ * announces it to observers.
  */
 public class ProviderMessageItemBindingImpl extends ProviderMessageItemBinding {
 
@@ -22,23 +22,32 @@ public class ProviderMessageItemBindingImpl extends ProviderMessageItemBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // The root takes slot 0; each view with an id takes the next one.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_time, 1);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ProviderMessageItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ProviderMessageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +106,17 @@ public class ProviderMessageItemBindingImpl extends ProviderMessageItemBinding {
         }
         com.calbedor.nmip.common.ui.mine.bean.MessageItem item = mItem;
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, item != null ? String.valueOf(item.getPushTime()) : null);
+            java.lang.String itemTitle = null;
+            java.lang.String itemContent = null;
+            java.lang.String itemPushTime = null;
+            if (item != null) {
+                itemTitle = item.getTitle();
+                itemContent = item.getContent();
+                itemPushTime = com.calbedor.library.util.TimeFormatUtil.getFriendlyTimeSpanByNow(item.getPushTime());
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemPushTime);
         }
     }
     // dirty flag

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for provider_message_time_tag. Its views carry no expressions and are reached by id; the
- * variables are stored and announced to observers.
+ * Binding for provider_message_time_tag. Its views with ids are reached through sViewsWithIds.
+ * Each pass shows the variables on their views; setting one announces it to observers.
  */
 public class ProviderMessageTimeTagBindingImpl extends ProviderMessageTimeTagBinding {
 

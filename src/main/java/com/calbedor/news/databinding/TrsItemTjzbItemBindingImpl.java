@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for trs_item_tjzb_item. there are no variables, so a pass only clears the dirty flag.
+ * Binding for trs_item_tjzb_item. There are no variables, so a pass only clears the dirty flag.
  */
 public class TrsItemTjzbItemBindingImpl extends TrsItemTjzbItemBinding {
 
