@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.news.R;
 
 /**
- * Binding for dialog_news_options. Its views with ids are reached through sViewsWithIds. The
- * variables are stored and announced to observers; no view shows them.
+ * Binding for dialog_news_options. Its views with ids are reached through sViewsWithIds. Each pass
+ * shows the variables on their views; setting one announces it to observers.
  */
 public class DialogNewsOptionsBindingImpl extends DialogNewsOptionsBinding {
 
@@ -141,6 +141,9 @@ public class DialogNewsOptionsBindingImpl extends DialogNewsOptionsBinding {
         }
         com.calbedor.nmip.common.data.bean.web.WebViewAbility ability = mAbility;
         com.calbedor.library.skin.SkinViewModel skinViewModel = mSkinViewModel;
+        if ((dirtyFlags & 0x5L) != 0) {
+            AppBindingAdapter.setSelectedState(this.tvStar, ability != null && ability.isCollected());
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
