@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -202,44 +203,59 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     }
 
+    /** Starts a pull when the finger has moved past the slop and the content is at that end. */
+    private void checkDragStart(MotionEvent ev) {
+        if (mState != STATE_NONE || mDragging != 0) {
+            return;
+        }
+        float dy = ev.getY() - mDownY;
+        View target = getScrollTarget();
+        if (target == null) {
+            return;
+        }
+        if (dy > mTouchSlop && mEnableRefresh && !target.canScrollVertically(-1)) {
+            mDragging = 1;
+        } else if (dy < -mTouchSlop && mEnableLoadMore && !target.canScrollVertically(1)) {
+            mDragging = -1;
+        }
+    }
+
+    /**
+     * A pull is judged here from the content's scroll position, so a child's request (a list still
+     * flinging asks on touch-down) does not switch it off; the request still goes up.
+     */
+    @Override
+    public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+        ViewParent parent = getParent();
+        if (parent != null) {
+            parent.requestDisallowInterceptTouchEvent(disallowIntercept);
+        }
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                mDownY = ev.getY();
-                mDragging = 0;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                if (mState != STATE_NONE) {
-                    break;
-                }
-                float dy = ev.getY() - mDownY;
-                View target = getScrollTarget();
-                if (target == null) {
-                    break;
-                }
-                if (dy > mTouchSlop && mEnableRefresh && !target.canScrollVertically(-1)) {
-                    mDragging = 1;
-                } else if (dy < -mTouchSlop && mEnableLoadMore && !target.canScrollVertically(1)) {
-                    mDragging = -1;
-                }
-                break;
-            default:
-                break;
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownY = ev.getY();
+            mDragging = 0;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            checkDragStart(ev);
         }
         return mDragging != 0 || super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (mDragging == 0) {
-            return super.onTouchEvent(event);
-        }
         View content = getContentView();
         float offset = (event.getY() - mDownY) / 2;
         switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                // Reached only when no child took the touch: keep it, a pull may follow.
+                mDownY = event.getY();
+                mDragging = 0;
+                return mEnableRefresh || mEnableLoadMore;
             case MotionEvent.ACTION_MOVE:
-                if (content != null) {
+                checkDragStart(event);
+                if (mDragging != 0 && content != null) {
                     content.setTranslationY(mDragging > 0 ? Math.max(0, offset) : Math.min(0, offset));
                 }
                 return true;
@@ -247,6 +263,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             case MotionEvent.ACTION_CANCEL:
                 int dragging = mDragging;
                 mDragging = 0;
+                if (dragging == 0) {
+                    return true;
+                }
                 setState(STATE_NONE);
                 if (event.getActionMasked() == MotionEvent.ACTION_UP) {
                     if (dragging > 0 && offset >= mHeaderHeight) {
