@@ -79,12 +79,14 @@ public class NavigatorHelper {
         mLastIndex = mCurrentIndex;
         mCurrentIndex = position;
         for (int i = 0; i < mTotalCount; i++) {
-            if (i == position && !mSelected[i]) {
+            if (i == position) {
+                // Told again even when already selected, so a title restyled meanwhile gets its
+                // selected look back.
                 mSelected[i] = true;
                 if (mListener != null) {
                     mListener.onSelected(i, mTotalCount);
                 }
-            } else if (i != position && mSelected[i]) {
+            } else if (mSelected[i]) {
                 mSelected[i] = false;
                 if (mListener != null) {
                     mListener.onDeselected(i, mTotalCount);

@@ -38,6 +38,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, Nav
 
     private boolean mAdjustMode;
     private boolean mReselectWhenLayout = true;
+    /** Set by a rebuild: the next layout selects the current title again. */
+    private boolean mReselectPending;
     private float mScrollPivotX = 0.5f;
     private int mLeftPadding;
     private final List<PositionData> mPositionDataList = new ArrayList<>();
@@ -128,6 +130,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, Nav
             int current = mNavigatorHelper.getCurrentIndex();
             mNavigatorHelper.onPageSelected(current);
             mNavigatorHelper.onPageScrolled(current, 0f, 0);
+            mReselectPending = true;
         }
     }
 
@@ -141,11 +144,17 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, Nav
         if (mIndicator != null) {
             mIndicator.onPositionDataProvide(mPositionDataList);
         }
-        if (mReselectWhenLayout && mNavigatorHelper.getScrollState() == ViewPager.SCROLL_STATE_IDLE
-                && mNavigatorHelper.getTotalCount() > 0) {
-            int current = mNavigatorHelper.getCurrentIndex();
+        if (mNavigatorHelper.getScrollState() != ViewPager.SCROLL_STATE_IDLE || mNavigatorHelper.getTotalCount() == 0) {
+            return;
+        }
+        int current = mNavigatorHelper.getCurrentIndex();
+        if (mReselectPending) {
+            mReselectPending = false;
             onPageSelected(current);
             onPageScrolled(current, 0f, 0);
+        } else if (mIndicator != null) {
+            // Keeps the indicator under the current title when titles change size.
+            mIndicator.onPageScrolled(current, 0f, 0);
         }
     }
 
