@@ -30,7 +30,7 @@ public class NewsTabRepo extends BaseRepository {
         Type type = new TypeToken<HttpResult<List<Channel>>>() {
         }.getType();
 
-        return HttpUtil.getInstance().getData(api, type)
+        return HttpUtil.getInstance().<HttpResult<List<Channel>>>getData(api, type)
                 .compose(RxTransformUtil.defaultSchedulers())
                 .flatMap(new HttpResultFunc<List<Channel>>());
     }
