@@ -259,7 +259,7 @@ public class EditCommentsModel extends BaseViewModel
         }
         String fullUrl = "https://upload.example/hybapp/c" + extral;
 
-        final HashMap<String, Object> param = new HashMap<>();
+        final HashMap<String, String> param = new HashMap<>();
         param.put("file", url);
         // The transfer runs on the io scheduler. The response is parsed on the main thread.
         return LoginHelper.upLoad(fullUrl, param, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new Function<String, ObservableSource<String>>()

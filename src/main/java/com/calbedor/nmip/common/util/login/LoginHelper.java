@@ -108,7 +108,7 @@ public class LoginHelper {
      * order follows HashMap iteration, and values are appended as they are. A null map returns ""
      * rather than the url, and an empty map returns the url unchanged.
      */
-    public static String mapToString(String url, HashMap<String, String> map) {
+    public static String mapToString(String url, Map<String, String> map) {
 
         if (null != map) {
             StringBuffer stringBuffer = new StringBuffer(url);

@@ -161,6 +161,10 @@ public class WebViewModel extends BaseViewModel {
         return showCommentDialogLiveData;
     }
 
+    public LiveData<NewsCommentArg> getOpenNewsCommentLiveData() {
+        return newsCommentLiveData;
+    }
+
     public LiveData<String> getJavaScriptLiveData() {
         return javaScriptLiveData;
     }
