@@ -117,7 +117,7 @@ public class UpgradeManager {
         boolean force = info.isForce == 1;
         MyAlertDialog dialog = new MyAlertDialog(activity).builder()
                 .setTitle("发现新版本" + (TextUtils.isEmpty(info.versionName) ? "" : " V" + info.versionName))
-                .setMsg(TextUtils.isEmpty(info.updateDesc) ? "是否立即更新？" : info.updateDesc)
+                .setMsg(TextUtils.isEmpty(info.description) ? "是否立即更新？" : info.description)
                 .setCancelable(!force)
                 .setPositiveButton("立即更新", v -> download(activity, info, force));
         if (force) {
@@ -182,7 +182,7 @@ public class UpgradeManager {
         int versionCode;
         String versionName;
         String downloadUrl;
-        String updateDesc;
+        String description;
         int isForce;
     }
 }
