@@ -50,6 +50,10 @@ public class WebViewModel extends BaseViewModel {
         return deletedCommentIdLiveData;
     }
 
+    public LiveData<NewsCommentArg> getOpenNewsCommentLiveData() {
+        return newsCommentLiveData;
+    }
+
     StatefulData<ViewState, WebContent> sdfContent = new StatefulData<>();
     StatefulData<ViewState, WebViewAbility> sdfAbility = new StatefulData<>();
     StatefulData<ViewState, String> sdfOption = new StatefulData<>();
@@ -159,10 +163,6 @@ public class WebViewModel extends BaseViewModel {
 
     public LiveData<Boolean> getShowCommentDialogLiveData() {
         return showCommentDialogLiveData;
-    }
-
-    public LiveData<NewsCommentArg> getOpenNewsCommentLiveData() {
-        return newsCommentLiveData;
     }
 
     public LiveData<String> getJavaScriptLiveData() {
