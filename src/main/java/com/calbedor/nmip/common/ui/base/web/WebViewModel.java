@@ -509,7 +509,7 @@ public class WebViewModel extends BaseViewModel {
             String fOperaText = operaText;
             // A qukan live sends the live id as a number. Other live docs send the wcm id as text.
             if ("1".equals(mNewsInfo.getLive().getQukanLive())) {
-                Disposable disposable = NewsRep.saveQuKanLiveComment(Long.parseLong(mNewsInfo.getLive().getLiveId()), comment)
+                Disposable disposable = NewsRep.saveQuKanLiveComment(mNewsInfo.getLive().getLiveId(), comment)
                         .subscribe(bo -> {
                             if (bo) {
                                 showSuccess(String.class, fOperaText);
