@@ -112,7 +112,7 @@ public class PaymentViewModel extends BaseViewModel {
                 "username" + LoginHelper.getUserNickname());
         params.put("sign", sign);
 
-        Observable<HttpResult<JsonObject>> observable = HttpUtil.getInstance().postData(url, params, new TypeToken<HttpResult<JsonObject>>() {
+        Observable<HttpResult<JsonObject>> observable = HttpUtil.getInstance().<HttpResult<JsonObject>>postData(url, params, new TypeToken<HttpResult<JsonObject>>() {
         }.getType()).compose(RxTransformUtil.defaultSchedulers());
 
         return observable.flatMap(new Function<HttpResult<JsonObject>, ObservableSource<HttpResult<JsonObject>>>() {
@@ -139,7 +139,7 @@ public class PaymentViewModel extends BaseViewModel {
         params.put("userid", "" + LoginHelper.getUserId());
         params.put("thirdid", "" + docId);
 
-        return HttpUtil.getInstance().postData(url, params, new TypeToken<HttpResult<PaymentStatus>>() {
+        return HttpUtil.getInstance().<HttpResult<PaymentStatus>>postData(url, params, new TypeToken<HttpResult<PaymentStatus>>() {
         }.getType()).compose(RxTransformUtil.defaultSchedulers());
     }
 }

@@ -77,7 +77,7 @@ public class ChannelStateTransformerV6 implements ObservableTransformer<PageData
         param.put("channelIds", buildIdsFromChannels(list));
 
         final Disposable disposable = HttpUtil.getInstance()
-                .getNetData("https://api.example/hybapp/c/channels/status",param,StateType,fromCache)
+                .<HttpResult<List<ChannelState>>>getNetData("https://api.example/hybapp/c/channels/status",param,StateType,fromCache)
                 .subscribeOn(Schedulers.io())
                 .subscribe(httpResult -> {
                     // Flags are reset first, so channels absent from the response are marked not

@@ -163,7 +163,7 @@ public class NewsRep {
             // userId goes into the DELETE URL even when not logged in.
             String url = String.format(format, docId, LoginHelper.getUserId() + "");
             observable = HttpUtil.getInstance()
-                    .deleteData(url, HttpResult.class)
+                    .<HttpResult>deleteData(url, HttpResult.class)
                     .subscribeOn(Schedulers.io())
                     .map(function);
         }

@@ -95,7 +95,7 @@ public class ResetPwdActivity extends LoginBaseActivity {
     private void doUpdateNewPwd(String phone, HashMap<String, String> params) {
 
         Disposable disposable = HttpUtil.getInstance()
-            .postData("https://api.example/hybapp/c/users/resetPswd", params, new TypeToken<HttpResult<AccessToken>>() {
+            .<HttpResult<AccessToken>>postData("https://api.example/hybapp/c/users/resetPswd", params, new TypeToken<HttpResult<AccessToken>>() {
             }.getType())
             .compose(RxTransformUtil.defaultSchedulers())
             .subscribe(httpResult -> {

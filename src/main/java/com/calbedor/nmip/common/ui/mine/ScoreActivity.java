@@ -124,7 +124,7 @@ public class ScoreActivity extends BaseActivity {
         //协议  积分规则
         String format = String.format("https://api.news.example/hybapp/c/systemConfigs/byCode/%s", "points");
 
-        HttpUtil.getInstance().getData(format, new TypeToken<HttpResult<SystemConfigBean>>() {
+        HttpUtil.getInstance().<HttpResult<SystemConfigBean>>getData(format, new TypeToken<HttpResult<SystemConfigBean>>() {
         }.getType())
                 .compose(RxTransformUtil.defaultSchedulers())
                 .flatMap(new HttpResultFunc<SystemConfigBean>())

@@ -177,7 +177,7 @@ public class SettingActivity extends BaseActivity {
         //获取关于
         String about = String.format("https://api.news.example/hybapp/c/systemConfigs/byCode/%s", "about");
 
-        HttpUtil.getInstance().getData(about, new TypeToken<HttpResult<SystemConfigBean>>() {
+        HttpUtil.getInstance().<HttpResult<SystemConfigBean>>getData(about, new TypeToken<HttpResult<SystemConfigBean>>() {
         }.getType())
                 .compose(RxTransformUtil.defaultSchedulers())
                 .flatMap(new HttpResultFunc<SystemConfigBean>())
@@ -210,7 +210,7 @@ public class SettingActivity extends BaseActivity {
         //获取版权声明
         String copyright = String.format("https://api.news.example/hybapp/c/systemConfigs/byCode/%s", "copyrights");
 
-        HttpUtil.getInstance().getData(copyright, new TypeToken<HttpResult<SystemConfigBean>>() {
+        HttpUtil.getInstance().<HttpResult<SystemConfigBean>>getData(copyright, new TypeToken<HttpResult<SystemConfigBean>>() {
         }.getType())
                 .compose(RxTransformUtil.defaultSchedulers())
                 .flatMap(new HttpResultFunc<SystemConfigBean>())

@@ -80,7 +80,7 @@ public class LogOffAccountActivity extends BaseActivity {
         String url = String.format("https://api-test.example/hybapp/c/systemConfigs/byCode/%s", "logoff");
         Type type = new TypeToken<HttpResult<SystemConfigBean>>() {
         }.getType();
-        HttpUtil.getInstance().getData(
+        HttpUtil.getInstance().<HttpResult<SystemConfigBean>>getData(
                 url, type
         ).compose(RxTransformUtil.defaultSchedulers())
                 .flatMap(new HttpResultFunc<>())

@@ -37,7 +37,7 @@ public class SystemConfigUtil {
                 ToastUtils.showLong("正在打开");
             }
             String url = String.format("https://api.example/hybapp/c/systemConfigs/byCode/%s",config.getValue());
-            HttpUtil.getInstance().getData(url, new TypeToken<HttpResult<SystemConfigBean>>() {
+            HttpUtil.getInstance().<HttpResult<SystemConfigBean>>getData(url, new TypeToken<HttpResult<SystemConfigBean>>() {
             }.getType()).compose(RxTransformUtil.<HttpResult<SystemConfigBean>>defaultSchedulers()).flatMap(new HttpResultFunc<SystemConfigBean>()).subscribe(new HttpSubscriber<SystemConfigBean>(){
                 @Override
                 public void _onError(RuntimeException e) {

@@ -54,7 +54,7 @@ public class PCLoginViewModel extends BaseViewModel {
         String url = "https://api-test.example/pay/qrcode/binddevice";
         Log.i("zzz", "\n" + url);
         Disposable disposable = HttpUtil.getInstance()
-                .postData(url, paramsMap, new TypeToken<HttpResult<PCLoginResultBean>>() {
+                .<HttpResult<PCLoginResultBean>>postData(url, paramsMap, new TypeToken<HttpResult<PCLoginResultBean>>() {
                 }.getType())
                 .compose(RxTransformUtil.defaultSchedulers())
                 .subscribe(r -> {
@@ -80,7 +80,7 @@ public class PCLoginViewModel extends BaseViewModel {
         paramsMap.put("token", createToken(requestId, timeStamp).toLowerCase());
         String url = "https://api-test.example/pay/qrcode/createtoken";
         HttpUtil.getInstance()
-                .postData(url, paramsMap, new TypeToken<HttpResult<PCLoginResultBean>>() {
+                .<HttpResult<PCLoginResultBean>>postData(url, paramsMap, new TypeToken<HttpResult<PCLoginResultBean>>() {
                 }.getType())
                 .compose(RxTransformUtil.defaultSchedulers())
                 .subscribe(r -> {

@@ -145,7 +145,7 @@ public class NewsCommentProver extends ItemViewBinder<DocCommentBean, BaseViewHo
         String url = String.format("https://comments.example/hybapp/c/comments/%s?userId=%s", item.getId() + "", LoginHelper.getUserId() + "");
         // The request runs on the io scheduler, and the result is handled on the main thread
         // because it shows toasts and calls the listener.
-        HttpUtil.getInstance().deleteData(url, HttpResult.class).subscribeOn(Schedulers.io())
+        HttpUtil.getInstance().<HttpResult>deleteData(url, HttpResult.class).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(httpResult -> {
                     if (httpResult.isSuccess()) {
