@@ -3,7 +3,7 @@ package com.calbedor.ta.proguard;
 import android.content.Context;
 
 import com.calbedor.ta.TAConfigure;
-import com.calbedor.ta.proguard.utils.IDUtils;
+import com.calbedor.nmip.common.util.net.IDUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;

@@ -1,6 +1,8 @@
 package com.calbedor.nmip.common.util.ta;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import cn.sharesdk.dingding.friends.Dingding;
@@ -14,7 +16,10 @@ import com.calbedor.nmip.common.data.bean.NewsItem;
 import com.calbedor.nmip.common.data.bean.TRSChannel;
 import com.calbedor.nmip.common.data.bean.login.UserInfo;
 import com.calbedor.nmip.common.util.share.WebShareInfo;
+import com.calbedor.ta.TAConfigure;
+import com.calbedor.ta.TAController;
 import com.calbedor.ta.entity.TRSAccountEventType;
+import com.calbedor.ta.entity.TRSExtrasBuilder;
 
 public class TAUtil {
     private static final boolean WMEnable = false;
@@ -135,9 +140,25 @@ public class TAUtil {
     }
 
     public static void recordEvent(TaEvent event,Object object){
+        TAController.getRecorder().onEvent(event.getActionCode(), new TRSExtrasBuilder().pageType(event.getPageType())
+                .objectType(event.getObjectType()).actionDetail(event.getActionDetail()).objectID(getSelfObjectID(event, object))
+                .objectName(getObjectName(object)).classifyID(getClassifyID(object)).classifyName(getClassifyName(object))
+                .searchWord(getSearchWord(object)).build());
     }
 
+    /**
+     * Configures TA from the manifest meta-data TA_APPKEY, TA_MPID, TA_URL and TA_CHANNEL; the
+     * system property news.server, when set, takes the place of TA_URL.
+     */
     public static void init(Context context){
+        try {
+            Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            TAController.init(context, new TAConfigure().appKey(meta.getString("TA_APPKEY"))
+                    .mpId(Long.parseLong(String.valueOf(meta.get("TA_MPID")))).channel(meta.getString("TA_CHANNEL"))
+                    .url(System.getProperty("news.server", meta.getString("TA_URL"))));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public static void recordLoginOrRigisterEvent(TRSAccountEventType accountEventType,UserInfo userInfo){
