@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.calbedor.nmip.common.data.bean.login.UserInfo;
 import com.calbedor.nmip.common.util.ta.TAUtil;
 import com.calbedor.nmip.common.util.ta.TaEvent;
 import com.calbedor.stubs.server.NewsServer;
+import com.calbedor.ta.entity.TRSAccountEventType;
 import com.calbedor.ta.entity.TRSExtrasBuilder;
 import com.calbedor.ta.proguard.GlobalFactory;
 import com.calbedor.ta.proguard.IDataStorage;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -33,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * TA configured by TAUtil.init at the stand-in server: what a screen records through
  * TAController.getRecorder() (as BaseActivity does) is kept, uploaded and removed once the
- * server answers "ok"; a failed upload keeps the batch for the next one.
+ * server answers "ok"; a failed upload keeps the batch, and a failed account event, for the next one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TAControllerTest {
@@ -131,6 +134,8 @@ public class TAControllerTest {
             IRecorder recorder = TAController.getRecorder();
             recorder.onPageStart("OfflineActivity");
             recorder.onPageEnd("OfflineActivity", null);
+            UserInfo user = new Gson().fromJson("{\"id\":4711}", UserInfo.class);
+            TAUtil.recordLoginOrRigisterEvent(TRSAccountEventType.LOGIN, user);
             awaitUploads();
             assertTrue(stored().contains("OfflineActivity"));
         } finally {
@@ -141,5 +146,9 @@ public class TAControllerTest {
         awaitUploads();
         assertEquals(1, uploaded("pageName", "OfflineActivity").size());
         assertFalse(stored().contains("OfflineActivity"));
+        // the account event, sent at once and failed, is sent again after the next upload
+        List<JSONObject> logins = uploaded("userId", "4711");
+        assertEquals(1, logins.size());
+        assertEquals("LOGIN", logins.get(0).getString("code"));
     }
 }

@@ -20,6 +20,7 @@ import com.calbedor.ta.TAConfigure;
 import com.calbedor.ta.TAController;
 import com.calbedor.ta.entity.TRSAccountEventType;
 import com.calbedor.ta.entity.TRSExtrasBuilder;
+import com.calbedor.ta.entity.TRSUserAccount;
 
 public class TAUtil {
     private static final boolean WMEnable = false;
@@ -162,5 +163,10 @@ public class TAUtil {
     }
 
     public static void recordLoginOrRigisterEvent(TRSAccountEventType accountEventType,UserInfo userInfo){
+        TRSUserAccount account = new TRSUserAccount();
+        if (userInfo != null) {
+            account.put("userId", userInfo.getId());
+        }
+        TAController.getRecorder().onEvent(accountEventType, account);
     }
 }
