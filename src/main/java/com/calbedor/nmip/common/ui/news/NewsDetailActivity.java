@@ -203,6 +203,15 @@ public class NewsDetailActivity extends BaseActivity {
 
 
     /**
+     * Opens the page the caller has described in full.
+     */
+    public static void openNews(Context context, ViewOption viewOption) {
+        Intent intent = new Intent(context, NewsDetailActivity.class);
+        intent.putExtra(ViewOption.class.getName(), viewOption);
+        context.startActivity(intent);
+    }
+
+    /**
      * Opens with an empty title and the top options shown.
      */
     public static void openNews(Context context, String url) {
