@@ -166,7 +166,7 @@ public class FingerLoginSettingFragment extends BaseFragment {
             });
         } else {
             // Unbinding first asks for confirmation, then sends null in place of a UUID.
-            LoginBaseDialog fingerTipDialog = LoginBaseDialog.showFingerSettingTipDialog(
+            LoginBaseDialog.TipDialog fingerTipDialog = LoginBaseDialog.showFingerSettingTipDialog(
                     getChildFragmentManager(), true);
             fingerTipDialog.setOnSureCallback(() -> {
                 //解除绑定
