@@ -130,7 +130,7 @@ public class AuthenticActivity extends DataBindingFragmentActivity<AuthenticView
     private void showBottomSelected(int clickCode) {
         this.clickCode = clickCode;
 
-        List<String> optionList = new ArrayList<>();
+        ArrayList<String> optionList = new ArrayList<>();
         optionList.add("拍摄图片");
         optionList.add("选择图片");
 

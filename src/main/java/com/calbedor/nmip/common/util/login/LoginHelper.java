@@ -683,7 +683,7 @@ public class LoginHelper {
         HashMap<String, String> map = new HashMap<>();
         map.put("appendixIds", appendixIds);
         return HttpUtil.getInstance()
-                .postData("https://newsapi.example/hybapp/c/users/saveAuthImg", map, new TypeToken<HttpLibException>() {
+                .<HttpLibException>postData("https://newsapi.example/hybapp/c/users/saveAuthImg", map, new TypeToken<HttpLibException>() {
                 }.getType())
                 .compose(RxTransformUtil.defaultSchedulers());
 
