@@ -139,6 +139,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         };
     }
 
+    /** Height of the footer (the pull-up label). */
+    protected int getFooterSize() {
+        return footerLabel.getHeight();
+    }
+
     /** Starts a refresh from the start as if the user had pulled. */
     public final void setRefreshing() {
         currentMode = Mode.PULL_FROM_START;

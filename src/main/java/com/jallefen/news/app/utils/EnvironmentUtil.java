@@ -10,9 +10,8 @@ import java.io.File;
  */
 public class EnvironmentUtil {
 
-	/** 外部存储上的图片目录 */
-	public static final String SDCARD_PIC = Environment.getExternalStorageDirectory().getAbsolutePath()
-			+ File.separator + "Pictures" + File.separator + "jallefen";
+	/** 外部存储上的公共图片目录 */
+	public static final File SDCARD_PIC = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 
 	private static boolean externalMounted() {
 		return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());

@@ -83,11 +83,11 @@ public class FrescoUtils {
 		boolean isIn=false;
 		if (loadUri != null) {
 			CacheKey cacheKey = DefaultCacheKeyFactory.getInstance()
-					.getEncodedCacheKey(ImageRequest.fromUri(loadUri));
-			if (ImagePipelineFactory.getInstance().getMainDiskStorageCache()
+					.getEncodedCacheKey(ImageRequest.fromUri(loadUri), null);
+			if (ImagePipelineFactory.getInstance().getMainFileCache()
 					.hasKey(cacheKey)
 					|| ImagePipelineFactory.getInstance()
-					.getSmallImageDiskStorageCache()
+					.getSmallImageFileCache()
 					.hasKey(cacheKey)) {
 				isIn=true;
 			}
@@ -101,21 +101,21 @@ public class FrescoUtils {
 		File localFile = null;
 		if (loadUri != null) {
 			CacheKey cacheKey = DefaultCacheKeyFactory.getInstance()
-					.getEncodedCacheKey(ImageRequest.fromUri(loadUri));
+					.getEncodedCacheKey(ImageRequest.fromUri(loadUri), null);
 			// The main cache is checked first, so for an image in both caches the main-cache file
 			// is returned.
-			if (ImagePipelineFactory.getInstance().getMainDiskStorageCache()
+			if (ImagePipelineFactory.getInstance().getMainFileCache()
 					.hasKey(cacheKey)) {
 				BinaryResource resource = ImagePipelineFactory.getInstance()
-				.getMainDiskStorageCache().getResource(cacheKey);
+				.getMainFileCache().getResource(cacheKey);
 				// The cast holds for Fresco's file-based disk cache; the returned file belongs to
 				// the cache and may be evicted later.
 				localFile = ((FileBinaryResource) resource).getFile();
 			} else if (ImagePipelineFactory.getInstance()
-					.getSmallImageDiskStorageCache()
+					.getSmallImageFileCache()
 					.hasKey(cacheKey)) {
 				BinaryResource resource = ImagePipelineFactory.getInstance()
-						.getSmallImageDiskStorageCache()
+						.getSmallImageFileCache()
 						.getResource(cacheKey);
 				localFile = ((FileBinaryResource) resource).getFile();
 			}

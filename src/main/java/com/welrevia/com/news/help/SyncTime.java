@@ -17,7 +17,7 @@ public class SyncTime {
 		return time_long;
 	}
 
-	public synchronized void setTime_long(Long time_long) {
+	public synchronized void setTime_long(long time_long) {
 		this.time_long = time_long;
 	}
 
