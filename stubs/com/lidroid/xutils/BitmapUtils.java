@@ -1,5 +1,6 @@
 // Stand-in for xUtils 2's BitmapUtils: loads an image URL (http or file) in the background and sets it on an
-// ImageView (or as background of another view), showing the default loading image meanwhile.
+// ImageView (or as background of another view), showing the default loading image meanwhile. Loads wait
+// while paused (PauseOnScrollListener).
 package com.lidroid.xutils;
 
 import android.content.Context;
@@ -48,6 +49,9 @@ public class BitmapUtils {
             @Override
             public void run() {
                 try {
+                    while (paused) {
+                        Thread.sleep(50);
+                    }
                     InputStream in = uri.startsWith("/") ? new java.io.FileInputStream(uri) : new URL(uri).openStream();
                     final Bitmap bm = BitmapFactory.decodeStream(in);
                     in.close();

@@ -12,8 +12,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public class PhotoDraweeView extends SimpleDraweeView {
     private float maximumScale = 3f;
     private float scale = 1f;
-    private int imageWidth;
-    private int imageHeight;
     private final ScaleGestureDetector scaleDetector;
 
     public PhotoDraweeView(Context context) {
@@ -39,8 +37,6 @@ public class PhotoDraweeView extends SimpleDraweeView {
 
     /** Tells the size of the loaded image; the view keeps its aspect ratio. */
     public void update(int imageWidth, int imageHeight) {
-        this.imageWidth = imageWidth;
-        this.imageHeight = imageHeight;
         if (imageWidth > 0 && imageHeight > 0) setAspectRatio(imageWidth / (float) imageHeight);
     }
 
