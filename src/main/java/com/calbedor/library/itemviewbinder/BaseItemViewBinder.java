@@ -26,7 +26,7 @@ public abstract class BaseItemViewBinder<VDB extends ViewDataBinding> extends It
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull Object model) {
         // Pending bindings are executed right after the subclass sets its variables, so the row
         // shows the new model at once rather than on the next frame.
-        binding(viewHolder.mBinding, model);
+        binding((VDB) viewHolder.mBinding, model);
         try {
             viewHolder.mBinding.executePendingBindings();
         } catch (Exception e) {
