@@ -2,13 +2,30 @@ package com.calbedor.news.ui;
 
 import android.util.DisplayMetrics;
 
+import com.blankj.utilcode.util.MetaDataUtils;
+import com.calbedor.hoosdk.HooSDKInitUtil;
 import com.calbedor.library.application.BaseApplication;
+import com.calbedor.library.rx2.http.HeaderInterceptor;
+import com.calbedor.library.rx2.http.HttpUtil;
+import com.calbedor.nmip.common.db.TRSDBUtil;
 import com.calbedor.nmip.common.ui.base.BaseActivity;
+import com.calbedor.nmip.common.util.dev.DevModeManager;
+import com.calbedor.nmip.common.util.factory.TRSViewFactory;
+import com.calbedor.nmip.common.util.gson.TRSGsonUtil;
 import com.calbedor.nmip.common.util.login.LoginHelper;
+import com.calbedor.nmip.common.util.net.JHHeaderBuilder;
+import com.calbedor.nmip.common.util.net.MockServersInterceptor;
+import com.calbedor.nmip.common.util.point.RecordManager;
+import com.calbedor.nmip.common.util.ta.TAUtil;
+
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.Interceptor;
 
 /**
  * The application: screen size and network time for the screens, and the start of the app's
- * parts, safe ones at once, the rest after privacy consent.
+ * parts, the safe ones at once, the rest (analytics, mini-apps) after privacy consent.
  */
 public class TRSApp extends BaseApplication {
 
@@ -31,6 +48,9 @@ public class TRSApp extends BaseApplication {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         widthPixels = metrics.widthPixels;
         heightPixels = metrics.heightPixels;
+        HeaderInterceptor.addHeaderBuilder(new JHHeaderBuilder());
+        HttpUtil.setExtraInterceptors(getExtraInterceptors());
+        HttpUtil.getInstance(this).setGson(TRSGsonUtil.get());
         BaseActivity.setLoginState(new BaseActivity.LoginState() {
             @Override
             public boolean haveLogin() {
@@ -42,10 +62,23 @@ public class TRSApp extends BaseApplication {
                 return LoginHelper.isBindingPhone();
             }
         });
+        TRSDBUtil.init(this);
+        TRSViewFactory.initialize(this);
+        MockServersInterceptor.init(this);
+        DevModeManager.init();
+        RecordManager.init(this);
     }
 
     @Override
     protected void initSDK() {
         super.initSDK();
+        TAUtil.init(this);
+        HooSDKInitUtil.getInstance().hooSDKInit(this, MetaDataUtils.getMetaDataInApp("HOO_APPID"),
+                MetaDataUtils.getMetaDataInApp("HOO_APPKEY"));
+    }
+
+    @Override
+    protected List<Interceptor> getExtraInterceptors() {
+        return Collections.singletonList(new HeaderInterceptor());
     }
 }
