@@ -16,8 +16,4 @@ public class UMImage {
         this.url = null;
         this.resId = resId;
     }
-
-    public String toUrl() {
-        return url;
-    }
 }
