@@ -60,6 +60,10 @@ public class BDLocation {
         this.address = address;
     }
 
+    public Address getAddress() {
+        return address;
+    }
+
     public String getAddrStr() {
         return address == null ? null : address.address;
     }

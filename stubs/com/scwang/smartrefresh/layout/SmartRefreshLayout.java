@@ -95,6 +95,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** Starts a refresh as a pull would: shows the refreshing state and calls the refresh listener. */
+    public boolean autoRefresh() {
+        if (mState != STATE_NONE || !mEnableRefresh) {
+            return false;
+        }
+        startRefresh();
+        return true;
+    }
+
     /** Shows the refreshing state without calling the refresh listener. */
     public boolean autoRefreshAnimationOnly() {
         if (mState != STATE_NONE || !mEnableRefresh) {

@@ -42,6 +42,10 @@ public class UIData<T> {
         return data;
     }
 
+    public boolean isSuccess() {
+        return uiState == UIState.success;
+    }
+
     public Throwable getError() {
         return error;
     }

@@ -53,7 +53,7 @@ abstract public class ViewModeFragment<VM extends BaseViewModel> extends BaseFra
     }
 
     @Override
-    public void onRetry() {
+    protected void onRetry() {
         loadData();
     }
 

@@ -28,6 +28,18 @@ public class TimeFormatUtil {
     }
 
     /**
+     * A time text "yyyy-MM-dd HH:mm:ss" (as the server sends pubTime) told as
+     * {@link #getFriendlyTimeSpanByNow(long)}; text that can't be read is shown as it is.
+     */
+    public static String getFriendlyTimeSpanByNow(String time) {
+        try {
+            return getFriendlyTimeSpanByNow(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time).getTime());
+        } catch (ParseException | NullPointerException e) {
+            return time;
+        }
+    }
+
+    /**
      * As {@link #getFriendlyTimeSpanByNow(long)}, with pattern for times older than yesterday
      * (null for the default "MM-dd" or "yyyy-MM-dd").
      */

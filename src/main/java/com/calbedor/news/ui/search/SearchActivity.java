@@ -257,7 +257,7 @@ public class SearchActivity extends BaseActivity {
         // Unsuccessful results are filtered out, so hot words stay as they were and no error
         // callback runs.
         Disposable subscribe = HttpUtil.getInstance()
-                .<List<String>>getData("https://api-test.news.example/hybapp/c/hotWords", HotSearchType)
+                .<HttpResult<List<String>>>getData("https://api-test.news.example/hybapp/c/hotWords", HotSearchType)
                 .subscribeOn(Schedulers.io())
                 .filter(HttpResult::isSuccess)
                 .map(res -> res.data)

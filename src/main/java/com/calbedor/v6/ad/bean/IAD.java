@@ -23,4 +23,13 @@ public interface IAD extends Serializable {
     ADType getType();
 
     Object getBusinessClass();
+
+    /**
+     * Two ads are the same when the beans behind them are equal (ADItem.equals); each wrapper's
+     * equals calls this.
+     */
+    default boolean equalsAD(Object other) {
+        return other instanceof IAD && getBusinessClass() != null
+                && getBusinessClass().equals(((IAD) other).getBusinessClass());
+    }
 }

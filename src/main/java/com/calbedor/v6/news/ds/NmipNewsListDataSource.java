@@ -79,7 +79,7 @@ public class NmipNewsListDataSource extends CacheListDataSourceV2<Object> implem
                         return objectList;
                     }
                 })
-                .compose(new NewsStateTransformerV6<>(request.isFromCache()));
+                .compose(new NewsStateTransformerV6(request.isFromCache()));
     }
 
     /**

@@ -26,7 +26,7 @@ import java.util.List;
 public class CommentsRepo {
 
     public static Observable<List<CommentsPlate>> getPlateLabels() {
-        return HttpUtil.getInstance().getData("https://api.example/hybapp/c/plateLabels", new TypeToken<HttpResult<List<CommentsPlate>>>() {
+        return HttpUtil.getInstance().<HttpResult<List<CommentsPlate>>>getData("https://api.example/hybapp/c/plateLabels", new TypeToken<HttpResult<List<CommentsPlate>>>() {
         }.getType())
                 .compose(RxTransformUtil.defaultSchedulers())
                 .flatMap(new HttpResultFunc<>());
@@ -40,7 +40,7 @@ public class CommentsRepo {
      * netOnly is passed through to getNetData; the no-argument overload uses false.
      */
     public static Observable<List<CommentsPlate>> getTopicLabels(boolean netOnly) {
-        return HttpUtil.getInstance().getNetData("https://api.example/hybapp/c/topicLabels", new TypeToken<HttpResult<List<CommentsPlate>>>() {
+        return HttpUtil.getInstance().<HttpResult<List<CommentsPlate>>>getNetData("https://api.example/hybapp/c/topicLabels", new TypeToken<HttpResult<List<CommentsPlate>>>() {
                 }
                         .getType(), netOnly)
                 .compose(RxTransformUtil.defaultSchedulers())
@@ -49,7 +49,7 @@ public class CommentsRepo {
 
     //	获取适合新闻的标签（推荐标签）
     public static Observable<List<CommentsPlate>> getTopicLabelsForNews(boolean netOnly) {
-        return HttpUtil.getInstance().getNetData("https://api.example/hybapp/c/topicLabels/recommend", new TypeToken<HttpResult<List<CommentsPlate>>>() {
+        return HttpUtil.getInstance().<HttpResult<List<CommentsPlate>>>getNetData("https://api.example/hybapp/c/topicLabels/recommend", new TypeToken<HttpResult<List<CommentsPlate>>>() {
                 }
                         .getType(), netOnly)
                 .compose(RxTransformUtil.defaultSchedulers())
@@ -63,7 +63,7 @@ public class CommentsRepo {
     public static Observable<CommentListResult> getCommentsList(String queryString, int pageIndex, int pageSize) {
         String url = "https://api.example/hybapp/c/clapper/doc/list" + queryString;
         url += ("&pageIndex=" + pageIndex + "&pageSize=" + pageSize);
-        return HttpUtil.getInstance().getData(url,
+        return HttpUtil.getInstance().<HttpResult<CommentListResult>>getData(url,
                 new TypeToken<HttpResult<CommentListResult>>() {
                 }.getType())
                 .compose(RxTransformUtil.defaultSchedulers())
@@ -71,7 +71,7 @@ public class CommentsRepo {
     }
 
     public static Observable<HttpResult> addComment(HashMap<String, String> params) {
-        return HttpUtil.getInstance().postData("https://api.example/hybapp/c/clapper/doc/add", params, new TypeToken<HttpResult>() {
+        return HttpUtil.getInstance().<HttpResult>postData("https://api.example/hybapp/c/clapper/doc/add", params, new TypeToken<HttpResult>() {
                 }.getType())
                 .compose(RxTransformUtil.defaultSchedulers());
     }
@@ -92,7 +92,7 @@ public class CommentsRepo {
         }
         // The comment event is recorded after the result is delivered, and only on success,
         // because function throws on failure.
-        return HttpUtil.getInstance().postData("https://api.example/hybapp/c/clapper/comment/add", params,
+        return HttpUtil.getInstance().<HttpResult>postData("https://api.example/hybapp/c/clapper/comment/add", params,
                 new TypeToken<HttpResult>() {
                 }.getType())
                 .compose(RxTransformUtil.defaultSchedulers())
@@ -119,7 +119,7 @@ public class CommentsRepo {
     public static Observable<Boolean> addCommentShare(String docId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("docId", docId);
-        return HttpUtil.getInstance().postData("https://api.example/hybapp/c/clapper/share/add", params,
+        return HttpUtil.getInstance().<HttpResult>postData("https://api.example/hybapp/c/clapper/share/add", params,
                 new TypeToken<HttpResult>() {
                 }.getType())
                 .subscribeOn(Schedulers.io())
@@ -135,7 +135,7 @@ public class CommentsRepo {
         String url = isLikeOpt ? "https://api.example/hybapp/c/clapper/like/add" : "https://api.example/hybapp/c/clapper/like/cancel";
         HashMap<String, String> params = new HashMap<>();
         params.put("docId", String.valueOf(docId));
-        return HttpUtil.getInstance().postData(url, params,
+        return HttpUtil.getInstance().<HttpResult>postData(url, params,
                 new TypeToken<HttpResult>() {
                 }.getType())
                 .subscribeOn(Schedulers.io())
@@ -152,7 +152,7 @@ public class CommentsRepo {
         HashMap<String, String> param = new HashMap<>();
         param.put("docId", docId);
         param.put("reportContent", reportTitle);
-        return HttpUtil.getInstance().postData("https://api.example/hybapp/c/clapper/report/add", param,
+        return HttpUtil.getInstance().<HttpResult>postData("https://api.example/hybapp/c/clapper/report/add", param,
                 new TypeToken<HttpResult>() {
                 }.getType())
                 .compose(RxTransformUtil.defaultSchedulers());
@@ -161,7 +161,7 @@ public class CommentsRepo {
     public static Observable<HttpResult> deleteComment(final String docId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("docId", docId);
-        return HttpUtil.getInstance().postData("https://api.example/hybapp/c/clapper/doc/del", params,
+        return HttpUtil.getInstance().<HttpResult>postData("https://api.example/hybapp/c/clapper/doc/del", params,
                 new TypeToken<HttpResult>() {
                 }.getType())
                 .compose(RxTransformUtil.defaultSchedulers());

@@ -29,7 +29,7 @@ public class MoreWZHDataSource extends ListDataSource<Object, ListRequest> {
                     emitter.onNext(new DataResponse<>(UIData.empty(), ListRequest));
                     return;
                 }
-                emitter.onNext(new DataResponse<>(UIData.success(list), ListRequest));
+                emitter.onNext(new DataResponse<>(UIData.success((List) list), ListRequest));
             }, throwable -> {
                 emitter.onNext(new DataResponse<>(UIData.error(throwable), ListRequest));
             });

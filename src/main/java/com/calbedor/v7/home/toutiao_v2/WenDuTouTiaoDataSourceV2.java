@@ -116,7 +116,7 @@ public class WenDuTouTiaoDataSourceV2 extends NmipNewsListDataSource {
                         return objects;
                     });
         }
-        return getDataSource.compose(new NewsStateTransformerV6<List<Object>>(request.isFromCache()));
+        return getDataSource.compose(new NewsStateTransformerV6(request.isFromCache()));
     }
 
     /**
@@ -158,7 +158,7 @@ public class WenDuTouTiaoDataSourceV2 extends NmipNewsListDataSource {
                         getNewsList(flyCardsPage, loadCache),
                         (staticResult, objects) -> {
                             StaticResultList<Object> datas = new StaticResultList<>();
-                            List<NewsItem> all = objects.getData();
+                            List<NewsItem> all = ((PageData<List<NewsItem>>) objects).getData();
                             // Index 0 is the focuses object added as one element, not expanded.
                             // Fly-card items follow.
                             datas.add(staticResult.getDocs().getFocuses());

@@ -58,7 +58,7 @@ public class WenZhouMainViewModelV2 extends BaseViewModel implements MenuViewMod
 
 
     public void getNetTime() {
-        HttpUtil.getInstance().getData("https://api.news.example/hybapp/c/date/now", new TypeToken<HttpResult<String>>() {
+        HttpUtil.getInstance().<HttpResult<String>>getData("https://api.news.example/hybapp/c/date/now", new TypeToken<HttpResult<String>>() {
         }.getType())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -137,7 +137,7 @@ public class WZHCommentListFragment extends DataBindingFragment<WZCommentListVie
                     if (viewModel.offset == 0) {
                         mAdapter.setItems(CommentListData);
                     } else {
-                        mAdapter.getItems().addAll(CommentListData);
+                        ((List) mAdapter.getItems()).addAll(CommentListData);
                     }
                     // Example: a first page of 20 sets offset to 20, and a next page of 15 makes
                     // it 35.

@@ -186,7 +186,7 @@ public class WZHConcernFragment extends DataBindingFragment<WZHConcernViewModel,
                 if (viewModel.offset == 0) {
                     rightAdapter.setItems(list);
                 } else {
-                    rightAdapter.getItems().addAll(list);
+                    ((List) rightAdapter.getItems()).addAll(list);
                 }
                 // Example: offset 0 with 20 rows gives 20, and a further page of 10 gives 30.
                 viewModel.offset += list.size();

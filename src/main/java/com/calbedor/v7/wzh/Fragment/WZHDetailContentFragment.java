@@ -19,6 +19,7 @@ import com.calbedor.v7.wzh.ViewModel.WZHDetailContentViewModel;
 import com.calbedor.v7.wzh.bean.MediaContentListData;
 
 import java.util.Collections;
+import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -133,7 +134,7 @@ public class WZHDetailContentFragment extends DataBindingFragment<WZHDetailConte
                     mAdapter.setItems(list);
                 } else {
                     mHolder.showLoadSuccess();
-                    mAdapter.getItems().addAll(list);
+                    ((List) mAdapter.getItems()).addAll(list);
                 }
                 // offset is taken from the adapter size rather than added to, so it equals the
                 // rows on screen. Example: 10 after a first page of 10, then 18 after a next page

@@ -20,7 +20,7 @@ public class WZCommentListViewModel extends BaseViewModel {
     public final MutableLiveData<List<CommentListData>> listMutableLiveData = new MutableLiveData<>();
 
     public void loadListData(String content_id, String app_uniqueid, String site_id) {
-        HashMap parames = new HashMap();
+        HashMap<String, String> parames = new HashMap<>();
         parames.put("content_id", content_id);
         parames.put("app_uniqueid", app_uniqueid);
         parames.put("site_id", site_id);

@@ -240,7 +240,7 @@ public class SearchView extends LinearLayout {
      */
     private void initSearchType() {
         HttpUtil.getInstance()
-                .getData("https://api.example/hybapp/c/searchFields",
+                .<HttpResult<List<SearchType>>>getData("https://api.example/hybapp/c/searchFields",
                         new TypeToken<HttpResult<List<SearchType>>>() {
                         }.getType()
                 )

@@ -93,7 +93,7 @@ public class MediaSubRep {
                         throw new RuntimeException("返回数据为空");
                     }
                     Gson gson = new Gson();
-                    HttpResult<PageListData<TRSChannel>> result = gson.fromJson(json, new TypeToken<HttpResult<PageListData<TRSChannel>>>() {
+                    HttpResult<PageListData<TRSChannel>> result = gson.fromJson((String) json, new TypeToken<HttpResult<PageListData<TRSChannel>>>() {
                     }.getType());
                     if (result != null && result.isSuccess() && result.data != null) {
                         finalPage.buildInfoFromData(result.data);

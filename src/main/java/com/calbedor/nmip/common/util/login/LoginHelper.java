@@ -303,7 +303,7 @@ public class LoginHelper {
         if (!StringUtils.isEmpty(getAccessToken())) {
             String url = String.format("https://newsapi.example/hybapp/c/users/refreshToken?accessToken=%s", getAccessToken());
             HttpUtil.getInstance()
-                    .getData(url, new TypeToken<HttpResult<TokenInfo>>() {
+                    .<HttpResult<TokenInfo>>getData(url, new TypeToken<HttpResult<TokenInfo>>() {
                     }.getType())
                     .subscribeOn(Schedulers.io())
                     .subscribe(result -> {
@@ -563,7 +563,7 @@ public class LoginHelper {
      */
     public static Observable<HttpResult<UserInfo>> login(String url, HashMap<String, String> params) {
         return HttpUtil.getInstance()
-                .postData(url, params, new TypeToken<HttpResult<AccessToken>>() {
+                .<HttpResult<AccessToken>>postData(url, params, new TypeToken<HttpResult<AccessToken>>() {
                 }.getType())
                 .compose(RxTransformUtil.defaultSchedulers())
                 .flatMap(result -> {
@@ -597,7 +597,7 @@ public class LoginHelper {
     //第三方登录
     public static Observable<HttpResult<UserInfo>> thirdLogin(String url, HashMap<String, String> params, String currentPlat) {
         return HttpUtil.getInstance()
-                .postData(url, params, new TypeToken<HttpResult<AccessToken>>() {
+                .<HttpResult<AccessToken>>postData(url, params, new TypeToken<HttpResult<AccessToken>>() {
                 }.getType())
                 .compose(RxTransformUtil.defaultSchedulers())
                 .flatMap(result -> {
@@ -632,11 +632,11 @@ public class LoginHelper {
 
     // 生物识别码登陆接口
     public static Observable<HttpResult<UserInfo>> biometricAuthLogin(String checkCode) {
-        HashMap map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         map.put("checkCode", checkCode);
 
         return HttpUtil.getInstance()
-                .postData("https://newsapi.example/hybapp/c/users/login/faceorfinger", map, new TypeToken<HttpResult<AccessToken>>() {
+                .<HttpResult<AccessToken>>postData("https://newsapi.example/hybapp/c/users/login/faceorfinger", map, new TypeToken<HttpResult<AccessToken>>() {
                 }.getType())
                 .compose(RxTransformUtil.defaultSchedulers())
                 .flatMap((result) -> {

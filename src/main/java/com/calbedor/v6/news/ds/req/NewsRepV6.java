@@ -180,7 +180,7 @@ public class NewsRepV6 {
                 commentId,
                LoginHelper.getUserId()+""
         );
-        return HttpUtil.getInstance().deleteData(url,HttpResult.class)
+        return HttpUtil.getInstance().<HttpResult>deleteData(url,HttpResult.class)
                 .subscribeOn(Schedulers.io())
                 .map(HttpResult::isSuccess);
     }

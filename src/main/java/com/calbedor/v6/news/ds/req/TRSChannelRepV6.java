@@ -122,7 +122,7 @@ public class TRSChannelRepV6 {
         // If data is not a String, the cast fails the stream. If data is null, the map fails with
         // NullPointerException, because RxJava 2 map cannot emit null.
         return HttpUtil.getInstance()
-                .getNetData(url,params,ChannelUrlType,false)
+                .<HttpResult<String>>getNetData(url,params,ChannelUrlType,false)
                 .subscribeOn(Schedulers.io())
                 .map((result) -> String.class.cast(result.data));
     }

@@ -39,7 +39,7 @@ public class TouTiaoADRep {
         // A null data field fails the stream, since RxJava 2 map cannot emit null. An empty list
         // passes through unchanged.
         return HttpUtil.getInstance()
-                .getNetData(
+                .<HttpResult<List<TouTiaoADItem>>>getNetData(
                         url,
                         paramsMap,
                         adType,

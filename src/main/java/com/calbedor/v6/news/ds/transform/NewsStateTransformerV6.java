@@ -115,7 +115,7 @@ public class NewsStateTransformerV6 implements ObservableTransformer<List<Object
     public Observable<List<DocState>> getDocStates(String docids) {
         Map<String, String> params = new HashMap<>();
         params.put("docIds", docids);
-        return HttpUtil.getInstance().getNetData(//
+        return HttpUtil.getInstance().<HttpResult<List<DocState>>>getNetData(//
                 "https://api.example/hybapp/c/docs/status",//
                 params,//
                 stateType,//

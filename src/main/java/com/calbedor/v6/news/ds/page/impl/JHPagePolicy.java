@@ -72,7 +72,7 @@ public class JHPagePolicy<T> extends PagePolicy<T> {
 
         Map<String, String> getParam = buildGetParamsMap(getParams);
 
-        return HttpUtil.getInstance().<T>getNetData(url, getParam, dataType, fromCache)
+        return HttpUtil.getInstance().<HttpResult<T>>getNetData(url, getParam, dataType, fromCache)
                 .subscribeOn(Schedulers.io())
                 .map(new Function<HttpResult<T>, PageData<T>>() {
                     @Override

@@ -83,7 +83,7 @@ public class SpecialChannelDataHelper<T extends BaseWrap> {
         buildObservable(url, newsType, (Call<HttpResult<NewsPage>>) o -> {
             // Takes the first document. An empty page makes get(0) throw, and the throw surfaces
             // as an error on this observable.
-            dataClass.setFirstNewsItem(o.data.getDocs().getList().get(0));
+            dataClass.setFirstNewsItem((NewsItem) o.data.getDocs().getList().get(0));
         });
     }
 

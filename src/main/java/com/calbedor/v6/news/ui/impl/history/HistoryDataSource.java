@@ -20,7 +20,7 @@ public class HistoryDataSource extends CacheListDataSource<Object, ListRequest> 
 
     @Override
     protected Observable<List<Object>> getDataWithCacheImpl(ListRequest listRequest, boolean isFirstPage) {
-        final Observable<PageData<NewsItem>> data;
+        final Observable<PageData<List<NewsItem>>> data;
 
         // A refresh resets paging to the first page. Any other request advances one page, so each
         // load-more request moves the index exactly once.

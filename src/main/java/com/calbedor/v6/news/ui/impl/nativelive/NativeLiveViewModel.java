@@ -37,7 +37,7 @@ public class NativeLiveViewModel extends WebViewModel {
         params.put("wcmid", id);
         // The request runs on the io scheduler, so results go out with postValue. On failure the
         // stack trace is printed and zcrLiveData keeps its old value.
-        Disposable subscribe = HttpUtil.getInstance().postData(url, params, new TypeToken<HttpResult<List<NativeLiveCommentsBean>>>() {
+        Disposable subscribe = HttpUtil.getInstance().<HttpResult<List<NativeLiveCommentsBean>>>postData(url, params, new TypeToken<HttpResult<List<NativeLiveCommentsBean>>>() {
         }.getType())
                 .subscribeOn(Schedulers.io())
                 .subscribe(listHttpResult ->
@@ -58,7 +58,7 @@ public class NativeLiveViewModel extends WebViewModel {
         params.put("wcmid", id);
         // Same request pattern as getLives, but the response is parsed as
         // NativeLiveAllCommentsBean items into allCommentData.
-        Disposable subscribe = HttpUtil.getInstance().postData(url, params, new TypeToken<HttpResult<List<NativeLiveAllCommentsBean>>>() {
+        Disposable subscribe = HttpUtil.getInstance().<HttpResult<List<NativeLiveAllCommentsBean>>>postData(url, params, new TypeToken<HttpResult<List<NativeLiveAllCommentsBean>>>() {
         }.getType())
                 .subscribeOn(Schedulers.io())
                 .subscribe(listHttpResult ->

@@ -90,7 +90,7 @@ public class QKNativeLiveDetailViewModel extends WebViewModel {
     public void getLiveDetail(long sourceId) {
         Map<String, String> map = new HashMap<>();
         map.put("sourceId", String.valueOf(sourceId));
-        Disposable subscribe = HttpUtil.getInstance().postData("https://api.example/api/cloud/open/h5/windowDetail", map, new TypeToken<HttpResult<NativeLiveDetailBean>>() {
+        Disposable subscribe = HttpUtil.getInstance().<HttpResult<NativeLiveDetailBean>>postData("https://api.example/api/cloud/open/h5/windowDetail", map, new TypeToken<HttpResult<NativeLiveDetailBean>>() {
         }.getType()).subscribeOn(Schedulers.io()).subscribe(result -> {
             // Errors are only printed, so liveData stays unset when this request fails.
             liveData.postValue(result.data);
@@ -108,7 +108,7 @@ public class QKNativeLiveDetailViewModel extends WebViewModel {
         // The first page asks for 10 comments. Later pages ask for 20.
         map.put("limit", String.valueOf(10));
         map.put("mediaIncludeFlag", String.valueOf(mediaIncludeFlag));
-        Disposable subscribe = HttpUtil.getInstance().postData("https://api.example/api/cloud/open/h5/comment/nativeapp/firstPageList", map, new TypeToken<HttpResult<List<QKCommentBean>>>() {
+        Disposable subscribe = HttpUtil.getInstance().<HttpResult<List<QKCommentBean>>>postData("https://api.example/api/cloud/open/h5/comment/nativeapp/firstPageList", map, new TypeToken<HttpResult<List<QKCommentBean>>>() {
         }.getType()).map(listHttpResult -> getOldestNewestIds(listHttpResult.data)).subscribeOn(Schedulers.io()).flatMap(qkCommentBeans -> {
             allFirstData.postValue(qkCommentBeans);
             return Observable.timer(1, TimeUnit.SECONDS);
@@ -128,7 +128,7 @@ public class QKNativeLiveDetailViewModel extends WebViewModel {
         // Host messages use a larger first page of 40.
         map.put("limit", String.valueOf(40));
         map.put("mediaIncludeFlag", String.valueOf(mediaIncludeFlag));
-        Disposable subscribe = HttpUtil.getInstance().postData("https://api.example/api/cloud/open/h5/comment/nativeapp/firstAdminPageList", map, new TypeToken<HttpResult<List<QKCommentBean>>>() {
+        Disposable subscribe = HttpUtil.getInstance().<HttpResult<List<QKCommentBean>>>postData("https://api.example/api/cloud/open/h5/comment/nativeapp/firstAdminPageList", map, new TypeToken<HttpResult<List<QKCommentBean>>>() {
         }.getType()).map(listHttpResult -> getAdminOldestNewestIds(listHttpResult.data)).subscribeOn(Schedulers.io()).flatMap(qkCommentBeans -> {
             zcrFirstData.postValue(qkCommentBeans);
             return Observable.timer(1, TimeUnit.SECONDS);
@@ -163,7 +163,7 @@ public class QKNativeLiveDetailViewModel extends WebViewModel {
         // the newest one recorded so far.
         map.put("commentId", String.valueOf(newestId));
         map.put("mediaIncludeFlag", String.valueOf(mediaIncludeFlag));
-        return HttpUtil.getInstance().postData("https://api.example/api/cloud/open/h5/comment/nativeapp/listAfter", map, new TypeToken<HttpResult<List<QKCommentBean>>>() {
+        return HttpUtil.getInstance().<HttpResult<List<QKCommentBean>>>postData("https://api.example/api/cloud/open/h5/comment/nativeapp/listAfter", map, new TypeToken<HttpResult<List<QKCommentBean>>>() {
         }.getType()).map(listHttpResult -> getOldestNewestIds(listHttpResult.data));
     }
 
@@ -212,7 +212,7 @@ public class QKNativeLiveDetailViewModel extends WebViewModel {
         // comment loaded so far.
         map.put("commentId", String.valueOf(oldestId));
         map.put("mediaIncludeFlag", String.valueOf(mediaIncludeFlag));
-        Disposable subscribe = HttpUtil.getInstance().postData("https://api.example/api/cloud/open/h5/comment/nativeapp/listBefore", map, new TypeToken<HttpResult<List<QKCommentBean>>>() {
+        Disposable subscribe = HttpUtil.getInstance().<HttpResult<List<QKCommentBean>>>postData("https://api.example/api/cloud/open/h5/comment/nativeapp/listBefore", map, new TypeToken<HttpResult<List<QKCommentBean>>>() {
         }.getType()).map(listHttpResult -> getOldestNewestIds(listHttpResult.data)).subscribeOn(Schedulers.io()).subscribe(qkCommentBeans -> {
             allHistoryCommentData.postValue(qkCommentBeans);
         }, Throwable::printStackTrace);
@@ -295,7 +295,7 @@ public class QKNativeLiveDetailViewModel extends WebViewModel {
             map.put("h5UserLogo", LoginHelper.getUserInfoFromSP().getHeadPicUrl());
         }
         map.put("msg", message);
-        Disposable subscribe = HttpUtil.getInstance().postData("https://api.example/api/cloud/open/h5/comment/nativeapp/reply", map, new TypeToken<HttpResult<List<NativeLiveCommentsBean>>>() {
+        Disposable subscribe = HttpUtil.getInstance().<HttpResult<List<NativeLiveCommentsBean>>>postData("https://api.example/api/cloud/open/h5/comment/nativeapp/reply", map, new TypeToken<HttpResult<List<NativeLiveCommentsBean>>>() {
         }.getType()).subscribeOn(Schedulers.io()).subscribe(listHttpResult -> {
         }, Throwable::printStackTrace);
         mCompositeDisposable.add(subscribe);
@@ -313,7 +313,7 @@ public class QKNativeLiveDetailViewModel extends WebViewModel {
         // host cursors.
         map.put("commentId", String.valueOf(adminNewestId));
         map.put("mediaIncludeFlag", String.valueOf(type));
-        return HttpUtil.getInstance().postData("https://api.example/api/cloud/open/h5/comment/nativeapp/listAdminAfter", map, new TypeToken<HttpResult<List<QKCommentBean>>>() {
+        return HttpUtil.getInstance().<HttpResult<List<QKCommentBean>>>postData("https://api.example/api/cloud/open/h5/comment/nativeapp/listAdminAfter", map, new TypeToken<HttpResult<List<QKCommentBean>>>() {
         }.getType()).map(listHttpResult -> getAdminOldestNewestIds(listHttpResult.data));
     }
 
@@ -326,7 +326,7 @@ public class QKNativeLiveDetailViewModel extends WebViewModel {
         map.put("h5Id", String.valueOf(h5Id));
         map.put("commentId", String.valueOf(commentId));
         map.put("mediaIncludeFlag", String.valueOf(type));
-        Disposable subscribe = HttpUtil.getInstance().postData("https://api.example/api/cloud/open/h5/comment/nativeapp/listAdminBefore", map, new TypeToken<HttpResult<List<QKCommentBean>>>() {
+        Disposable subscribe = HttpUtil.getInstance().<HttpResult<List<QKCommentBean>>>postData("https://api.example/api/cloud/open/h5/comment/nativeapp/listAdminBefore", map, new TypeToken<HttpResult<List<QKCommentBean>>>() {
         }.getType()).map(listHttpResult -> getAdminOldestNewestIds(listHttpResult.data)).subscribeOn(Schedulers.io()).subscribe(qkCommentBeans -> {
             zcrHistoryData.postValue(qkCommentBeans);
         }, Throwable::printStackTrace);
