@@ -46,8 +46,6 @@ public class DbUtils {
             Field id = idField(entity.getClass());
             if (id != null && (id.getType() == int.class || id.getType() == Integer.class)) id.set(entity, (int) rowId);
             else if (id != null && (id.getType() == long.class || id.getType() == Long.class)) id.set(entity, rowId);
-        } catch (DbException e) {
-            throw e;
         } catch (Exception e) {
             throw new DbException(e);
         }

@@ -8,6 +8,7 @@ import com.calbedor.app.datasource.cache.ListRequest;
 import com.calbedor.app.datasource.cache.RxDataUtilV2;
 import com.calbedor.library.rx2.http.HttpResult;
 import com.calbedor.library.rx2.http.HttpUtil;
+import com.calbedor.nmip.common.data.bean.NewsItem;
 import com.calbedor.nmip.common.data.bean.NewsPage;
 import com.calbedor.nmip.common.data.bean.PageListData;
 import com.calbedor.nmip.common.data.bean.TRSChannel;
