@@ -8,6 +8,7 @@ import com.calbedor.app.datasource.cache.ListRequest;
 import com.calbedor.app.datasource.cache.RxDataUtilV2;
 import com.calbedor.library.rx2.http.HttpResult;
 import com.calbedor.library.rx2.http.HttpUtil;
+import com.calbedor.nmip.common.data.bean.NewsItem;
 import com.calbedor.nmip.common.data.bean.NewsPage;
 import com.calbedor.nmip.common.data.bean.PageListData;
 import com.calbedor.nmip.common.data.bean.TRSChannel;
@@ -83,7 +84,7 @@ public class SpecialChannelDataHelper<T extends BaseWrap> {
         buildObservable(url, newsType, (Call<HttpResult<NewsPage>>) o -> {
             // Takes the first document. An empty page makes get(0) throw, and the throw surfaces
             // as an error on this observable.
-            dataClass.setFirstNewsItem(o.data.getDocs().getList().get(0));
+            dataClass.setFirstNewsItem((NewsItem) o.data.getDocs().getList().get(0));
         });
     }
 
