@@ -22,6 +22,9 @@ public class SpUtilTest {
     @Test
     public void settingsAreKeptForTheWholeApp() {
         Application app = RuntimeEnvironment.getApplication();
+        // Robolectric makes a new Application for each test; utilcode keeps the first one
+        // statically, as a device's single Application would be kept.
+        com.blankj.utilcode.util.Utils.init(app);
         android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).get();
         // Stored through an activity, read through the application.
         SpUtil.putBoolean(activity, "KEY_HAVE_GUIDE", true);
