@@ -13,7 +13,11 @@ import android.widget.TextView;
 
 
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.calbedor.news.R;
 import com.calbedor.news.ui.TRSApp;
+import com.calbedor.nmip.common.ui.guid.GuideActivity;
 import com.calbedor.stubs.server.NewsServer;
 import com.calbedor.nmip.common.util.check.WenZhouCheckActivity;
 
@@ -78,13 +82,33 @@ public class AppStartTest {
             dump(reached.size(), activity);
             if (activity instanceof WenZhouCheckActivity) {
                 clickText(activity.getWindow().getDecorView(), "同意");
+            } else if (activity instanceof GuideActivity) {
+                // swipe to the last guide page, where the enter button shows
+                ViewPager pager = activity.findViewById(R.id.viewpager);
+                pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+                ShadowLooper.idleMainLooper();
+                clickText(activity.getWindow().getDecorView(), "立即体验");
             }
-            intent = Shadows.shadowOf(activity).getNextStartedActivity();
+            intent = resolve(Shadows.shadowOf(activity).getNextStartedActivity(), reached);
         }
         try (PrintWriter w = new PrintWriter(new File(out, "reached.txt"), "UTF-8")) {
             reached.forEach(w::println);
         }
         assertTrue(reached.size() > 1);
+    }
+
+    /** An implicit intent goes on only where one of the app's activities takes it. */
+    private static Intent resolve(Intent intent, List<String> reached) {
+        if (intent == null || intent.getComponent() != null) {
+            return intent;
+        }
+        android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(intent, 0);
+        if (info == null || !info.activityInfo.packageName.equals("com.jallefen.news.app")) {
+            reached.add("(leaves the app: " + intent + ")");
+            return null;
+        }
+        return new Intent(intent).setClassName(info.activityInfo.packageName, info.activityInfo.name);
     }
 
     @SuppressWarnings("unchecked")
