@@ -67,6 +67,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer{
         thumbLayout = findViewById(R.id.thumb);
         tvDuration = findViewById(R.id.tv_duration);
         backView = findViewById(R.id.back);
+        layoutPlay = findViewById(R.id.layout_play);
         layoutPlay.setOnClickListener(v -> {
             // A toast warns when there is no network or no WiFi, but startButtonLogic still runs
             // in every case.
