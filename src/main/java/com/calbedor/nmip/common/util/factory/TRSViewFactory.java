@@ -39,7 +39,7 @@ public class TRSViewFactory {
         // override equal keys.
         mCodeFragmentNameMap.putAll(FileUtil.simpleProperty2HashMap(context, PATH));
         mTypeFragmentNameMap.putAll(FileUtil.simpleProperty2HashMap(context, PATH_TYPE));
-        mCodeFragmentNameMap.putAll(FileUtil.simpleProperty2HashMap(context, PATH_CUSTOMIZE));
+        mCustomizeFragmentNameMap.putAll(FileUtil.simpleProperty2HashMap(context, PATH_CUSTOMIZE));
     }
 
 
