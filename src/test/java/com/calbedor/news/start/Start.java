@@ -1,0 +1,177 @@
+package com.calbedor.news.start;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.calbedor.news.R;
+import com.calbedor.nmip.common.ui.guid.GuideActivity;
+import com.calbedor.nmip.common.util.check.WenZhouCheckActivity;
+import com.calbedor.stubs.server.NewsServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+
+/**
+ * The start as Android runs it, for the tests of the jobs that begin on the main screen: the
+ * stand-in news server, the launcher activity (consent agreed), then each activity that one
+ * starts in turn (the guide entered), with the runtime permissions the main screen asks for
+ * granted the way a user grants them.
+ */
+public final class Start {
+    public static final String PACKAGE = "com.jallefen.news.app";
+
+    private static NewsServer server;
+
+    private Start() {
+    }
+
+    /** Starts the stand-in server and points the app at it (a test class's @BeforeClass). */
+    public static NewsServer serve() throws IOException {
+        server = NewsServer.start(0);
+        System.setProperty("news.server", server.baseUrl());
+        return server;
+    }
+
+    /** Stops it (the test class's @AfterClass). */
+    public static void stop() {
+        server.stop();
+        System.clearProperty("news.server");
+    }
+
+    public static void grantPermissions() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * Runs the launcher and each activity it starts until one of the given class is up; each
+     * activity reached goes to onScreen (when not null).
+     */
+    public static <A extends Activity> A runTo(Class<A> target, Consumer<Activity> onScreen) {
+        grantPermissions();
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(PACKAGE);
+        for (int i = 0; intent != null && i < 8; i++) {
+            Activity activity = launch(intent);
+            if (onScreen != null) {
+                onScreen.accept(activity);
+            }
+            if (target.isInstance(activity)) {
+                return target.cast(activity);
+            }
+            if (activity instanceof WenZhouCheckActivity) {
+                clickText(activity.getWindow().getDecorView(), "同意");
+            } else if (activity instanceof GuideActivity) {
+                // swipe to the last guide page, where the enter button shows
+                ViewPager pager = activity.findViewById(R.id.viewpager);
+                pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+                idle();
+                clickText(activity.getWindow().getDecorView(), "立即体验");
+            }
+            intent = nextIntent(activity);
+        }
+        throw new AssertionError(target.getName() + " not reached");
+    }
+
+    /** The activity that from started last, built and shown; null when it started none. */
+    public static Activity next(Activity from) {
+        Intent intent = nextIntent(from);
+        return intent == null ? null : launch(intent);
+    }
+
+    static Activity launch(Intent intent) {
+        Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The next started activity's intent; an implicit one goes on only where the app takes it. */
+    static Intent nextIntent(Activity from) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null || intent.getComponent() != null) {
+            return intent;
+        }
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (info == null || !info.activityInfo.packageName.equals(PACKAGE)) {
+            return null;
+        }
+        return new Intent(intent).setClassName(info.activityInfo.packageName, info.activityInfo.name);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs what the main looper holds. */
+    public static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the main looper until the condition holds (the replies of the server come on other threads). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("never came: " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The first shown view under root that matches, depth first. */
+    public static View find(View root, Predicate<View> match) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (match.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static TextView findText(View root, String text) {
+        return (TextView) find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** Clicks the shown text view with this text; false when there is none. */
+    public static boolean clickText(View root, String text) {
+        TextView view = findText(root, text);
+        return view != null && view.performClick();
+    }
+}
