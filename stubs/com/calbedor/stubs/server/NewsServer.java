@@ -90,6 +90,10 @@ public class NewsServer {
     private final Set<String> paid = new HashSet<>();
     private final Map<String, JsonObject> pcLogins = new HashMap<>();
     private final List<String> taBatches = new ArrayList<>();
+    private final JsonObject wzh;
+    private final Map<String, LinkedHashSet<Integer>> wzhFollows = new HashMap<>();
+    private final Map<Integer, Set<String>> wzhLikes = new HashMap<>();
+    private final List<JsonObject> wzhComments = new ArrayList<>();
     private int nextId = 100000;
 
     private NewsServer(int port) throws IOException {
@@ -122,6 +126,8 @@ public class NewsServer {
         staticPageSize = misc.get("staticPageSize").getAsInt();
         for (JsonElement e : misc.getAsJsonArray("moments")) moments.add(e.getAsJsonObject());
         for (JsonElement e : misc.getAsJsonArray("messages")) messages.add(e.getAsJsonObject());
+        wzh = seed("wzh.json").getAsJsonObject();
+        for (JsonElement e : wzh.getAsJsonArray("comments")) wzhComments.add(e.getAsJsonObject());
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "news-server");
@@ -366,6 +372,7 @@ public class NewsServer {
     private Out route(Req r) {
         String p = r.path.replaceAll("/{2,}", "/");
         if (p.startsWith("/app_pub/")) return staticPage(p.substring("/app_pub/".length()));
+        if (p.startsWith("/api/open/kdwz/") || p.startsWith("/api/v1/") || p.startsWith("/api/open/wenzhou/") || p.equals("/plusldas/api/produce/content") || p.equals("/wenduH5/wenzhouHaoDetail.html")) return wzh(r, p);
         if (p.startsWith("/h5/") || p.startsWith("/wenduH5/")) return page(p);
         if (p.startsWith("/upload/")) return upload(p);
         if (p.startsWith("/ta/")) {
@@ -1520,5 +1527,190 @@ public class NewsServer {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---------------------------------------------------------------- 温州号 (WZH) media accounts
+
+    /** The accounts the user follows, in the order followed; for tests. */
+    public synchronized List<Integer> wzhFollowed(String userId) {
+        return new ArrayList<>(wzhFollows.getOrDefault(userId, new LinkedHashSet<>()));
+    }
+
+    /** The WZH calls ({code:200,message,data}), the consultation page's bare list and the article page. */
+    private Out wzh(Req r, String p) {
+        String uid = users.containsKey(r.i("user_id", -1)) ? r.p("user_id") : null;
+        switch (p) {
+            case "/wenduH5/wenzhouHaoDetail.html": {
+                JsonObject a = wzhArticle(r.i("docId", -1));
+                if (a == null) return text(404, "text/html;charset=utf-8", "<html><body>稿件不存在</body></html>");
+                return html(a.get("title").getAsString(), "<p>" + wzhAccount(a.get("site_id").getAsInt()).get("name").getAsString() + "</p>" + a.get("content").getAsString());
+            }
+            case "/api/open/kdwz/news_syjxbbb.php":
+                return json(obj("list", wzhContents(wzhArticles(a -> a.get("home").getAsInt() == 1), uid, 0, 0)));
+            case "/api/open/kdwz/subscribe/recommend":
+                return json(wzhOk(wzhAccounts(wzhAccountList(a -> a.get("recommend").getAsInt() == 1), uid, r.i("offset", 0), r.i("count", 0))));
+            case "/api/open/kdwz/news_sytjh.php":
+                return json(wzhOk(wzhContents(wzhArticles(a -> wzhAccount(a.get("site_id").getAsInt()).get("recommend").getAsInt() == 1), uid, r.i("offset", 0), r.i("count", 0))));
+            case "/api/open/kdwz/news_syjxtjh.php":
+                return json(wzhOk(wzhContents(wzhArticles(a -> a.get("home").getAsInt() == 1), uid, r.i("offset", 0), r.i("count", 0))));
+            case "/api/open/wenzhou/search_publish_content_list.php":
+                return json(wzhOk(wzhContents(wzhArticles(a -> !r.p("search_text").isEmpty() && a.get("title").getAsString().contains(r.p("search_text"))), uid, r.i("offset", 0), r.i("count", 0))));
+            case "/api/open/kdwz/subscribe_contents.php": {
+                if (wzhAccount(r.i("site_id", -1)) == null) return json(envelope(404, "温州号不存在", JsonNull.INSTANCE));
+                return json(wzhOk(wzhContents(wzhArticles(a -> a.get("site_id").getAsInt() == r.i("site_id", -1)), uid, r.i("offset", 0), r.i("count", 0))));
+            }
+            case "/api/open/kdwz/subscribe/detail": {
+                JsonObject account = wzhAccount(r.i("site_id", -1));
+                if (account == null) return json(envelope(404, "温州号不存在", JsonNull.INSTANCE));
+                JsonObject o = wzhOk(wzhAccountOut(account, uid));
+                o.addProperty("wzh_share_url", base + "/h5/wzh/" + account.get("site_id").getAsInt() + ".html");
+                return json(o);
+            }
+            case "/api/v1/subscribe/sorts":
+                return json(wzhOk(wzh.getAsJsonArray("sorts")));
+            case "/api/v1/third_subscribe_list.php": {
+                List<JsonObject> list = r.q.containsKey("name")
+                        ? wzhAccountList(a -> !r.p("name").isEmpty() && a.get("name").getAsString().contains(r.p("name")))
+                        : wzhAccountList(a -> a.get("sort_id").getAsInt() == r.i("sort_id", -1));
+                return json(wzhOk(wzhAccounts(list, uid, r.i("offset", 0), r.i("count", 0))));
+            }
+            case "/api/v1/third_my_subscribe.php": {
+                if (uid == null) return json(envelope(401, "请先登录", JsonNull.INSTANCE));
+                List<JsonObject> list = new ArrayList<>();
+                for (int site : wzhFollows.getOrDefault(uid, new LinkedHashSet<>())) list.add(wzhAccount(site));
+                return json(wzhOk(wzhAccounts(list, uid, r.i("offset", 0), r.i("count", 0))));
+            }
+            case "/api/v1/third_subscribe.php": {
+                if (uid == null) return json(envelope(401, "请先登录", JsonNull.INSTANCE));
+                JsonObject account = wzhAccount(r.i("site_id", -1));
+                if (account == null) return json(envelope(404, "温州号不存在", JsonNull.INSTANCE));
+                LinkedHashSet<Integer> follows = wzhFollows.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+                if (r.p("is_subscribe").equals("1")) follows.add(account.get("site_id").getAsInt());
+                else follows.remove(account.get("site_id").getAsInt());
+                return json(wzhOk(wzhAccountOut(account, uid)));
+            }
+            case "/api/v1/comment.php": {
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonObject c : wzhComments) if (c.get("content_id").getAsInt() == r.i("content_id", -1)) list.add(c);
+                list.sort((a, b) -> Long.compare(b.get("publish_time").getAsLong(), a.get("publish_time").getAsLong()));
+                return json(wzhOk(arr(wzhPage(list, r.i("offset", 0), r.i("count", 0)))));
+            }
+            case "/api/v1/third_comment_create.php": {
+                if (uid == null) return json(envelope(401, "请先登录", JsonNull.INSTANCE));
+                JsonObject a = wzhArticle(r.i("content_id", -1));
+                if (a == null) return json(envelope(404, "稿件不存在", JsonNull.INSTANCE));
+                if (a.has("is_close_comment") && a.get("is_close_comment").getAsInt() == 1) return json(envelope(403, "评论已关闭", JsonNull.INSTANCE));
+                if (r.p("content").trim().isEmpty()) return json(envelope(400, "评论内容不能为空", JsonNull.INSTANCE));
+                JsonObject user = users.get(Integer.parseInt(uid));
+                JsonObject c = obj("id", String.valueOf(nextId++), "content_id", a.get("id").getAsInt(), "nick_name", user.get("nickName").getAsString(),
+                        "avatar", user.get("headPicUrl").getAsString(), "content", r.p("content"), "publish_time", System.currentTimeMillis() / 1000);
+                wzhComments.add(c);
+                return json(wzhOk(obj("id", c.get("id").getAsString(), "content", r.p("content"))));
+            }
+            case "/plusldas/api/produce/content": {
+                if (uid == null) return json(envelope(401, "请先登录", JsonNull.INSTANCE));
+                JsonObject a = wzhArticle(r.i("content_id", -1));
+                if (a == null) return json(envelope(404, "稿件不存在", JsonNull.INSTANCE));
+                if (!wzhLikes.computeIfAbsent(a.get("id").getAsInt(), k -> new HashSet<>()).add(uid)) return json(envelope(400, "已经赞过了", JsonNull.INSTANCE));
+                return json(wzhOk(obj("praise_num", wzhContent(a, uid).get("praise_num").getAsInt())));
+            }
+            default:
+                return json(envelope(404, "not found: " + p, JsonNull.INSTANCE));
+        }
+    }
+
+    private static JsonObject wzhOk(JsonElement data) {
+        return envelope(200, "success", data);
+    }
+
+    private JsonObject wzhAccount(int siteId) {
+        for (JsonElement e : wzh.getAsJsonArray("accounts")) {
+            if (e.getAsJsonObject().get("site_id").getAsInt() == siteId) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject wzhArticle(int id) {
+        for (JsonElement e : wzh.getAsJsonArray("articles")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private List<JsonObject> wzhAccountList(java.util.function.Predicate<JsonObject> keep) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : wzh.getAsJsonArray("accounts")) if (keep.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** The articles kept, newest first. */
+    private List<JsonObject> wzhArticles(java.util.function.Predicate<JsonObject> keep) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : wzh.getAsJsonArray("articles")) if (keep.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
+        out.sort((a, b) -> Integer.compare(b.get("publish_time_stamp").getAsInt(), a.get("publish_time_stamp").getAsInt()));
+        return out;
+    }
+
+    /** count items from offset; a count of 0 or less means all of them. */
+    private static <T> List<T> wzhPage(List<T> list, int offset, int count) {
+        int from = Math.min(Math.max(0, offset), list.size());
+        return list.subList(from, count <= 0 ? list.size() : Math.min(list.size(), from + count));
+    }
+
+    private JsonArray wzhAccounts(List<JsonObject> list, String uid, int offset, int count) {
+        JsonArray a = new JsonArray();
+        for (JsonObject account : wzhPage(list, offset, count)) a.add(wzhAccountOut(account, uid));
+        return a;
+    }
+
+    private JsonArray wzhContents(List<JsonObject> list, String uid, int offset, int count) {
+        JsonArray a = new JsonArray();
+        for (JsonObject article : wzhPage(list, offset, count)) a.add(wzhContent(article, uid));
+        return a;
+    }
+
+    /** An account as MediaDetailData (the subscribe block of an article has the same fields). */
+    private JsonObject wzhAccountOut(JsonObject account, String uid) {
+        int site = account.get("site_id").getAsInt();
+        int followers = 0;
+        for (Set<Integer> f : wzhFollows.values()) if (f.contains(site)) followers++;
+        int latest = 0;
+        for (JsonObject a : wzhArticles(x -> x.get("site_id").getAsInt() == site)) latest = Math.max(latest, a.get("publish_time_stamp").getAsInt());
+        return obj("site_id", site, "name", account.get("name").getAsString(), "brief", account.get("brief").getAsString(),
+                "indexpic", obj("host", base + "/static/wzh/", "dir", "", "filepath", "", "filename", account.get("avatar").getAsString()),
+                "is_subscribe", uid != null && wzhFollows.getOrDefault(uid, new LinkedHashSet<>()).contains(site) ? 1 : 0,
+                "publish_time", latest, "fans_num", account.get("fans_num").getAsInt() + followers);
+    }
+
+    /** An article as MediaContentListData. */
+    private JsonObject wzhContent(JsonObject article, String uid) {
+        int id = article.get("id").getAsInt();
+        JsonObject o = article.deepCopy();
+        for (String k : new String[]{"content", "home", "pics", "video"}) o.remove(k);
+        String pics = base + "/static/wzh/";
+        o.addProperty("content_id", id);
+        o.addProperty("index_pic", article.get("index_pic").getAsString().isEmpty() ? "" : pics + article.get("index_pic").getAsString());
+        JsonArray indexPics = new JsonArray();
+        if (article.has("pics")) {
+            for (JsonElement e : article.getAsJsonArray("pics")) indexPics.add(obj("host", pics, "dir", "", "filepath", "", "filename", e.getAsString()));
+        }
+        o.add("index_pics", indexPics);
+        if (article.has("video")) {
+            JsonObject v = article.getAsJsonObject("video").deepCopy();
+            v.addProperty("host", pics);
+            o.add("video", v);
+        }
+        int closed = article.has("is_close_comment") ? article.get("is_close_comment").getAsInt() : 0;
+        o.addProperty("is_close_comment", closed);
+        o.addProperty("iscomment", closed == 1 ? 0 : 1);
+        int newComments = 0;
+        for (JsonObject c : wzhComments) if (c.get("content_id").getAsInt() == id && c.has("id")) newComments++;
+        o.addProperty("comment_num", article.get("comment_num").getAsInt() + newComments);
+        o.addProperty("praise_num", article.get("praise_num").getAsInt() + wzhLikes.getOrDefault(id, Collections.emptySet()).size());
+        o.addProperty("publish_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(article.get("publish_time_stamp").getAsLong() * 1000)));
+        String page = base + "/wenduH5/wenzhouHaoDetail.html?tenantId=T_GOV&siteId=S_WZCS&docId=" + id;
+        o.add("content_urls", obj("h5", page, "share", page));
+        o.add("subscribe", wzhAccountOut(wzhAccount(article.get("site_id").getAsInt()), uid));
+        return o;
     }
 }

@@ -71,7 +71,7 @@ public class WZHRepo {
 
     /**
      * The articles of the recommended accounts, or with isSearch the articles matching
-     * searchValue.
+     * searchValue, each with the user's follow state of its account.
      */
     public static Observable<List<MediaContentListData>> getRecommendMediaContentList(int offset, int count, boolean isSearch, String searchValue) {
         return getRecommendMediaContentList(false, offset, count, isSearch, searchValue);
@@ -88,6 +88,7 @@ public class WZHRepo {
             url = String.format(isHome ? JHNetAddress.WZH.HOME_RECOMMEND_MEDIA_CONTENT_LIST
                     : JHNetAddress.WZH.RECOMMEND_MEDIA_CONTENT_LIST, APP_ID, APP_KEY, offset, count);
         }
+        url += userQuery();
         return unwrap(HttpUtil.getInstance().<WZHHttpResult<List<MediaContentListData>>>getData(url, CONTENT_LIST));
     }
 
