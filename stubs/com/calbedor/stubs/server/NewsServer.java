@@ -60,6 +60,7 @@ public class NewsServer {
     private final Map<Integer, JsonObject> news = new LinkedHashMap<>();
     private final Map<Integer, JsonObject> users = new LinkedHashMap<>();
     private final JsonObject misc;
+    private JsonObject tvSeed;
     private final int staticPageSize;
 
     // state
@@ -90,6 +91,7 @@ public class NewsServer {
     private final Set<String> paid = new HashSet<>();
     private final Map<String, JsonObject> pcLogins = new HashMap<>();
     private final List<String> taBatches = new ArrayList<>();
+    private final Map<String, List<JsonObject>> chatMessages = new HashMap<>();
     private int nextId = 100000;
 
     private NewsServer(int port) throws IOException {
@@ -373,6 +375,7 @@ public class NewsServer {
             return text(200, "text/plain;charset=utf-8", "ok");
         }
         if (p.equals("/api/wlwz/questions")) return questions(r);
+        if (p.startsWith("/api/open/kdwz/tv/") || p.startsWith("/api/open/kdwz/chatroom/")) return tv(r, p.substring("/api/open/kdwz/".length()));
         if (p.startsWith("/hybapp/c/")) return json(api(r, p.substring("/hybapp/c/".length())));
         if (p.startsWith("/api/cloud/open/h5/")) return json(cloudLive(r, p.substring("/api/cloud/open/h5/".length())));
         if (p.startsWith("/transvideo/applives/")) return json(oldLive(r, p.substring("/transvideo/applives/".length())));
@@ -1509,6 +1512,176 @@ public class NewsServer {
             default:
                 return fail(0, "unknown api: pay/" + p);
         }
+    }
+
+    // ---------------------------------------------------------------- TV, radio and chat room
+
+    /**
+     * The TV and radio service of the media platform (bare JSON): tv/category, tv/channels
+     * (category_id), tv/programs (channel_id, date yyyy-MM-dd: the channel's day schedule for that
+     * date, live now or replay or still to come by the clock), tv/live/{stream}.m3u8 and
+     * tv/replay/{stream}/{from}-{to}.m3u8 (the streams), chatroom/topic (topic_id = channel id),
+     * chatroom/messages (chatroom_id, offset, count; 0 is all) and chatroom/send (multipart;
+     * message and files, kept in memory and shown at once: the stand-in reviews nothing).
+     */
+    private Out tv(Req r, String p) {
+        JsonObject seed = tvSeed();
+        Matcher stream = Pattern.compile("^tv/(live|replay)/([\\w-]+)(/\\d+-\\d+)?\\.m3u8$").matcher(p);
+        if (stream.matches()) {
+            return text(200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-TARGETDURATION:10\n"
+                    + "#EXTINF:10,\n" + stream.group(2) + "-0.ts\n" + (stream.group(1).equals("replay") ? "#EXT-X-ENDLIST\n" : ""));
+        }
+        switch (p) {
+            case "tv/category":
+                return json(obj("category", seed.getAsJsonArray("category")));
+            case "tv/channels": {
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonElement e : seed.getAsJsonArray("channels")) {
+                    JsonObject c = e.getAsJsonObject();
+                    if (String.valueOf(r.i("category_id", -1)).equals(c.get("category_id").getAsString())) list.add(tvChannel(c));
+                }
+                return json(arr(list));
+            }
+            case "tv/programs": {
+                JsonObject c = tvChannelById(r.p("channel_id"));
+                if (c == null) return json(new JsonArray());
+                Date day;
+                try {
+                    day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(r.p("date"));
+                } catch (java.text.ParseException e) {
+                    return json(new JsonArray());
+                }
+                return json(arr(programs(c, day)));
+            }
+            case "chatroom/topic": {
+                JsonObject room = seed.getAsJsonObject("chatrooms").getAsJsonObject(r.p("topic_id"));
+                return json(obj("info", room == null ? JsonNull.INSTANCE
+                        : obj("topic_id", r.p("topic_id"), "title", room.get("title"), "chatroom_id", room.get("chatroom_id"))));
+            }
+            case "chatroom/messages": {
+                List<JsonObject> all = chatRoom(r.p("chatroom_id"));
+                if (all == null) return json(obj("ErrorText", "聊天室不存在"));
+                int offset = Math.min(all.size(), Math.max(0, r.i("offset", 0)));
+                int count = r.i("count", 0);
+                return json(obj("messages", arr(all.subList(offset, count <= 0 ? all.size() : Math.min(all.size(), offset + count)))));
+            }
+            case "chatroom/send": {
+                List<JsonObject> room = chatRoom(r.p("chatroom_id"));
+                if (room == null) return json(obj("ErrorText", "聊天室不存在"));
+                if (r.p("message").trim().isEmpty() && r.files.isEmpty()) return json(obj("ErrorText", "消息不能为空"));
+                JsonArray imgs = new JsonArray();
+                JsonArray audios = new JsonArray();
+                JsonArray videos = new JsonArray();
+                for (Map.Entry<String, byte[]> f : r.files.entrySet()) {
+                    int id = nextId++;
+                    String name = r.fileNames.get(f.getKey());
+                    uploads.put(id, f.getValue());
+                    uploadNames.put(id, name);
+                    JsonObject media = obj("host", base + "/upload/", "filename", String.valueOf(id));
+                    if (f.getKey().startsWith("audio")) audios.add(media);
+                    else if (f.getKey().startsWith("video") || name.endsWith(".mp4")) videos.add(media);
+                    else imgs.add(media);
+                }
+                String avatar = r.p("origin_memberinfo[avatar][host]") + r.p("origin_memberinfo[avatar][filename]");
+                JsonObject m = obj("id", String.valueOf(nextId++),
+                        "send_uname", r.p("origin_memberinfo[nickname]").isEmpty() ? "游客" : r.p("origin_memberinfo[nickname]"),
+                        "avatar", avatar, "send_time", String.valueOf(System.currentTimeMillis() / 1000),
+                        "message", r.p("message"), "imgs", imgs, "audios", audios, "videos", videos);
+                room.add(m);
+                return json(obj("message", m));
+            }
+            default:
+                return text(404, "text/plain;charset=utf-8", "not found: " + p);
+        }
+    }
+
+    private JsonObject tvSeed() {
+        if (tvSeed == null) {
+            try {
+                tvSeed = seed("tv.json").getAsJsonObject();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return tvSeed;
+    }
+
+    /** Sent messages of the room, oldest first (for tests as well). */
+    public synchronized List<JsonObject> chatMessages(String chatroomId) {
+        List<JsonObject> room = chatRoom(chatroomId);
+        return room == null ? Collections.emptyList() : new ArrayList<>(room);
+    }
+
+    private List<JsonObject> chatRoom(String chatroomId) {
+        for (Map.Entry<String, JsonElement> e : tvSeed().getAsJsonObject("chatrooms").entrySet()) {
+            JsonObject room = e.getValue().getAsJsonObject();
+            if (!room.get("chatroom_id").getAsString().equals(chatroomId)) continue;
+            return chatMessages.computeIfAbsent(chatroomId, k -> {
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonElement m : room.getAsJsonArray("messages")) list.add(m.getAsJsonObject());
+                return list;
+            });
+        }
+        return null;
+    }
+
+    private JsonObject tvChannelById(String id) {
+        for (JsonElement e : tvSeed().getAsJsonArray("channels")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject tvLogo(JsonObject c) {
+        JsonObject snap = obj("host", base + "/upload/", "dir", "", "filepath", "", "filename", c.get("logo").getAsString());
+        return obj("square", snap, "rectangle", snap.deepCopy());
+    }
+
+    private JsonArray tvStreams(JsonObject c) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : c.getAsJsonArray("stream")) {
+            JsonObject s = e.getAsJsonObject().deepCopy();
+            s.addProperty("m3u8", base + "/api/open/kdwz/tv/live/" + s.get("stream_name").getAsString() + ".m3u8");
+            out.add(s);
+        }
+        return out;
+    }
+
+    private JsonObject tvChannel(JsonObject c) {
+        return obj("id", c.get("id").getAsInt(), "category_id", c.get("category_id").getAsInt(), "name", c.get("name"),
+                "logo", tvLogo(c), "channel_stream", tvStreams(c));
+    }
+
+    /** The channel's programs on the day: each runs from its start to the next one's (the last to midnight). */
+    private List<JsonObject> programs(JsonObject c, Date day) {
+        JsonArray schedule = tvSeed().getAsJsonObject("schedules").getAsJsonArray(c.get("id").getAsString());
+        long dayStart = day.getTime() / 1000;
+        long now = System.currentTimeMillis() / 1000;
+        long epochDay = Math.floorDiv(dayStart + java.util.TimeZone.getDefault().getOffset(day.getTime()) / 1000, 86400);
+        String stream = c.getAsJsonArray("stream").get(0).getAsJsonObject().get("stream_name").getAsString();
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = 0; schedule != null && i < schedule.size(); i++) {
+            JsonArray slot = schedule.get(i).getAsJsonArray();
+            String start = slot.get(0).getAsString();
+            String end = i + 1 < schedule.size() ? schedule.get(i + 1).getAsJsonArray().get(0).getAsString() : "23:59";
+            long from = dayStart + minutes(start) * 60L;
+            long to = i + 1 < schedule.size() ? dayStart + minutes(end) * 60L : dayStart + 86400;
+            boolean live = from <= now && now < to;
+            String m3u8 = live ? base + "/api/open/kdwz/tv/live/" + stream + ".m3u8"
+                    : from <= now ? base + "/api/open/kdwz/tv/replay/" + stream + "/" + from + "-" + to + ".m3u8" : "";
+            out.add(obj("id", c.get("id").getAsInt() * 1000000 + (int) (epochDay % 10000) * 100 + i,
+                    "channel_id", c.get("id").getAsString(), "schedule_id", i + 1, "record_id", from <= now && !live ? i + 1 : 0,
+                    "theme", slot.get(1), "date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day),
+                    "start", start + ":00", "end", end, "start_time", (int) from, "end_time", to,
+                    "stime", start, "toff", (int) (to - from), "lave_time", (int) Math.max(0, to - Math.max(now, from)),
+                    "m3u8", m3u8, "zhi_play", live ? 1 : 0, "now_play", live ? 1 : 0, "display", from <= now ? 1 : 0,
+                    "channel_name", c.get("name"), "channel_logo", tvLogo(c), "channel_stream", tvStreams(c)));
+        }
+        return out;
+    }
+
+    private static int minutes(String hhmm) {
+        return Integer.parseInt(hhmm.substring(0, 2)) * 60 + Integer.parseInt(hhmm.substring(3, 5));
     }
 
     private static String md5(String s) {
