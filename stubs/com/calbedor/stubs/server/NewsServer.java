@@ -374,6 +374,7 @@ public class NewsServer {
     private Out route(Req r) {
         String p = r.path.replaceAll("/{2,}", "/");
         if (p.startsWith("/app_pub/")) return staticPage(p.substring("/app_pub/".length()));
+        if (p.startsWith("/api/open/kdwz/tv/") || p.startsWith("/api/open/kdwz/chatroom/")) return tv(r, p.substring("/api/open/kdwz/".length()));
         if (p.startsWith("/api/open/kdwz/") || p.startsWith("/api/v1/") || p.startsWith("/api/open/wenzhou/") || p.equals("/plusldas/api/produce/content") || p.equals("/wenduH5/wenzhouHaoDetail.html")) return wzh(r, p);
         if (p.startsWith("/h5/") || p.startsWith("/wenduH5/")) return page(p);
         if (p.startsWith("/upload/")) return upload(p);
@@ -382,7 +383,6 @@ public class NewsServer {
             return text(200, "text/plain;charset=utf-8", "ok");
         }
         if (p.equals("/api/wlwz/questions")) return questions(r);
-        if (p.startsWith("/api/open/kdwz/tv/") || p.startsWith("/api/open/kdwz/chatroom/")) return tv(r, p.substring("/api/open/kdwz/".length()));
         if (p.startsWith("/hybapp/c/")) return json(api(r, p.substring("/hybapp/c/".length())));
         if (p.startsWith("/api/cloud/open/h5/")) return json(cloudLive(r, p.substring("/api/cloud/open/h5/".length())));
         if (p.startsWith("/transvideo/applives/")) return json(oldLive(r, p.substring("/transvideo/applives/".length())));
