@@ -55,13 +55,6 @@ public class TelevisionJobTest {
         Start.stop();
     }
 
-    static void dumpTree(View v, String ind) {
-        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        String extra = v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : "";
-        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + t + extra);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dumpTree(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     @Test
     public void tvAndRadioFromTheTopBar() {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
@@ -76,7 +69,6 @@ public class TelevisionJobTest {
         assertEquals("101", TVPlayEvent.getPlayingProgram(GDType.TV).getChannel_id());
         assertTrue(TVPlayEvent.getPlayingProgram(GDType.TV).getM3u8().endsWith("/api/open/kdwz/tv/live/xwzh_hd.m3u8"));
         String live = TVPlayEvent.getPlayingProgram(GDType.TV).getTheme();
-        dumpTree(root, "");
         Start.waitFor("the live program in the list", () -> Start.findText(root, live) != null);
 
         // the radio service, bound the way Android binds it
