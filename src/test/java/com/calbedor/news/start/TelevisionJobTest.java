@@ -19,6 +19,8 @@ import com.calbedor.v7.common.util.ChannelStorage;
 import com.calbedor.v7.main.WenDuMainActivity;
 import com.calbedor.v7.television.config.GDType;
 import com.calbedor.v7.television.event.TVPlayEvent;
+import com.calbedor.v6.news.ui.impl.douyin.detail.video.TRSVideo;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.music.MusicPlayer;
 import com.music.MusicServer;
 
@@ -70,6 +72,13 @@ public class TelevisionJobTest {
         assertTrue(TVPlayEvent.getPlayingProgram(GDType.TV).getM3u8().endsWith("/api/open/kdwz/tv/live/xwzh_hd.m3u8"));
         String live = TVPlayEvent.getPlayingProgram(GDType.TV).getTheme();
         Start.waitFor("the live program in the list", () -> Start.findText(root, live) != null);
+        // the test's network is a mobile one: the player asks first, then plays the live stream
+        TRSVideo video = screen.findViewById(R.id.trs_video);
+        assertTrue(video.isShowMobileNetTip());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(TVPlayEvent.getPlayingProgram(GDType.TV).getM3u8()),
+                new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        video.userAgree();
+        Start.waitFor("the TV stream playing", () -> GSYVideoManager.instance().isPlaying());
 
         // the radio service, bound the way Android binds it
         Application app = RuntimeEnvironment.getApplication();
