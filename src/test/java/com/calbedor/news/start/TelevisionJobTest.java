@@ -19,6 +19,8 @@ import com.calbedor.v7.common.util.ChannelStorage;
 import com.calbedor.v7.main.WenDuMainActivity;
 import com.calbedor.v7.television.config.GDType;
 import com.calbedor.v7.television.event.TVPlayEvent;
+import com.calbedor.v6.news.ui.impl.douyin.detail.video.TRSVideo;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.music.MusicPlayer;
 import com.music.MusicServer;
 
@@ -55,13 +57,6 @@ public class TelevisionJobTest {
         Start.stop();
     }
 
-    static void dumpTree(View v, String ind) {
-        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        String extra = v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : "";
-        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + t + extra);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dumpTree(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     @Test
     public void tvAndRadioFromTheTopBar() {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
@@ -76,8 +71,14 @@ public class TelevisionJobTest {
         assertEquals("101", TVPlayEvent.getPlayingProgram(GDType.TV).getChannel_id());
         assertTrue(TVPlayEvent.getPlayingProgram(GDType.TV).getM3u8().endsWith("/api/open/kdwz/tv/live/xwzh_hd.m3u8"));
         String live = TVPlayEvent.getPlayingProgram(GDType.TV).getTheme();
-        dumpTree(root, "");
         Start.waitFor("the live program in the list", () -> Start.findText(root, live) != null);
+        // the test's network is a mobile one: the player asks first, then plays the live stream
+        TRSVideo video = screen.findViewById(R.id.trs_video);
+        assertTrue(video.isShowMobileNetTip());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(TVPlayEvent.getPlayingProgram(GDType.TV).getM3u8()),
+                new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        video.userAgree();
+        Start.waitFor("the TV stream playing", () -> GSYVideoManager.instance().isPlaying());
 
         // the radio service, bound the way Android binds it
         Application app = RuntimeEnvironment.getApplication();
