@@ -169,6 +169,11 @@ public class NewsServer {
         return new ArrayList<>(breakNews);
     }
 
+    /** The likes a doc has now (its seed count and those the app posted), for tests. */
+    public synchronized int likesOf(int docId) {
+        return news.get(docId).get("likes").getAsInt() + likes.getOrDefault(docId, Collections.emptySet()).size();
+    }
+
     public synchronized List<String> analyticsBatches() {
         return new ArrayList<>(taBatches);
     }

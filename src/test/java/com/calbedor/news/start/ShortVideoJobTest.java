@@ -1,0 +1,138 @@
+package com.calbedor.news.start;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calbedor.news.R;
+import com.calbedor.nmip.common.data.bean.login.UserInfo;
+import com.calbedor.nmip.common.ui.news.list.provider.view.ClickFrameLayout;
+import com.calbedor.nmip.common.util.login.LoginEncoderHelper;
+import com.calbedor.nmip.common.util.login.LoginHelper;
+import com.calbedor.stubs.server.NewsServer;
+import com.calbedor.v6.news.ui.impl.douyin.detail.DouYinDetailActivity;
+import com.calbedor.v6.news.ui.impl.douyin.video.DouYinVideo;
+import com.calbedor.v6.news.ui.impl.douyin.video.DouYinVideoPlayer;
+import com.calbedor.v7.main.WenDuMainActivity;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.HashMap;
+
+/**
+ * The short videos from the start: the main screen's 视频 tab lists the channel's videos from the
+ * server; a tap opens the vertical video pager on that video, which plays it; a swipe up plays
+ * the next one; a like on the page reaches the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoJobTest {
+
+    private static NewsServer server;
+
+    @BeforeClass
+    public static void serve() throws IOException {
+        server = Start.serve();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Start.stop();
+    }
+
+    @Test
+    public void videoTabOpensThePagerThatPlaysSwipesAndLikes() throws Exception {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        View root = main.getWindow().getDecorView();
+        Start.waitFor("the 视频 tab", () -> Start.clickText(root, "视频"));
+        Start.waitFor("the videos of the channel", () -> Start.findText(root, "视频：雁荡山云海") != null
+                && Start.findText(root, "视频：瓯江夜景") != null);
+
+        View row = Start.findText(root, "视频：雁荡山云海");
+        while (!(row instanceof ClickFrameLayout)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = Start.next(main);
+        assertTrue(detail instanceof DouYinDetailActivity);
+
+        String base = server.baseUrl();
+        Start.waitFor("the tapped video playing", () -> playing(base + "/static/video/1018.mp4"));
+        assertTrue(Start.findText(pageView(detail, 0), "视频：雁荡山云海") != null);
+
+        RecyclerView pager = detail.findViewById(R.id.recyclerView);
+        swipeUp(pager);
+        Start.waitFor("the next video playing", () -> playing(base + "/static/video/1004.mp4"));
+
+        logIn("13800000001", "123456");
+        View like = pageView(detail, 1).findViewById(R.id.iv_like);
+        Start.waitFor("the like button", () -> like.getVisibility() == View.VISIBLE);
+        like.performClick();
+        Start.waitFor("the like at the server", () -> server.likesOf(1004) == 91);
+    }
+
+    /** The page the pager shows at this position. */
+    private static View pageView(Activity detail, int position) {
+        RecyclerView pager = detail.findViewById(R.id.recyclerView);
+        return pager.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The page's player has the media player, plays, and was given this URL. */
+    private static boolean playing(String url) {
+        DouYinVideoPlayer player = DouYinVideo.getPlayingPlayer();
+        return player != null && GSYVideoManager.instance().listener() == player
+                && GSYVideoManager.instance().isPlaying() && url.equals(originUrl(player));
+    }
+
+    private static String originUrl(GSYBaseVideoPlayer player) {
+        try {
+            Field f = GSYBaseVideoPlayer.class.getDeclaredField("mOriginUrl");
+            f.setAccessible(true);
+            return (String) f.get(player);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A finger drawn up over most of the pager, then the pager left to settle. */
+    private static void swipeUp(RecyclerView pager) {
+        long down = SystemClock.uptimeMillis();
+        float x = pager.getWidth() / 2f;
+        float from = pager.getHeight() * 0.8f;
+        float to = pager.getHeight() * 0.2f;
+        pager.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            pager.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0));
+        for (int i = 0; i < 200 && pager.getScrollState() != RecyclerView.SCROLL_STATE_IDLE; i++) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Signs in with the phone and password the way the password login page does. */
+    private static void logIn(String phone, String password) {
+        HashMap<String, String> form = new HashMap<>();
+        form.put("mobilePhone", phone);
+        form.put("pswd", LoginEncoderHelper.getLoginEncoder(password));
+        UserInfo[] user = new UserInfo[1];
+        LoginHelper.login("https://service.example/hybapp/c/users/login/byPswd", form)
+                .subscribe(result -> user[0] = (UserInfo) result.data);
+        Start.waitFor("the sign-in", () -> user[0] != null);
+        LoginHelper.updateUserInfoToSP(user[0]);
+    }
+}
