@@ -1,15 +1,19 @@
 package com.calbedor.news.start;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbedor.news.R;
+import com.calbedor.nmip.common.data.bean.NewsItem;
 import com.calbedor.nmip.common.data.bean.login.UserInfo;
 import com.calbedor.nmip.common.ui.news.list.provider.view.ClickFrameLayout;
 import com.calbedor.nmip.common.util.login.LoginEncoderHelper;
@@ -32,6 +36,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * The short videos from the start: the main screen's 视频 tab lists the channel's videos from the
@@ -84,6 +91,47 @@ public class ShortVideoJobTest {
         Start.waitFor("the like at the server", () -> server.likesOf(1004) == 91);
     }
 
+    @Test
+    public void paidVideoStopsAfterItsPreviewAndAsksForPaymentWhileUnpaid() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        View root = main.getWindow().getDecorView();
+        logIn("13800000001", "123456");
+        Start.waitFor("the 视频 tab", () -> Start.clickText(root, "视频"));
+        String title = "视频：楠溪江纪录片（付费）";
+        Start.waitFor("the paid video", () -> Start.findText(root, title) != null);
+        View row = Start.findText(root, title);
+        while (!(row instanceof ClickFrameLayout)) {
+            row = (View) row.getParent();
+        }
+        GSYBaseVideoPlayer player = row.findViewById(R.id.gsyVideoPlayer);
+        NewsItem item = (NewsItem) ((MultiTypeAdapter) ((RecyclerView) row.getParent()).getAdapter()).getItems()
+                .get(((RecyclerView) row.getParent()).getChildAdapterPosition(row));
+
+        // the first tap asks the server, which answers unpaid: nothing plays yet
+        row.findViewById(R.id.iv_play).performClick();
+        Start.waitFor("the pay check", () -> item.getAttribute().isPayCheck());
+        assertFalse(item.getAttribute().isHasPay());
+        assertFalse(GSYVideoManager.instance().isPlaying());
+
+        // the next tap plays the free preview, which stops at its end (5 s)
+        row.findViewById(R.id.iv_play).performClick();
+        String url = server.baseUrl() + "/static/video/1019.mp4";
+        Start.waitFor("the preview playing", () -> GSYVideoManager.instance().listener() == player
+                && GSYVideoManager.instance().isPlaying() && url.equals(originUrl(player)));
+        for (int i = 0; i < 30 && !item.getAttribute().isPreviewFinished(); i++) {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(item.getAttribute().isPreviewFinished());
+        assertFalse(GSYVideoManager.instance().isPlaying());
+
+        // the row now offers payment; paying opens the payment dialog
+        View finished = (View) row.findViewById(R.id.tv_payment_info).getParent().getParent();
+        Start.waitFor("the preview-finished overlay", () -> finished.getVisibility() == View.VISIBLE);
+        assertEquals("金钱：2.00元", ((TextView) row.findViewById(R.id.tv_payment_info)).getText().toString());
+        finished.performClick();
+        Start.waitFor("the payment dialog", () -> main.getSupportFragmentManager().findFragmentByTag("bottom_payment") != null);
+    }
+
     /** The page the pager shows at this position. */
     private static View pageView(Activity detail, int position) {
         RecyclerView pager = detail.findViewById(R.id.recyclerView);
@@ -115,12 +163,12 @@ public class ShortVideoJobTest {
         float to = pager.getHeight() * 0.2f;
         pager.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
         for (int i = 1; i <= 10; i++) {
-            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             pager.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
         }
         pager.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0));
         for (int i = 0; i < 200 && pager.getScrollState() != RecyclerView.SCROLL_STATE_IDLE; i++) {
-            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
         }
     }
 
