@@ -653,13 +653,15 @@ public class HttpUtil {
         // 10*1024*1024 = 10485760 bytes, stored under the app's internal files directory in
         // OkHttpCache.
         builder.cache(new Cache(file,10*1024*1024));//10m储存
-        // -Dnews.server=http://127.0.0.1:PORT sends every request to that server (only the path is kept)
-        final String server = System.getProperty("news.server");
-        if (server != null) {
+        // -Dnews.server=http://127.0.0.1:PORT sends every request to that server (only the path is kept);
+        // read per request, as this one client outlives a server (each test class starts its own)
+        builder.addInterceptor(chain -> {
+            final String server = System.getProperty("news.server");
+            if (server == null) return chain.proceed(chain.request());
             final okhttp3.HttpUrl to = okhttp3.HttpUrl.get(server);
-            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url()
-                    .newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()).build()));
-        }
+            return chain.proceed(chain.request().newBuilder().url(chain.request().url()
+                    .newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()).build());
+        });
         //额外的拦截器
         if(extraInterceptors!=null){
             for (Interceptor interceptor:extraInterceptors){
