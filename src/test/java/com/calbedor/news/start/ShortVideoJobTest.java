@@ -61,7 +61,7 @@ public class ShortVideoJobTest {
     }
 
     @Test
-    public void videoTabOpensThePagerThatPlaysSwipesAndLikes() throws Exception {
+    public void videoTabOpensThePagerThatPlaysSwipesAndLikes() {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
         View root = main.getWindow().getDecorView();
         Start.waitFor("the 视频 tab", () -> Start.clickText(root, "视频"));
