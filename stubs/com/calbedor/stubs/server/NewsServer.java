@@ -372,7 +372,7 @@ public class NewsServer {
     private Out route(Req r) {
         String p = r.path.replaceAll("/{2,}", "/");
         if (p.startsWith("/app_pub/")) return staticPage(p.substring("/app_pub/".length()));
-        if (p.startsWith("/api/open/kdwz/") || p.startsWith("/api/v1/") || p.startsWith("/api/open/wenzhou/") || p.equals("/plusldas/api/produce/content") || p.equals("/wenduH5/wenzhouHaoDetail.html")) return wzh(r, p);
+        if (WZH_PATHS.contains(p)) return wzh(r, p);
         if (p.startsWith("/h5/") || p.startsWith("/wenduH5/")) return page(p);
         if (p.startsWith("/upload/")) return upload(p);
         if (p.startsWith("/ta/")) {
@@ -1536,6 +1536,13 @@ public class NewsServer {
         return new ArrayList<>(wzhFollows.getOrDefault(userId, new LinkedHashSet<>()));
     }
 
+    private static final Set<String> WZH_PATHS = new HashSet<>(java.util.Arrays.asList(
+            "/api/open/kdwz/subscribe/recommend", "/api/open/kdwz/news_sytjh.php", "/api/open/kdwz/news_syjxtjh.php",
+            "/api/open/kdwz/news_syjxbbb.php", "/api/open/kdwz/subscribe_contents.php", "/api/open/kdwz/subscribe/detail",
+            "/api/open/wenzhou/search_publish_content_list.php", "/api/v1/third_subscribe.php", "/api/v1/third_subscribe_list.php",
+            "/api/v1/third_my_subscribe.php", "/api/v1/subscribe/sorts", "/api/v1/comment.php", "/api/v1/third_comment_create.php",
+            "/plusldas/api/produce/content", "/wenduH5/wenzhouHaoDetail.html"));
+
     /** The WZH calls ({code:200,message,data}), the consultation page's bare list and the article page. */
     private Out wzh(Req r, String p) {
         String uid = users.containsKey(r.i("user_id", -1)) ? r.p("user_id") : null;
@@ -1615,7 +1622,7 @@ public class NewsServer {
                 return json(wzhOk(obj("praise_num", wzhContent(a, uid).get("praise_num").getAsInt())));
             }
             default:
-                return json(envelope(404, "not found: " + p, JsonNull.INSTANCE));
+                throw new IllegalStateException("not a WZH path: " + p);
         }
     }
 

@@ -1,0 +1,116 @@
+package com.calbedor.news.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calbedor.news.R;
+import com.calbedor.nmip.common.ui.login.LoginByMsgActivity;
+import com.calbedor.nmip.common.util.login.LoginHelper;
+import com.calbedor.stubs.server.NewsServer;
+import com.calbedor.v7.main.WenDuMainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The media-account job (温州号) from the start: the bottom tab 温州号 shows the recommended
+ * accounts and their articles from the server; an account opens its page with its name and
+ * articles; following it there (signing in first, as the page asks) changes the user's follows on
+ * the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MediaAccountJobTest {
+    private static final String PHONE = "13800000001";
+    private static NewsServer server;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = Start.serve();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Start.stop();
+    }
+
+    @Test
+    public void browseAndFollowAnAccount() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        View root = main.getWindow().getDecorView();
+        await("the 温州号 tab", () -> Start.findText(root, "温州号") != null);
+        tap(Start.findText(root, "温州号"));
+        await("recommended accounts and articles", () -> Start.findText(root, "温州都市报") != null
+                && Start.findText(root, "温州市政府召开常务会议 部署冬季安全生产工作") != null);
+
+        tap(Start.findText(root, "温州都市报"));
+        Activity page = Start.next(main);
+        View pageRoot = page.getWindow().getDecorView();
+        TextView name = page.findViewById(R.id.tv_name);
+        await("the account's page with its articles", () -> "温州都市报".contentEquals(name.getText())
+                && Start.findText(pageRoot, "视频｜航拍温州七都大桥夜景") != null);
+        TextView follow = page.findViewById(R.id.tv_subscribe);
+        assertEquals("关注", follow.getText().toString());
+
+        // following asks a signed-out user to sign in first: the SMS sign-in screen
+        tap(follow);
+        Activity login = Start.next(page);
+        if (!(login instanceof LoginByMsgActivity)) {
+            login = Start.next(login);
+        }
+        assertTrue(login instanceof LoginByMsgActivity);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
+        ((LoginByMsgActivity) login).getCode(login.findViewById(R.id.tv_getcode));
+        await("the SMS code", () -> server.smsCode(PHONE) != null);
+        ((EditText) login.findViewById(R.id.et_code)).setText(server.smsCode(PHONE));
+        ((CompoundButton) login.findViewById(R.id.tv_protocol_tips)).setChecked(true);
+        tap(login.findViewById(R.id.tv_login));
+        await("signed in", LoginHelper::haveLogin);
+
+        tap(follow);
+        await("followed", () -> "已关注".contentEquals(follow.getText()));
+        assertEquals(Collections.singletonList(104), server.wzhFollowed(LoginHelper.getUserId()));
+    }
+
+    /** Runs the main looper, its clock going on as a device's does, until the condition holds. */
+    private static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("never came: " + what);
+            }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Taps the view where a finger would: the nearest view up from it that takes clicks. */
+    private static void tap(View view) {
+        assertNotNull(view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        assertTrue(view.performClick());
+        Start.idle();
+    }
+}
