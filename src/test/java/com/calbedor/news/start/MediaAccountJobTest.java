@@ -76,7 +76,7 @@ public class MediaAccountJobTest {
         }
         assertTrue(login instanceof LoginByMsgActivity);
         ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
-        ((LoginByMsgActivity) login).getCode(login.findViewById(R.id.tv_getcode));
+        tap(login.findViewById(R.id.tv_getcode));
         await("the SMS code", () -> server.smsCode(PHONE) != null);
         ((EditText) login.findViewById(R.id.et_code)).setText(server.smsCode(PHONE));
         ((CompoundButton) login.findViewById(R.id.tv_protocol_tips)).setChecked(true);
