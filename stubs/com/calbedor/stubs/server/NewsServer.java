@@ -1563,12 +1563,12 @@ public class NewsServer {
             case "/api/open/wenzhou/search_publish_content_list.php":
                 return json(wzhOk(wzhContents(wzhArticles(a -> !r.p("search_text").isEmpty() && a.get("title").getAsString().contains(r.p("search_text"))), uid, r.i("offset", 0), r.i("count", 0))));
             case "/api/open/kdwz/subscribe_contents.php": {
-                if (wzhAccount(r.i("site_id", -1)) == null) return json(envelope(404, "温州号不存在", JsonNull.INSTANCE));
+                if (wzhAccount(r.i("site_id", -1)) == null) return json(envelope(400, "温州号不存在", JsonNull.INSTANCE));
                 return json(wzhOk(wzhContents(wzhArticles(a -> a.get("site_id").getAsInt() == r.i("site_id", -1)), uid, r.i("offset", 0), r.i("count", 0))));
             }
             case "/api/open/kdwz/subscribe/detail": {
                 JsonObject account = wzhAccount(r.i("site_id", -1));
-                if (account == null) return json(envelope(404, "温州号不存在", JsonNull.INSTANCE));
+                if (account == null) return json(envelope(400, "温州号不存在", JsonNull.INSTANCE));
                 JsonObject o = wzhOk(wzhAccountOut(account, uid));
                 o.addProperty("wzh_share_url", base + "/h5/wzh/" + account.get("site_id").getAsInt() + ".html");
                 return json(o);
@@ -1590,7 +1590,7 @@ public class NewsServer {
             case "/api/v1/third_subscribe.php": {
                 if (uid == null) return json(envelope(401, "请先登录", JsonNull.INSTANCE));
                 JsonObject account = wzhAccount(r.i("site_id", -1));
-                if (account == null) return json(envelope(404, "温州号不存在", JsonNull.INSTANCE));
+                if (account == null) return json(envelope(400, "温州号不存在", JsonNull.INSTANCE));
                 LinkedHashSet<Integer> follows = wzhFollows.computeIfAbsent(uid, k -> new LinkedHashSet<>());
                 if (r.p("is_subscribe").equals("1")) follows.add(account.get("site_id").getAsInt());
                 else follows.remove(account.get("site_id").getAsInt());
@@ -1605,7 +1605,7 @@ public class NewsServer {
             case "/api/v1/third_comment_create.php": {
                 if (uid == null) return json(envelope(401, "请先登录", JsonNull.INSTANCE));
                 JsonObject a = wzhArticle(r.i("content_id", -1));
-                if (a == null) return json(envelope(404, "稿件不存在", JsonNull.INSTANCE));
+                if (a == null) return json(envelope(400, "稿件不存在", JsonNull.INSTANCE));
                 if (a.has("is_close_comment") && a.get("is_close_comment").getAsInt() == 1) return json(envelope(403, "评论已关闭", JsonNull.INSTANCE));
                 if (r.p("content").trim().isEmpty()) return json(envelope(400, "评论内容不能为空", JsonNull.INSTANCE));
                 JsonObject user = users.get(Integer.parseInt(uid));
@@ -1617,7 +1617,7 @@ public class NewsServer {
             case "/plusldas/api/produce/content": {
                 if (uid == null) return json(envelope(401, "请先登录", JsonNull.INSTANCE));
                 JsonObject a = wzhArticle(r.i("content_id", -1));
-                if (a == null) return json(envelope(404, "稿件不存在", JsonNull.INSTANCE));
+                if (a == null) return json(envelope(400, "稿件不存在", JsonNull.INSTANCE));
                 if (!wzhLikes.computeIfAbsent(a.get("id").getAsInt(), k -> new HashSet<>()).add(uid)) return json(envelope(400, "已经赞过了", JsonNull.INSTANCE));
                 return json(wzhOk(obj("praise_num", wzhContent(a, uid).get("praise_num").getAsInt())));
             }
