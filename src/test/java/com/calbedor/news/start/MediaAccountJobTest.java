@@ -32,7 +32,7 @@ import java.util.function.BooleanSupplier;
  * The media-account job (温州号) from the start: the bottom tab 温州号 shows the recommended
  * accounts and their articles from the server; an account opens its page with its name and
  * articles; following it there (signing in first, as the page asks) changes the user's follows on
- * the server.
+ * the server, and my follows then list it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -86,6 +86,11 @@ public class MediaAccountJobTest {
         tap(follow);
         await("followed", () -> "已关注".contentEquals(follow.getText()));
         assertEquals(Collections.singletonList(104), server.wzhFollowed(LoginHelper.getUserId()));
+
+        // back on the 温州号 page, my follows list it
+        page.finish();
+        tap(Start.findText(root, "我的关注"));
+        await("my follows", () -> Start.findText(root.findViewById(R.id.mine_concern_rv), "温州都市报") != null);
     }
 
     /** Runs the main looper, its clock going on as a device's does, until the condition holds. */
