@@ -54,12 +54,14 @@ public class MediaAccountJobTest {
     public void browseAndFollowAnAccount() {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
         View root = main.getWindow().getDecorView();
-        await("the 温州号 tab", () -> Start.findText(root, "温州号") != null);
-        tap(Start.findText(root, "温州号"));
-        await("recommended accounts and articles", () -> Start.findText(root, "温州都市报") != null
+        View bottomBar = root.findViewById(R.id.bnb);
+        await("the 温州号 tab", () -> Start.findText(bottomBar, "温州号") != null);
+        tap(Start.findText(bottomBar, "温州号"));
+        await("recommended accounts and articles", () -> root.findViewById(R.id.recommend_media_list) != null
+                && Start.findText(root.findViewById(R.id.recommend_media_list), "温州都市报") != null
                 && Start.findText(root, "温州市政府召开常务会议 部署冬季安全生产工作") != null);
 
-        tap(Start.findText(root, "温州都市报"));
+        tap(Start.findText(root.findViewById(R.id.recommend_media_list), "温州都市报"));
         Activity page = Start.next(main);
         View pageRoot = page.getWindow().getDecorView();
         TextView name = page.findViewById(R.id.tv_name);
