@@ -1392,6 +1392,13 @@ public class NewsServer {
         return null;
     }
 
+    /** For tests: the comments of the cloud live room, oldest first. */
+    public synchronized List<JsonObject> liveComments(String sourceId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : liveRoom(sourceId).getAsJsonArray("comments")) out.add(e.getAsJsonObject().deepCopy());
+        return out;
+    }
+
     private JsonObject cloudLive(Req r, String p) {
         if (p.equals("windowDetail")) {
             JsonObject room = liveRoom(r.p("sourceId"));
@@ -1415,7 +1422,7 @@ public class NewsServer {
             case "add":
             case "reply": {
                 if (r.p("msg").trim().isEmpty()) return fail(500, "内容不能为空");
-                JsonObject c = obj("id", ++nextId, "msg", r.p("msg"), "h5UserName", r.p("h5UserName"), "h5UserLogo", r.p("h5UserLogo"),
+                JsonObject c = obj("id", ++nextId, "msg", r.p("msg"), "h5UserId", r.p("h5UserId"), "h5UserName", r.p("h5UserName"), "h5UserLogo", r.p("h5UserLogo"),
                         "h5UserType", "user", "msgType", 1, "replyFlag", q.equals("reply") ? 1 : 0, "createTime", System.currentTimeMillis());
                 if (q.equals("reply")) {
                     for (JsonElement e : room.getAsJsonArray("comments")) {
