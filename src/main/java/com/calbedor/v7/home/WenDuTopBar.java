@@ -3,6 +3,7 @@ package com.calbedor.v7.home;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -16,9 +17,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.calbedor.news.R;
 import com.calbedor.news.ui.search.SearchActivity;
+import com.calbedor.nmip.common.data.bean.TRSChannel;
 import com.calbedor.nmip.common.ui.base.TRSWrapperActivity;
 import com.calbedor.nmip.common.ui.mine.MineFragment;
 import com.calbedor.nmip.common.util.userProtocol.UserProtocolUtil;
+import com.calbedor.v6.news.ds.config.ChannelCode;
+import com.calbedor.v6.news.ui.epaper.EPaperFragment;
+import com.calbedor.v6.news.ui.view.home_animation.impl.WenZhouTopBar;
+import com.calbedor.v7.common.util.ChannelStorage;
 import com.calbedor.v7.television.TelevisionTabFragment;
 import com.calbedor.v7.television.config.GDType;
 
@@ -29,9 +35,11 @@ import io.reactivex.disposables.Disposable;
  * The main screen's top bar (R.id.app_bar in the home, service, reporter and 温州号 tabs). Its
  * entries: the search box (tv_search / rl_search_view) opens search, iv_voice starts voice search
  * once the microphone is allowed, tv_mine (or its background iv_mine_bg) opens "我的", tv_e_paper
- * and tv_tv open the e-paper and TV tabs of the 广电 screen, iv_ar the AR scanner once camera and
- * storage are allowed. A layout may leave any entry out. The collapse animations move its views
- * through the offset listener and set the bar colour with changeTopBarBackgroundColor.
+ * the e-paper (the "DBAO" channel's sub-tabs, as WenZhouTopBar does), tv_tv the TV tab of the 广电
+ * screen, iv_ar the AR scanner once camera and storage are allowed; what it scans is handled as
+ * WenZhouTopBar handles it (a link opens, a PC login code logs in, other text is shown). A layout
+ * may leave any entry out. The collapse animations move its views through the offset listener and
+ * set the bar colour with changeTopBarBackgroundColor.
  */
 public class WenDuTopBar extends AppBarLayout {
     private static final String[] AR_PERMISSIONS = new String[]{
@@ -43,10 +51,12 @@ public class WenDuTopBar extends AppBarLayout {
 
     public WenDuTopBar(@NonNull Context context) {
         super(context);
+        WenZhouTopBar.dealARData();
     }
 
     public WenDuTopBar(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        WenZhouTopBar.dealARData();
     }
 
     @Override
@@ -59,7 +69,11 @@ public class WenDuTopBar extends AppBarLayout {
         View.OnClickListener openMine = v -> TRSWrapperActivity.openFull(getContext(), "我的", MineFragment.class, null);
         setClick(R.id.tv_mine, openMine);
         setClick(R.id.iv_mine_bg, openMine);
-        setClick(R.id.tv_e_paper, v -> TelevisionTabFragment.open(getContext(), GDType.PAPER));
+        setClick(R.id.tv_e_paper, v -> {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable(TRSChannel.class.getName(), ChannelStorage.getChannelByCode(ChannelCode.DBAO));
+            TRSWrapperActivity.open(getContext(), "读报", EPaperFragment.class, bundle);
+        });
         setClick(R.id.tv_tv, v -> TelevisionTabFragment.open(getContext(), GDType.TV));
         setClick(R.id.iv_ar, v -> {
             Disposable subscribe = new RxPermissions((FragmentActivity) getContext())

@@ -68,7 +68,7 @@ public class WenZhouTopBar extends AppBarLayout {
 	 * The static flag makes these two bus subscriptions happen once per process, however many bars
 	 * are created. The handlers outlive any single bar, so they must not touch instance state.
 	 */
-	private static void dealARData() {
+	public static void dealARData() {
 		if(hasObserverAR)return;
 		hasObserverAR = true;
 		CompositeDisposable compositeDisposable = new CompositeDisposable();
