@@ -1,0 +1,120 @@
+package com.calbedor.news.start;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.baidu.ar.pro.dj.DJARActivity;
+import com.baidu.ar.pro.dj.event.ScanCodeEvent;
+import com.calbedor.library.util.RxBus;
+import com.calbedor.news.R;
+import com.calbedor.news.ui.search.SearchActivity;
+import com.calbedor.nmip.common.ui.base.TRSWrapperActivity;
+import com.calbedor.nmip.common.ui.main.TextActivity;
+import com.calbedor.v7.home.WenDuTopBar;
+import com.calbedor.v7.main.WenDuMainActivity;
+import com.iflytek.cloud.SpeechRecognizer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The main screen's top bar, from the start: each of its taps opens its screen with its content
+ * from the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopBarJobTest {
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        Start.serve();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Start.stop();
+    }
+
+    @Test
+    public void searchShowsHotWordsAndTheServersResults() {
+        Activity search = tap(R.id.tv_search);
+        assertTrue(search instanceof SearchActivity);
+        View root = search.getWindow().getDecorView();
+        Start.waitFor("hot words", () -> Start.findText(root, "台风") != null);
+        // the hot word's row takes the tap
+        assertTrue(((View) Start.findText(root, "台风").getParent()).performClick());
+        Start.waitFor("the search's result", () -> Start.findText(root, "台风“海葵”预计影响温州") != null);
+    }
+
+    @Test
+    public void voiceSearchSearchesWhatItHears() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity search = tap(R.id.iv_voice);
+        assertTrue(search instanceof SearchActivity);
+        View root = search.getWindow().getDecorView();
+        // the voice page listens half a second after the recognizer is up
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNotNull(Start.findText(root, "我说完了"));
+        SpeechRecognizer.deliverResult("台风", true);
+        Start.waitFor("the search's result", () -> Start.findText(root, "台风“海葵”预计影响温州") != null);
+    }
+
+    @Test
+    public void mineOpensTheMinePage() {
+        Activity mine = tap(R.id.tv_mine);
+        assertTrue(mine instanceof TRSWrapperActivity);
+        // the custom modules come from the server
+        Start.waitFor("mine page", () -> Start.findText(mine.getWindow().getDecorView(), "积分商城") != null);
+    }
+
+    @Test
+    public void ePaperShowsThePapersOfTheDbaoChannel() {
+        Activity paper = tap(R.id.tv_e_paper);
+        assertTrue(paper instanceof TRSWrapperActivity);
+        View root = paper.getWindow().getDecorView();
+        Start.waitFor("the papers", () -> Start.findText(root, "温州日报") != null && Start.findText(root, "温州都市报") != null);
+        // the first paper's page is loaded
+        Start.waitFor("the first paper", () -> {
+            WebView page = (WebView) Start.find(root, v -> v instanceof WebView);
+            return page != null && String.valueOf(Shadows.shadowOf(page).getLastLoadedUrl()).endsWith("/h5/epaper.html?paper=wzrb");
+        });
+    }
+
+    @Test
+    public void arOpensTheScannerAndShowsWhatItReads() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity ar = tap(R.id.iv_ar);
+        assertTrue(ar instanceof DJARActivity);
+        // what the scanner posts when it reads a code that is neither a link nor a PC login code
+        RxBus.get().post(new ScanCodeEvent("温州欢迎你", ar));
+        Activity text = Start.next(ar);
+        assertTrue(text instanceof TextActivity);
+        assertNotNull(Start.findText(text.getWindow().getDecorView(), "温州欢迎你"));
+    }
+
+    /** Taps the view of this id in the main screen's top bar and builds what it started. */
+    private static Activity tap(int id) {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        View bar = Start.find(main.getWindow().getDecorView(), v -> v instanceof WenDuTopBar);
+        assertNotNull("top bar shown", bar);
+        assertTrue(bar.findViewById(id).performClick());
+        Start.idle();
+        Activity next = Start.next(main);
+        assertNotNull("a screen opened", next);
+        return next;
+    }
+}
