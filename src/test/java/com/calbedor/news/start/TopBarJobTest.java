@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.baidu.ar.pro.dj.DJARActivity;
 import com.baidu.ar.pro.dj.event.ScanCodeEvent;
@@ -111,7 +111,9 @@ public class TopBarJobTest {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
         View bar = Start.find(main.getWindow().getDecorView(), v -> v instanceof WenDuTopBar);
         assertNotNull("top bar shown", bar);
-        assertTrue(bar.findViewById(id).performClick());
+        View view = bar.findViewById(id);
+        assertTrue("on the screen", view.getGlobalVisibleRect(new Rect()));
+        assertTrue(view.performClick());
         Start.idle();
         Activity next = Start.next(main);
         assertNotNull("a screen opened", next);
