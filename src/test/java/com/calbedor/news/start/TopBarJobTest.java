@@ -78,7 +78,8 @@ public class TopBarJobTest {
         Activity mine = tap(R.id.tv_mine);
         assertTrue(mine instanceof TRSWrapperActivity);
         // the custom modules come from the server
-        Start.waitFor("mine page", () -> Start.findText(mine.getWindow().getDecorView(), "积分商城") != null);
+        View modules = mine.findViewById(R.id.rv_custom_modules);
+        Start.waitFor("the custom modules", () -> Start.findText(modules, "积分商城") != null);
     }
 
     @Test
