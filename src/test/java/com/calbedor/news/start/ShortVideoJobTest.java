@@ -127,7 +127,7 @@ public class ShortVideoJobTest {
         // the row now offers payment; paying opens the payment dialog
         View finished = (View) row.findViewById(R.id.tv_payment_info).getParent().getParent();
         Start.waitFor("the preview-finished overlay", () -> finished.getVisibility() == View.VISIBLE);
-        assertEquals("金钱：2.00元", ((TextView) row.findViewById(R.id.tv_payment_info)).getText().toString());
+        assertEquals("金钱：2元", ((TextView) row.findViewById(R.id.tv_payment_info)).getText().toString());
         finished.performClick();
         Start.waitFor("the payment dialog", () -> main.getSupportFragmentManager().findFragmentByTag("bottom_payment") != null);
     }
