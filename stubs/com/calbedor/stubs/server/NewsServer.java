@@ -182,6 +182,18 @@ public class NewsServer {
         return news.get(docId).get("likes").getAsInt() + likes.getOrDefault(docId, Collections.emptySet()).size();
     }
 
+    /** The texts of the comments posted on a doc so far, for tests. */
+    public synchronized List<String> commentsOn(int docId) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject c : comments) if (c.get("docId").getAsInt() == docId) out.add(c.get("content").getAsString());
+        return out;
+    }
+
+    /** The docs a user has collected, newest first, for tests. */
+    public synchronized List<Integer> collectedBy(String userId) {
+        return new ArrayList<>(collections.getOrDefault(userId, Collections.emptyList()));
+    }
+
     public synchronized List<String> analyticsBatches() {
         return new ArrayList<>(taBatches);
     }

@@ -1,0 +1,179 @@
+package com.calbedor.news.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calbedor.news.R;
+import com.calbedor.nmip.common.data.bean.login.UserInfo;
+import com.calbedor.nmip.common.ui.base.web.option.NewsOptionDialogV2;
+import com.calbedor.nmip.common.ui.news.NewsDetailActivity;
+import com.calbedor.nmip.common.util.login.LoginEncoderHelper;
+import com.calbedor.nmip.common.util.login.LoginHelper;
+import com.calbedor.stubs.server.NewsServer;
+import com.calbedor.v7.main.WenDuMainActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Reading news from the start: a channel's list from the stand-in server (refresh, next page), a
+ * tapped item's detail page with its article, and the page's comment, like, collect and share.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReadingJobTest {
+
+    private static NewsServer server;
+
+    @BeforeClass
+    public static void serve() throws IOException {
+        server = Start.serve();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Start.stop();
+    }
+
+    @Test
+    public void channelListRefreshesAndLoadsTheNextPage() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        View root = main.getWindow().getDecorView();
+        recommended(root);
+        SmartRefreshLayout ptr = (SmartRefreshLayout) Start.find(root, v -> v instanceof SmartRefreshLayout
+                && Start.findText(v, "南塘街夜市开市") != null);
+        assertNotNull(ptr);
+        // the second page of the channel's static pages
+        assertTrue(Start.findText(ptr, "公交新开两条线路") == null);
+        // pulled up past its end
+        pull(ptr, 300, 50);
+        Start.waitFor("the next page", () -> Start.findText(ptr, "公交新开两条线路") != null);
+        // pulled down past its top
+        pull(ptr, 50, 300);
+        Start.waitFor("the refreshed first page", () -> Start.findText(ptr, "南塘街夜市开市") != null
+                && Start.findText(ptr, "公交新开两条线路") == null);
+    }
+
+    @Test
+    public void tappedItemOpensItsArticle() throws IOException {
+        NewsDetailActivity detail = openDetail();
+        WebView page = (WebView) Start.find(detail.getWindow().getDecorView(), v -> v instanceof WebView);
+        assertNotNull(page);
+        assertTrue(page.getHeight() > 0);
+        String url = Shadows.shadowOf(page).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "/h5/doc/1101.html", url);
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("南塘街夜市开市"));
+        }
+    }
+
+    @Test
+    public void commentReachesTheServerAndShowsInTheList() {
+        logIn("13800000001", "123456");
+        NewsDetailActivity detail = openDetail();
+        assertTrue(detail.findViewById(R.id.tv_write).performClick());
+        Start.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText edit = dialog.findViewById(R.id.edit_comment);
+        edit.setText("夜市很热闹，周末去逛逛");
+        assertTrue(dialog.findViewById(R.id.tv_commit).performClick());
+        Start.waitFor("the comment on the server", () -> server.commentsOn(1101).contains("夜市很热闹，周末去逛逛"));
+        Start.waitFor("the comment count", () -> "1".contentEquals(((android.widget.TextView) detail.findViewById(R.id.tv_comment_num)).getText()));
+        assertTrue(detail.findViewById(R.id.layout_comment).performClick());
+        Start.idle();
+        Dialog list = ShadowDialog.getLatestDialog();
+        Start.waitFor("the comment in the list", () -> Start.findText(list.getWindow().getDecorView(), "夜市很热闹，周末去逛逛") != null);
+    }
+
+    @Test
+    public void likeAndCollectReachTheServer() {
+        logIn("13800000002", "abcdef");
+        NewsDetailActivity detail = openDetail();
+        int likes = server.likesOf(1101);
+        View like = (View) detail.findViewById(R.id.iv_like).getParent();
+        assertTrue(like.performClick());
+        Start.waitFor("the like on the server", () -> server.likesOf(1101) == likes + 1);
+        View collect = (View) detail.findViewById(R.id.tv_star).getParent();
+        assertTrue(collect.performClick());
+        Start.waitFor("the collection on the server", () -> server.collectedBy(LoginHelper.getUserId()).contains(1101));
+    }
+
+    @Test
+    public void shareOpensTheOptionSheet() {
+        NewsDetailActivity detail = openDetail();
+        assertTrue(detail.findViewById(R.id.iv_add).performClick());
+        Start.idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof NewsOptionDialogV2);
+        assertTrue(sheet.isShowing());
+    }
+
+    /** The main screen's 推荐 tab, once its first page is shown. */
+    private static View recommended(View root) {
+        Start.waitFor("the 推荐 tab", () -> Start.clickText(root, "推荐"));
+        Start.waitFor("the channel's first page", () -> Start.findText(root, "南塘街夜市开市") != null);
+        return root;
+    }
+
+    /** From the start, taps a news item of the 推荐 list and builds the page it opens. */
+    private static NewsDetailActivity openDetail() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        View root = main.getWindow().getDecorView();
+        recommended(root);
+        View row = Start.findText(root, "南塘街夜市开市");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertTrue(row.performClick());
+        Start.idle();
+        Activity next = Start.next(main);
+        assertTrue(next instanceof NewsDetailActivity);
+        NewsDetailActivity detail = (NewsDetailActivity) next;
+        Start.waitFor("the page's bottom bar", () -> detail.findViewById(R.id.tv_write) != null
+                && detail.findViewById(R.id.tv_write).isShown());
+        return detail;
+    }
+
+    /** A finger's drag over the view from one height to another. */
+    private static void pull(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, toY, 0));
+        Start.idle();
+    }
+
+    /** Signs in with the phone and password the way the password login page does. */
+    private static void logIn(String phone, String password) {
+        HashMap<String, String> form = new HashMap<>();
+        form.put("mobilePhone", phone);
+        form.put("pswd", LoginEncoderHelper.getLoginEncoder(password));
+        UserInfo[] user = new UserInfo[1];
+        LoginHelper.login("https://service.example/hybapp/c/users/login/byPswd", form)
+                .subscribe(result -> user[0] = (UserInfo) result.data);
+        Start.waitFor("the sign-in", () -> user[0] != null);
+        LoginHelper.updateUserInfoToSP(user[0]);
+    }
+}
