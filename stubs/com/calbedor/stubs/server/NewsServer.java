@@ -1202,6 +1202,7 @@ public class NewsServer {
         JsonObject o = c.deepCopy();
         JsonObject author = users.get(c.get("userId").getAsInt());
         o.addProperty("docId", c.get("docId").getAsString());
+        o.addProperty("crTime", String.valueOf(time(c.get("crTime").getAsString()))); // DocCommentBean reads epoch millis
         o.addProperty("userNickName", author == null ? "已注销" : author.get("nickName").getAsString());
         o.addProperty("userHeadPic", author == null ? "" : author.get("headPicUrl").getAsString());
         o.addProperty("isUserSelf", String.valueOf(c.get("userId").getAsInt()).equals(uid) ? 1 : 0);
