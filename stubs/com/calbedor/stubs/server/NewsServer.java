@@ -189,6 +189,11 @@ public class NewsServer {
         return out;
     }
 
+    /** How often a doc's shares were reported, for tests. */
+    public synchronized int sharesOf(int docId) {
+        return shares.getOrDefault(docId, 0);
+    }
+
     /** The docs a user has collected, newest first, for tests. */
     public synchronized List<Integer> collectedBy(String userId) {
         return new ArrayList<>(collections.getOrDefault(userId, Collections.emptyList()));

@@ -11,24 +11,30 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbedor.news.R;
 import com.calbedor.nmip.common.data.bean.login.UserInfo;
 import com.calbedor.nmip.common.ui.base.web.option.NewsOptionDialogV2;
+import com.calbedor.nmip.common.ui.mine.FeedBackActivity;
 import com.calbedor.nmip.common.ui.news.NewsDetailActivity;
 import com.calbedor.nmip.common.util.login.LoginEncoderHelper;
+import com.calbedor.nmip.common.widget.news.TRSTextView;
 import com.calbedor.nmip.common.util.login.LoginHelper;
 import com.calbedor.stubs.server.NewsServer;
 import com.calbedor.v7.main.WenDuMainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import cn.sharesdk.framework.ShareSDK;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -118,13 +124,78 @@ public class ReadingJobTest {
     }
 
     @Test
-    public void shareOpensTheOptionSheet() {
+    public void shareToWeChatIsReportedToTheServer() {
         NewsDetailActivity detail = openDetail();
         assertTrue(detail.findViewById(R.id.iv_add).performClick());
         Start.idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof NewsOptionDialogV2);
-        assertTrue(sheet.isShowing());
+        assertTrue(Start.clickText(sheet.getWindow().getDecorView(), "微信"));
+        Start.idle();
+        // WeChat comes back: the share went through
+        ShareSDK.deliverShareResult(null, false, null);
+        Start.waitFor("the share reported", () -> server.sharesOf(1101) == 1);
+    }
+
+    @Test
+    public void fontSizeFromTheTopOptionsResizesThePage() {
+        NewsDetailActivity detail = openDetail();
+        Dialog sheet = topOptions(detail);
+        View slots = sheet.findViewById(R.id.touch_layout);
+        // a tap on the last slot, 特大
+        tap(slots, slots.getWidth() - 5, slots.getHeight() / 2f);
+        assertTrue(Start.clickText(sheet.getWindow().getDecorView(), "取消"));
+        Start.idle();
+        assertEquals(TRSTextView.FONT_SIZE.LARGEST, TRSTextView.getFontSize());
+        WebView page = (WebView) Start.find(detail.getWindow().getDecorView(), v -> v instanceof WebView);
+        assertEquals(TRSTextView.FONT_SIZE.LARGEST.getWebTextZoom(), page.getSettings().getTextZoom());
+    }
+
+    @Test
+    public void feedbackFromTheTopOptionsReachesTheServer() {
+        NewsDetailActivity detail = openDetail();
+        Dialog sheet = topOptions(detail);
+        assertTrue(Start.clickText(sheet.getWindow().getDecorView(), "反馈"));
+        Start.idle();
+        Activity feedback = Start.next(detail);
+        assertTrue(feedback instanceof FeedBackActivity);
+        ((EditText) feedback.findViewById(R.id.et_content)).setText("图片加载太慢");
+        assertTrue(feedback.findViewById(R.id.tv_send).performClick());
+        Start.waitFor("the feedback on the server", () -> server.feedbacks().stream()
+                .anyMatch(f -> f.get("content").getAsString().equals("图片加载太慢")));
+    }
+
+    @Test
+    public void channelPopupOpensTheChosenChannel() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        View root = main.getWindow().getDecorView();
+        Start.waitFor("the channel strip", () -> main.findViewById(R.id.rl_subscribe) != null);
+        assertTrue(main.findViewById(R.id.rl_subscribe).performClick());
+        Start.idle();
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        View channels = popup.getContentView();
+        assertNotNull(Start.findText(channels, "我的频道"));
+        assertTrue(((View) Start.findText(channels, "鹿城")).performClick());
+        Start.idle();
+        assertTrue(!popup.isShowing());
+        Start.waitFor("the 鹿城 channel's news", () -> Start.findText(root, "鹿城老街改造完工") != null);
+    }
+
+    /** The sheet the page's top options button opens. */
+    private static Dialog topOptions(NewsDetailActivity detail) {
+        assertTrue(detail.findViewById(R.id.iv_options).performClick());
+        Start.idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof NewsOptionDialogV2 && sheet.isShowing());
+        return sheet;
+    }
+
+    private static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Start.idle();
     }
 
     /** The main screen's 推荐 tab, once its first page is shown. */
