@@ -24,6 +24,7 @@ import com.calbedor.nmip.common.util.login.LoginEncoderHelper;
 import com.calbedor.nmip.common.widget.news.TRSTextView;
 import com.calbedor.nmip.common.util.login.LoginHelper;
 import com.calbedor.stubs.server.NewsServer;
+import com.calbedor.v7.home.toutiao_v2.bean.TJZTDataBeanV2;
 import com.calbedor.v7.main.WenDuMainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -40,6 +41,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.List;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Reading news from the start: a channel's list from the stand-in server (refresh, next page), a
@@ -180,6 +184,41 @@ public class ReadingJobTest {
         Start.idle();
         assertTrue(!popup.isShowing());
         Start.waitFor("the 鹿城 channel's news", () -> Start.findText(root, "鹿城老街改造完工") != null);
+    }
+
+    @Test
+    public void headlineTopicCardOpensTheTopic() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        View root = main.getWindow().getDecorView();
+        // the first tab, 头条
+        Start.waitFor("the headline feed", () -> Start.find(root, ReadingJobTest::isHeadlineFeed) != null);
+        RecyclerView feed = (RecyclerView) Start.find(root, ReadingJobTest::isHeadlineFeed);
+        List<?> items = ((MultiTypeAdapter) feed.getAdapter()).getItems();
+        int topics = 0;
+        while (!(items.get(topics) instanceof TJZTDataBeanV2)) {
+            topics++;
+        }
+        feed.scrollToPosition(topics);
+        Start.idle();
+        View card = feed.getLayoutManager().findViewByPosition(topics);
+        Start.waitFor("the topic in the card", () -> Start.findText(card, "专题：亚运在温州") != null);
+        View topic = Start.findText(card, "专题：亚运在温州");
+        while (topic.findViewById(R.id.tv_look) == null) {
+            topic = (View) topic.getParent();
+        }
+        assertTrue(topic.findViewById(R.id.tv_look).performClick());
+        Start.idle();
+        Activity page = Start.next(main);
+        assertTrue(page instanceof NewsDetailActivity);
+        WebView web = (WebView) Start.find(page.getWindow().getDecorView(), v -> v instanceof WebView);
+        Start.waitFor("the topic's page", () -> (server.baseUrl() + "/h5/doc/1015.html").equals(Shadows.shadowOf(web).getLastLoadedUrl()));
+    }
+
+    /** The headline feed, once it holds its topics card. */
+    private static boolean isHeadlineFeed(View v) {
+        return v.getId() == R.id.recyclerView && v instanceof RecyclerView
+                && ((RecyclerView) v).getAdapter() instanceof MultiTypeAdapter
+                && ((MultiTypeAdapter) ((RecyclerView) v).getAdapter()).getItems().stream().anyMatch(i -> i instanceof TJZTDataBeanV2);
     }
 
     /** The sheet the page's top options button opens. */
