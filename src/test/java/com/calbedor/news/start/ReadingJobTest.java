@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbedor.news.R;
@@ -38,10 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -198,11 +201,15 @@ public class ReadingJobTest {
         while (!(items.get(topics) instanceof TJZTDataBeanV2)) {
             topics++;
         }
-        feed.scrollToPosition(topics);
-        Start.idle();
-        View card = feed.getLayoutManager().findViewByPosition(topics);
-        Start.waitFor("the topic in the card", () -> Start.findText(card, "专题：亚运在温州") != null);
-        View topic = Start.findText(card, "专题：亚运在温州");
+        int at = topics;
+        // scrolled until the card is at the top of the list
+        ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(at, 0);
+        Start.waitFor("the topic in the card", () -> {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            View card = feed.getLayoutManager().findViewByPosition(at);
+            return card != null && Start.findText(card, "专题：亚运在温州") != null;
+        });
+        View topic = Start.findText(feed.getLayoutManager().findViewByPosition(at), "专题：亚运在温州");
         while (topic.findViewById(R.id.tv_look) == null) {
             topic = (View) topic.getParent();
         }
