@@ -194,6 +194,14 @@ public class NewsServer {
         return shares.getOrDefault(docId, 0);
     }
 
+    /** The likes the comment with this text has, for tests. */
+    public synchronized int likesOfComment(String content) {
+        for (JsonObject c : comments) {
+            if (c.get("content").getAsString().equals(content)) return commentLikes.getOrDefault(c.get("id").getAsInt(), Collections.emptySet()).size();
+        }
+        return 0;
+    }
+
     /** The docs a user has collected, newest first, for tests. */
     public synchronized List<Integer> collectedBy(String userId) {
         return new ArrayList<>(collections.getOrDefault(userId, Collections.emptyList()));

@@ -115,6 +115,19 @@ public class ReadingJobTest {
         Start.idle();
         Dialog list = ShadowDialog.getLatestDialog();
         Start.waitFor("the comment in the list", () -> Start.findText(list.getWindow().getDecorView(), "夜市很热闹，周末去逛逛") != null);
+        View row = Start.findText(list.getWindow().getDecorView(), "夜市很热闹，周末去逛逛");
+        while (row.findViewById(R.id.like_layout) == null) {
+            row = (View) row.getParent();
+        }
+        // a like on the comment, then a reply to it
+        assertTrue(row.findViewById(R.id.like_layout).performClick());
+        Start.waitFor("the comment's like on the server", () -> server.likesOfComment("夜市很热闹，周末去逛逛") == 1);
+        assertTrue(row.findViewById(R.id.tv_replay).performClick());
+        Start.idle();
+        Dialog reply = ShadowDialog.getLatestDialog();
+        ((EditText) reply.findViewById(R.id.edit_comment)).setText("同去同去，一起逛");
+        assertTrue(reply.findViewById(R.id.tv_commit).performClick());
+        Start.waitFor("the reply on the server", () -> server.commentsOn(1101).contains("同去同去，一起逛"));
     }
 
     @Test
