@@ -168,6 +168,12 @@ public class NewsServer {
         return smsCodes.get(phone);
     }
 
+    /** The account of this phone number as the server keeps it (a copy), null when there is none. */
+    public synchronized JsonObject account(String phone) {
+        JsonObject u = userByPhone(phone);
+        return u == null ? null : u.deepCopy();
+    }
+
     /** Feedback, break-news and analytics records kept so far, for tests. */
     public synchronized List<JsonObject> feedbacks() {
         return new ArrayList<>(feedbacks);

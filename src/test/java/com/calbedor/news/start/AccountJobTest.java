@@ -1,0 +1,258 @@
+package com.calbedor.news.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calbedor.news.R;
+import com.calbedor.nmip.common.ui.login.LoginByMsgActivity;
+import com.calbedor.nmip.common.ui.login.LoginByPwdActivity;
+import com.calbedor.nmip.common.ui.login.PhoneBindingActivity;
+import com.calbedor.nmip.common.ui.login.ResetPwdActivity;
+import com.calbedor.nmip.common.ui.mine.EditUserInfoActivity;
+import com.calbedor.nmip.common.ui.mine.SettingActivity;
+import com.calbedor.nmip.common.util.login.LoginHelper;
+import com.calbedor.stubs.server.NewsServer;
+import com.calbedor.v7.main.WenDuMainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+
+/**
+ * The account jobs from the start: 我的 -> 登录/注册 leads (through the login entry) to the SMS
+ * sign-in screen, from where the user signs in by SMS code, by password, or by a third-party
+ * account (then binds a phone), resets a forgotten password; signed in, the user edits the
+ * nickname and signs out in the settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AccountJobTest {
+    private static NewsServer server;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = Start.serve();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Start.stop();
+    }
+
+    @Test
+    public void smsLoginSignsInAndTheMinePageShowsTheUser() {
+        Activity mine = minePage();
+        LoginByMsgActivity login = loginScreen(mine);
+        // a wrong code is refused by the server: still signed out
+        login.<EditText>findViewById(R.id.et_phone).setText("13800000002");
+        tap(login.findViewById(R.id.tv_getcode));
+        await("the SMS code", () -> server.smsCode("13800000002") != null);
+        login.<EditText>findViewById(R.id.et_code).setText(wrong(server.smsCode("13800000002")));
+        agree(login);
+        tap(login.findViewById(R.id.tv_login));
+        await("refused", () -> Start.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                v -> v instanceof TextView && "登录失败".contentEquals(((TextView) v).getText())) != null);
+        assertFalse(LoginHelper.haveLogin());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        smsLogin(login, "13800000002");
+        assertEquals("李四", LoginHelper.getUserNickname());
+        TextView name = mine.findViewById(R.id.tv_name);
+        await("the user's name on 我的", () -> name.getVisibility() == View.VISIBLE && "李四".contentEquals(name.getText()));
+    }
+
+    @Test
+    public void passwordLoginWithItsAgreementPage() {
+        LoginByMsgActivity msg = loginScreen(minePage());
+        tap(Start.findText(msg.getWindow().getDecorView(), "密码登录"));
+        Activity pwd = Start.next(msg);
+        assertTrue(pwd instanceof LoginByPwdActivity);
+        View root = pwd.getWindow().getDecorView();
+        // the user agreement opens the page the server's systemConfigs name
+        await("the agreement page", () -> {
+            tap(Start.findText(root, "《用户服务协议》"));
+            Activity page = Start.next(pwd);
+            return page != null && page.getIntent().toUri(0).contains("/protocol");
+        });
+
+        pwd.<EditText>findViewById(R.id.et_phone).setText("13800000001");
+        pwd.<EditText>findViewById(R.id.et_pwd).setText("zs123456");
+        agree(pwd);
+        tap(Start.findText(root, "登录"));
+        await("signed in", LoginHelper::haveLogin);
+        assertEquals("张三", LoginHelper.getUserNickname());
+    }
+
+    @Test
+    public void resetPasswordBySmsCode() {
+        LoginByMsgActivity msg = loginScreen(minePage());
+        tap(Start.findText(msg.getWindow().getDecorView(), "密码登录"));
+        Activity pwd = Start.next(msg);
+        tap(Start.findText(pwd.getWindow().getDecorView(), "忘记密码"));
+        Activity reset = Start.next(pwd);
+        assertTrue(reset instanceof ResetPwdActivity);
+        String before = server.account("13800000002").get("password").getAsString();
+
+        reset.<EditText>findViewById(R.id.et_phone).setText("13800000002");
+        tap(Start.findText(reset.getWindow().getDecorView(), "获取验证码"));
+        await("the SMS code", () -> server.smsCode("13800000002") != null);
+        reset.<EditText>findViewById(R.id.et_code).setText(server.smsCode("13800000002"));
+        reset.<EditText>findViewById(R.id.et_pwd).setText("lisi2024new");
+        reset.<EditText>findViewById(R.id.et_pwd_check).setText("lisi2024new");
+        agree(reset);
+        tap(reset.findViewById(R.id.tv_login));
+        // back on the password screen, the phone filled in, the server holding the new password
+        await("the password screen", () -> Start.next(reset) instanceof LoginByPwdActivity);
+        assertTrue(reset.isFinishing());
+        String after = server.account("13800000002").get("password").getAsString();
+        assertFalse(after.isEmpty() || after.equals(before));
+        assertFalse(LoginHelper.haveLogin());
+    }
+
+    @Test
+    public void wechatLoginThenBindPhone() {
+        LoginByMsgActivity login = loginScreen(minePage());
+        agree(login);
+        tap(Start.findText(login.getWindow().getDecorView(), "微信"));
+        Map<String, String> account = new HashMap<>();
+        account.put("userID", "wx-openid-77");
+        account.put("nickname", "微信用户");
+        account.put("token", "wx-token");
+        ShareSDK.deliverUser(Wechat.NAME, account);
+        // an unknown WeChat account must bind a phone first
+        Activity[] bind = new Activity[1];
+        await("the phone binding screen", () -> (bind[0] = Start.next(login)) != null);
+        assertTrue(bind[0] instanceof PhoneBindingActivity);
+        assertFalse(LoginHelper.haveLogin());
+
+        bind[0].<EditText>findViewById(R.id.et_phone).setText("13900000077");
+        tap(Start.findText(bind[0].getWindow().getDecorView(), "获取验证码"));
+        await("the SMS code", () -> server.smsCode("13900000077") != null);
+        bind[0].<EditText>findViewById(R.id.et_code).setText(server.smsCode("13900000077"));
+        agree(bind[0]);
+        tap(bind[0].findViewById(R.id.tv_login));
+        await("signed in", LoginHelper::haveLogin);
+        assertEquals("wx-openid-77", server.account("13900000077").get("wechat").getAsString());
+    }
+
+    @Test
+    public void editNickname() {
+        Activity mine = minePage();
+        smsLogin(loginScreen(mine), "13800000001");
+        tap(mine.findViewById(R.id.iv_head));
+        Activity edit = Start.next(mine);
+        assertTrue(edit instanceof EditUserInfoActivity);
+        TextView nick = edit.findViewById(R.id.tv_nick);
+        await("the nickname", () -> "张三".contentEquals(nick.getText()));
+
+        tap(nick);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View box = dialog.getWindow().getDecorView();
+        ((EditText) Start.find(box, v -> v instanceof EditText)).setText("张三丰");
+        tap(Start.findText(box, "确认"));
+        await("renamed", () -> "张三丰".contentEquals(nick.getText()));
+        assertEquals("张三丰", server.account("13800000001").get("nickName").getAsString());
+        assertEquals("张三丰", LoginHelper.getUserNickname());
+    }
+
+    @Test
+    public void logOutInTheSettings() {
+        Activity mine = minePage();
+        smsLogin(loginScreen(mine), "13800000002");
+        tap(mine.findViewById(R.id.layout_setting));
+        Activity settings = Start.next(mine);
+        assertTrue(settings instanceof SettingActivity);
+        tap(settings.findViewById(R.id.tv_login_out));
+        await("signed out", () -> !LoginHelper.haveLogin());
+        assertNull(LoginHelper.getUserInfoFromSP());
+        TextView login = mine.findViewById(R.id.tv_login);
+        await("the login row on 我的", () -> login.getVisibility() == View.VISIBLE);
+    }
+
+    /** From the start to the 我的 page: the top bar's 我的. */
+    private static Activity minePage() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        tap(main.findViewById(R.id.tv_mine));
+        Activity mine = Start.next(main);
+        await("我的", () -> Start.findText(mine.getWindow().getDecorView(), "登录/注册") != null);
+        return mine;
+    }
+
+    /** 登录/注册 on the 我的 page, through the login entry, to the SMS sign-in screen. */
+    private static LoginByMsgActivity loginScreen(Activity mine) {
+        tap(Start.findText(mine.getWindow().getDecorView(), "登录/注册"));
+        Activity a = Start.next(mine);
+        while (a != null && !(a instanceof LoginByMsgActivity)) {
+            a = Start.next(a);
+        }
+        assertNotNull("the SMS sign-in screen", a);
+        return (LoginByMsgActivity) a;
+    }
+
+    private static void smsLogin(Activity login, String phone) {
+        login.<EditText>findViewById(R.id.et_phone).setText(phone);
+        tap(login.findViewById(R.id.tv_getcode));
+        await("the SMS code", () -> server.smsCode(phone) != null);
+        login.<EditText>findViewById(R.id.et_code).setText(server.smsCode(phone));
+        agree(login);
+        tap(login.findViewById(R.id.tv_login));
+        await("signed in", LoginHelper::haveLogin);
+    }
+
+    private static void agree(Activity screen) {
+        ((CompoundButton) screen.findViewById(R.id.tv_protocol_tips)).setChecked(true);
+    }
+
+    private static String wrong(String code) {
+        return code.equals("000000") ? "111111" : "000000";
+    }
+
+    /** Runs the main looper, its clock going on as a device's does, until the condition holds. */
+    private static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("never came: " + what);
+            }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Taps the view where a finger would: the nearest view up from it that takes clicks. */
+    private static void tap(View view) {
+        assertNotNull(view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        assertTrue(view.performClick());
+        Start.idle();
+    }
+}
