@@ -174,6 +174,14 @@ public class NewsServer {
         return u == null ? null : u.deepCopy();
     }
 
+    /** The session tokens the server holds for the account of this phone number. */
+    public synchronized List<String> sessionsOf(String phone) {
+        int id = userByPhone(phone).get("id").getAsInt();
+        List<String> list = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : tokens.entrySet()) if (e.getValue() == id) list.add(e.getKey());
+        return list;
+    }
+
     /** Feedback, break-news and analytics records kept so far, for tests. */
     public synchronized List<JsonObject> feedbacks() {
         return new ArrayList<>(feedbacks);

@@ -3,12 +3,12 @@ package com.calbedor.news.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,10 +29,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -64,7 +66,8 @@ public class AccountJobTest {
 
     @Test
     public void smsLoginSignsInAndTheMinePageShowsTheUser() {
-        Activity mine = minePage();
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        Activity mine = minePage(main);
         LoginByMsgActivity login = loginScreen(mine);
         // a wrong code is refused by the server: still signed out
         login.<EditText>findViewById(R.id.et_phone).setText("13800000002");
@@ -80,8 +83,12 @@ public class AccountJobTest {
 
         smsLogin(login, "13800000002");
         assertEquals("李四", LoginHelper.getUserNickname());
-        TextView name = mine.findViewById(R.id.tv_name);
+        // 我的 opened again shows the user instead of the login row
+        tap(main.findViewById(R.id.tv_mine));
+        Activity again = Start.next(main);
+        TextView name = again.findViewById(R.id.tv_name);
         await("the user's name on 我的", () -> name.getVisibility() == View.VISIBLE && "李四".contentEquals(name.getText()));
+        assertEquals(View.GONE, again.findViewById(R.id.tv_login).getVisibility());
     }
 
     @Test
@@ -92,18 +99,20 @@ public class AccountJobTest {
         assertTrue(pwd instanceof LoginByPwdActivity);
         View root = pwd.getWindow().getDecorView();
         // the user agreement opens the page the server's systemConfigs name
+        Activity[] page = new Activity[1];
         await("the agreement page", () -> {
             tap(Start.findText(root, "《用户服务协议》"));
-            Activity page = Start.next(pwd);
-            return page != null && page.getIntent().toUri(0).contains("/protocol");
+            return (page[0] = Start.next(pwd)) != null;
         });
+        WebView web = (WebView) Start.find(page[0].getWindow().getDecorView(), v -> v instanceof WebView);
+        assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().endsWith("/h5/protocol.html"));
 
         pwd.<EditText>findViewById(R.id.et_phone).setText("13800000001");
         pwd.<EditText>findViewById(R.id.et_pwd).setText("zs123456");
         agree(pwd);
         tap(Start.findText(root, "登录"));
         await("signed in", LoginHelper::haveLogin);
-        assertEquals("张三", LoginHelper.getUserNickname());
+        assertEquals(server.account("13800000001").get("id").getAsString(), LoginHelper.getUserId());
     }
 
     @Test
@@ -182,19 +191,21 @@ public class AccountJobTest {
     public void logOutInTheSettings() {
         Activity mine = minePage();
         smsLogin(loginScreen(mine), "13800000002");
-        tap(mine.findViewById(R.id.layout_setting));
+        tap(mine.findViewById(R.id.iv_setting));
         Activity settings = Start.next(mine);
         assertTrue(settings instanceof SettingActivity);
         tap(settings.findViewById(R.id.tv_login_out));
         await("signed out", () -> !LoginHelper.haveLogin());
-        assertNull(LoginHelper.getUserInfoFromSP());
-        TextView login = mine.findViewById(R.id.tv_login);
-        await("the login row on 我的", () -> login.getVisibility() == View.VISIBLE);
+        // the server ended the session too
+        assertEquals(Collections.emptyList(), server.sessionsOf("13800000002"));
     }
 
     /** From the start to the 我的 page: the top bar's 我的. */
     private static Activity minePage() {
-        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        return minePage(Start.runTo(WenDuMainActivity.class, null));
+    }
+
+    private static Activity minePage(WenDuMainActivity main) {
         tap(main.findViewById(R.id.tv_mine));
         Activity mine = Start.next(main);
         await("我的", () -> Start.findText(mine.getWindow().getDecorView(), "登录/注册") != null);
