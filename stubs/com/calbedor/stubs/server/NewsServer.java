@@ -168,6 +168,20 @@ public class NewsServer {
         return smsCodes.get(phone);
     }
 
+    /** The account of this phone number as the server keeps it (a copy), null when there is none. */
+    public synchronized JsonObject account(String phone) {
+        JsonObject u = userByPhone(phone);
+        return u == null ? null : u.deepCopy();
+    }
+
+    /** The session tokens the server holds for the account of this phone number. */
+    public synchronized List<String> sessionsOf(String phone) {
+        int id = userByPhone(phone).get("id").getAsInt();
+        List<String> list = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : tokens.entrySet()) if (e.getValue() == id) list.add(e.getKey());
+        return list;
+    }
+
     /** Feedback, break-news and analytics records kept so far, for tests. */
     public synchronized List<JsonObject> feedbacks() {
         return new ArrayList<>(feedbacks);
