@@ -1,0 +1,271 @@
+package com.calbedor.news.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.calbedor.library.util.RxBus;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.calbedor.library.util.SettingUtil;
+import com.calbedor.news.R;
+import com.calbedor.nmip.common.ui.mine.SettingActivity;
+import com.calbedor.nmip.common.ui.news.NewsDetailActivity;
+import com.calbedor.nmip.common.ui.base.TRSWrapperActivity;
+import com.calbedor.nmip.common.util.dev.DevModeManager;
+import com.calbedor.nmip.common.util.login.LoginHelper;
+import com.calbedor.stubs.server.NewsServer;
+import com.calbedor.v7.home.WenDuTopBar;
+import com.calbedor.v7.main.WenDuMainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.URI;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The 我的 page, from the start: a signed-in user's profile, points and daily sign-in, and the
+ * pages its entries open, with what they send to and show from the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobTest {
+
+    private static NewsServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Start.serve();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Start.stop();
+    }
+
+    @Test
+    public void profileShowsTheUserAndDailySignInEarnsPoints() {
+        Activity mine = openMine(true);
+        View root = mine.getWindow().getDecorView();
+        assertNotNull(Start.findText(root, "张三"));
+        TextView score = mine.findViewById(R.id.tv_score_number);
+        Start.waitFor("the user's points", () -> score.getText().toString().matches("\\d+"));
+        int before = Integer.parseInt(score.getText().toString());
+        assertTrue(mine.findViewById(R.id.tv_sing_in).performClick());
+        // the state is asked again a second after the check-in is recorded
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Start.waitFor("signed in", () -> Start.findText(root, "已签到") != null);
+        Start.waitFor("the points earned", () -> Integer.parseInt(score.getText().toString()) > before);
+    }
+
+    @Test
+    public void messageCentreShowsTheUsersMessages() {
+        Activity mine = openMine(true);
+        assertTrue(mine.findViewById(R.id.iv_msg).performClick());
+        Activity messages = Start.next(mine);
+        System.out.println("MSG " + messages);
+        View root = messages.getWindow().getDecorView();
+        Start.waitFor("the messages", () -> Start.findText(root, "有人回复了你的评论") != null || Start.findText(root, "评论回复") != null);
+    }
+
+    @Test
+    public void myCommentsListsWhatTheUserWrote() throws IOException {
+        post("docs/1002/comments", "userId=1&content=%E5%A5%BD%E6%B6%88%E6%81%AF");
+        Activity mine = openMine(true);
+        assertTrue(mine.findViewById(R.id.tv_comment).performClick());
+        Activity comments = Start.next(mine);
+        View root = comments.getWindow().getDecorView();
+        Start.waitFor("the comment", () -> Start.findText(root, "好消息") != null);
+    }
+
+    @Test
+    public void historyListsTodaysReads() throws IOException {
+        post("docs/readHistory", "userId=1&docId=1003");
+        Activity mine = openMine(true);
+        assertTrue(mine.findViewById(R.id.tv_history).performClick());
+        Activity history = Start.next(mine);
+        View root = history.getWindow().getDecorView();
+        Start.waitFor("the read", () -> Start.findText(root, "五一假期温州接待游客百万人次") != null);
+    }
+
+    @Test
+    public void scorePageShowsPointsAndRules() {
+        Activity mine = openMine(true);
+        Start.waitFor("score shown", () -> mine.findViewById(R.id.layout_score).isShown());
+        assertTrue(mine.findViewById(R.id.layout_score).performClick());
+        Activity score = Start.next(mine);
+        View root = score.getWindow().getDecorView();
+        Start.waitFor("the total", () -> Start.findText(root, "120") != null);
+    }
+
+    @Test
+    public void invitationShowsTheUsersCode() {
+        Activity mine = openMine(true);
+        assertTrue(((View) Start.findText(mine.getWindow().getDecorView(), "邀请码").getParent()).performClick());
+        Activity invitation = Start.next(mine);
+        View root = invitation.getWindow().getDecorView();
+        Start.waitFor("the code", () -> Start.findText(root, "ZS0001") != null);
+    }
+
+    @Test
+    public void breakNewsIsSentToTheServer() {
+        Activity mine = openMine(true);
+        assertTrue(mine.findViewById(R.id.tv_broke_news).performClick());
+        Activity breakNews = Start.next(mine);
+        View root = breakNews.getWindow().getDecorView();
+        Start.waitFor("the labels", () -> Start.findText(root, "交通") != null);
+        // the label's row takes the tap
+        assertTrue(((View) Start.findText(root, "交通").getParent()).performClick());
+        ((android.widget.EditText) breakNews.findViewById(R.id.et_title)).setText("路灯坏了");
+        ((android.widget.EditText) breakNews.findViewById(R.id.et_content)).setText("学院路的路灯不亮");
+        ((android.widget.EditText) breakNews.findViewById(R.id.et_phone)).setText("13800000001");
+        assertTrue(breakNews.findViewById(R.id.tv_send).performClick());
+        Start.waitFor("the tip", () -> server.breakNews().size() == 1);
+        assertEquals("2", server.breakNews().get(0).get("labelId").getAsString());
+    }
+
+    @Test
+    public void feedbackIsSentToTheServer() {
+        Activity mine = openMine(true);
+        assertTrue(((View) Start.findText(mine.getWindow().getDecorView(), "意见反馈").getParent()).performClick());
+        Activity feedback = Start.next(mine);
+        ((android.widget.EditText) feedback.findViewById(R.id.et_content)).setText("字太小");
+        assertTrue(feedback.findViewById(R.id.tv_send).performClick());
+        Start.waitFor("the feedback", () -> server.feedbacks().size() == 1);
+    }
+
+    @Test
+    public void settingsOpensTheAboutAndCopyrightPages() {
+        Activity setting = openSetting();
+        assertEquals("/h5/about.html", openedPage(setting, R.id.layout_about));
+        assertEquals("/h5/copyrights.html", openedPage(setting, R.id.layout_copyright));
+    }
+
+    @Test
+    public void settingsDataSaverAndDeveloperMode() {
+        Activity setting = openSetting();
+        Switch flow = setting.findViewById(R.id.sw_flow);
+        // only a user's tap (pressed) counts
+        flow.setPressed(true);
+        assertTrue(flow.performClick());
+        assertTrue(SettingUtil.getOnlyWifiLoadImg());
+        // three taps on the title show the push id and the developer mode switch
+        View title = setting.findViewById(R.id.tv_title);
+        for (int i = 0; i < 3; i++) {
+            title.performClick();
+        }
+        assertTrue(setting.findViewById(R.id.layout_push_id).isShown());
+        Switch dev = setting.findViewById(R.id.sw_dev_mode);
+        assertTrue(dev.isShown());
+        assertTrue(dev.performClick());
+        assertTrue(DevModeManager.isDevMode());
+    }
+
+    @Test
+    public void clearCacheEmptiesTheCache() {
+        Activity mine = openMine(false);
+        assertTrue(((View) Start.findText(mine.getWindow().getDecorView(), "清除缓存").getParent()).performClick());
+        Start.idle();
+        SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Start.clickText(dialog.getWindow().getDecorView(), "确定"));
+        Start.waitFor("cleared", () -> "缓存清理完毕".equals(ShadowToast.getTextOfLatestToast()));
+        Start.waitFor("the size hidden", () -> !mine.findViewById(R.id.tv_cache_size).isShown());
+    }
+
+    @Test
+    public void privacyPolicyOpensTheServersPage() {
+        Activity mine = openMine(false);
+        View row = (View) Start.findText(mine.getWindow().getDecorView(), "隐私政策").getParent();
+        assertEquals("/h5/privacy.html", openedPage(mine, row.getId() == View.NO_ID ? 0 : row.getId(), row));
+    }
+
+    @Test
+    public void versionCheckShowsTheNewVersion() {
+        Activity mine = openMine(false);
+        assertTrue(((View) Start.findText(mine.getWindow().getDecorView(), "检查更新").getParent()).performClick());
+        Start.waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        dump(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "");
+    }
+
+    /** Opens the settings from 我的's top bar. */
+    private static Activity openSetting() {
+        Activity mine = openMine(false);
+        assertTrue(mine.findViewById(R.id.iv_setting).performClick());
+        Activity setting = Start.next(mine);
+        assertTrue(setting instanceof SettingActivity);
+        return setting;
+    }
+
+    private static String openedPage(Activity from, int id) {
+        return openedPage(from, id, from.findViewById(id));
+    }
+
+    /** Taps the row (again, until its page's address has come from the server) and gives the path of the page the opened screen loads. */
+    private static String openedPage(Activity from, int id, View row) {
+        assertTrue(row.isShown());
+        Start.waitFor("the page's address", () -> {
+            row.performClick();
+            return Shadows.shadowOf(from).peekNextStartedActivity() != null;
+        });
+        Activity page = Start.next(from);
+        assertTrue(page instanceof NewsDetailActivity);
+        View root = page.getWindow().getDecorView();
+        String[] url = {null};
+        Start.waitFor("the page", () -> {
+            WebView web = (WebView) Start.find(root, v -> v instanceof WebView);
+            url[0] = web == null ? null : Shadows.shadowOf(web).getLastLoadedUrl();
+            return url[0] != null;
+        });
+        return URI.create(url[0]).getPath();
+    }
+
+    private static void dump(View v, String indent) {
+        System.out.println(indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getWidth() + "x" + v.getHeight() + " " + (v instanceof TextView ? ((TextView) v).getText() : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
+    private static void post(String path, String form) throws IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/hybapp/c/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes("UTF-8"));
+        System.out.println("POST " + path + " " + new String(c.getInputStream().readAllBytes(), "UTF-8"));
+    }
+
+    /** Signs in as 张三 (seed/users.json) as the password login screen does, if wanted, then opens 我的 from the main screen's top bar. */
+    private static Activity openMine(boolean signedIn) {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        if (signedIn) {
+            HashMap<String, String> map = new HashMap<>();
+            map.put("mobilePhone", "13800000001");
+            map.put("pswd", "123456");
+            boolean[] done = {false};
+            LoginHelper.login("https://service.example/hybapp/c/users/login/byPswd", map).subscribe(result -> {
+                LoginHelper.updateUserInfoToSP(result.data);
+                done[0] = true;
+            });
+            Start.waitFor("signed in", () -> done[0]);
+        }
+        View bar = Start.find(main.getWindow().getDecorView(), v -> v instanceof WenDuTopBar);
+        assertTrue(bar.findViewById(R.id.tv_mine).performClick());
+        Start.idle();
+        Activity mine = Start.next(main);
+        assertTrue(mine instanceof TRSWrapperActivity);
+        return mine;
+    }
+}
