@@ -1,6 +1,7 @@
 package com.calbedor.news.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,8 @@ import android.widget.TextView;
 import com.calbedor.library.util.RxBus;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.blankj.utilcode.util.PathUtils;
+import com.calbedor.library.rx2.http.HttpUtil;
 import com.calbedor.library.util.SettingUtil;
 import com.calbedor.news.R;
 import com.calbedor.nmip.common.ui.mine.SettingActivity;
@@ -34,8 +37,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
@@ -67,7 +74,8 @@ public class MineJobTest {
         Start.waitFor("the user's points", () -> score.getText().toString().matches("\\d+"));
         int before = Integer.parseInt(score.getText().toString());
         assertTrue(mine.findViewById(R.id.tv_sing_in).performClick());
-        // the state is asked again a second after the check-in is recorded
+        // the check-in goes to the server on the recorder's thread; the page asks a second later
+        Start.waitFor("the check-in recorded", () -> get("users/1/isCheckIn").contains("\"isCheckIn\":1"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Start.waitFor("signed in", () -> Start.findText(root, "已签到") != null);
         Start.waitFor("the points earned", () -> Integer.parseInt(score.getText().toString()) > before);
@@ -162,7 +170,7 @@ public class MineJobTest {
         Switch flow = setting.findViewById(R.id.sw_flow);
         // only a user's tap (pressed) counts
         flow.setPressed(true);
-        assertTrue(flow.performClick());
+        flow.performClick();
         assertTrue(SettingUtil.getOnlyWifiLoadImg());
         // three taps on the title show the push id and the developer mode switch
         View title = setting.findViewById(R.id.tv_title);
@@ -172,19 +180,27 @@ public class MineJobTest {
         assertTrue(setting.findViewById(R.id.layout_push_id).isShown());
         Switch dev = setting.findViewById(R.id.sw_dev_mode);
         assertTrue(dev.isShown());
-        assertTrue(dev.performClick());
+        dev.performClick();
+        Start.idle();
         assertTrue(DevModeManager.isDevMode());
     }
 
     @Test
-    public void clearCacheEmptiesTheCache() {
+    public void clearCacheEmptiesTheCache() throws IOException {
+        // what the http cache holds
+        File cached = new File(new File(PathUtils.getInternalAppFilesPath(), HttpUtil.OKHTTP_CACHE_SUB_DIR), "page");
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), new byte[4096]);
         Activity mine = openMine(false);
+        TextView size = mine.findViewById(R.id.tv_cache_size);
+        Start.waitFor("the cache's size", () -> size.isShown());
+        System.out.println("SIZE " + size.getText());
         assertTrue(((View) Start.findText(mine.getWindow().getDecorView(), "清除缓存").getParent()).performClick());
         Start.idle();
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(Start.clickText(dialog.getWindow().getDecorView(), "确定"));
-        Start.waitFor("cleared", () -> "缓存清理完毕".equals(ShadowToast.getTextOfLatestToast()));
-        Start.waitFor("the size hidden", () -> !mine.findViewById(R.id.tv_cache_size).isShown());
+        Start.waitFor("the size hidden", () -> !size.isShown());
+        assertFalse(cached.exists());
     }
 
     @Test
@@ -199,7 +215,7 @@ public class MineJobTest {
         Activity mine = openMine(false);
         assertTrue(((View) Start.findText(mine.getWindow().getDecorView(), "检查更新").getParent()).performClick());
         Start.waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        dump(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "");
+        assertNotNull(Start.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发现新版本 V6.0.0"));
     }
 
     /** Opens the settings from 我的's top bar. */
@@ -237,6 +253,14 @@ public class MineJobTest {
     private static void dump(View v, String indent) {
         System.out.println(indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getWidth() + "x" + v.getHeight() + " " + (v instanceof TextView ? ((TextView) v).getText() : ""));
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
+    private static String get(String path) {
+        try {
+            return new String(new URL(server.baseUrl() + "/hybapp/c/" + path).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void post(String path, String form) throws IOException {
