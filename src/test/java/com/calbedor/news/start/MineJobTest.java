@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -19,12 +21,14 @@ import com.calbedor.library.rx2.http.HttpUtil;
 import com.calbedor.library.util.SettingUtil;
 import com.calbedor.news.R;
 import com.calbedor.nmip.common.ui.mine.SettingActivity;
+import com.calbedor.nmip.common.ui.mine.ViewHistoryActivity;
 import com.calbedor.nmip.common.ui.news.NewsDetailActivity;
 import com.calbedor.nmip.common.ui.base.TRSWrapperActivity;
 import com.calbedor.nmip.common.util.dev.DevModeManager;
 import com.calbedor.nmip.common.util.login.LoginHelper;
 import com.calbedor.stubs.server.NewsServer;
 import com.calbedor.v7.home.WenDuTopBar;
+import com.google.gson.JsonObject;
 import com.calbedor.v7.main.WenDuMainActivity;
 
 import org.junit.AfterClass;
@@ -40,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -82,52 +87,62 @@ public class MineJobTest {
     }
 
     @Test
-    public void messageCentreShowsTheUsersMessages() {
+    public void scorePageShowsThePointsAndTheTasks() {
         Activity mine = openMine(true);
-        assertTrue(mine.findViewById(R.id.iv_msg).performClick());
-        Activity messages = Start.next(mine);
-        System.out.println("MSG " + messages);
-        View root = messages.getWindow().getDecorView();
-        Start.waitFor("the messages", () -> Start.findText(root, "有人回复了你的评论") != null || Start.findText(root, "评论回复") != null);
-    }
-
-    @Test
-    public void myCommentsListsWhatTheUserWrote() throws IOException {
-        post("docs/1002/comments", "userId=1&content=%E5%A5%BD%E6%B6%88%E6%81%AF");
-        Activity mine = openMine(true);
-        assertTrue(mine.findViewById(R.id.tv_comment).performClick());
-        Activity comments = Start.next(mine);
-        View root = comments.getWindow().getDecorView();
-        Start.waitFor("the comment", () -> Start.findText(root, "好消息") != null);
-    }
-
-    @Test
-    public void historyListsTodaysReads() throws IOException {
-        post("docs/readHistory", "userId=1&docId=1003");
-        Activity mine = openMine(true);
-        assertTrue(mine.findViewById(R.id.tv_history).performClick());
-        Activity history = Start.next(mine);
-        View root = history.getWindow().getDecorView();
-        Start.waitFor("the read", () -> Start.findText(root, "五一假期温州接待游客百万人次") != null);
-    }
-
-    @Test
-    public void scorePageShowsPointsAndRules() {
-        Activity mine = openMine(true);
-        Start.waitFor("score shown", () -> mine.findViewById(R.id.layout_score).isShown());
+        Start.waitFor("the points", () -> mine.findViewById(R.id.layout_score).isShown());
         assertTrue(mine.findViewById(R.id.layout_score).performClick());
         Activity score = Start.next(mine);
         View root = score.getWindow().getDecorView();
-        Start.waitFor("the total", () -> Start.findText(root, "120") != null);
+        Start.waitFor("the total", () -> onScreen(score.findViewById(R.id.tv_total_score)) && ((TextView) score.findViewById(R.id.tv_total_score)).getText().toString().matches("\\d+"));
+        // the tasks that earn points, from the server's rules
+        Start.waitFor("the tasks", () -> onScreen(Start.findText(root, "每日签到")));
+        // the rules page, once its address has come
+        assertEquals("/h5/points.html", openedPage(score, score.findViewById(R.id.tv_score_rules)));
     }
 
     @Test
     public void invitationShowsTheUsersCode() {
         Activity mine = openMine(true);
-        assertTrue(((View) Start.findText(mine.getWindow().getDecorView(), "邀请码").getParent()).performClick());
+        assertTrue(row(mine, "邀请码").performClick());
         Activity invitation = Start.next(mine);
         View root = invitation.getWindow().getDecorView();
-        Start.waitFor("the code", () -> Start.findText(root, "ZS0001") != null);
+        Start.waitFor("the code", () -> onScreen(Start.findText(root, "ZS0001")));
+    }
+
+    @Test
+    public void messageCentreShowsTheUsersMessagesAndOpensOne() {
+        Activity mine = openMine(true);
+        assertTrue(mine.findViewById(R.id.iv_msg).performClick());
+        Activity messages = Start.next(mine);
+        View root = messages.getWindow().getDecorView();
+        // the one to everybody and the one to 张三
+        Start.waitFor("the messages", () -> onScreen(Start.findText(root, "欢迎使用")) && onScreen(Start.findText(root, "评论回复")));
+        assertTrue(row(messages, "评论回复").performClick());
+        Activity message = Start.next(messages);
+        Start.waitFor("the message", () -> onScreen(Start.findText(message.getWindow().getDecorView(), "有人回复了你的评论")));
+    }
+
+    @Test
+    public void myCommentsListsWhatTheUserWroteAndOpensItsNews() {
+        post("docs/1002/comments", "userId=1&content=%E5%A5%BD%E6%B6%88%E6%81%AF");
+        Activity mine = openMine(true);
+        assertTrue(mine.findViewById(R.id.tv_comment).performClick());
+        Activity comments = Start.next(mine);
+        View root = comments.getWindow().getDecorView();
+        Start.waitFor("the comment", () -> onScreen(Start.findText(root, "好消息")));
+        assertTrue(row(comments, "好消息").performClick());
+        assertTrue(Start.next(comments) instanceof NewsDetailActivity);
+    }
+
+    @Test
+    public void historyListsTodaysReads() {
+        post("docs/readHistory", "userId=1&docId=1003");
+        Activity mine = openMine(true);
+        assertTrue(mine.findViewById(R.id.tv_history).performClick());
+        Activity history = Start.next(mine);
+        assertTrue(history instanceof ViewHistoryActivity);
+        View root = history.getWindow().getDecorView();
+        Start.waitFor("the read", () -> onScreen(Start.findText(root, "五一假期温州接待游客百万人次")));
     }
 
     @Test
@@ -136,32 +151,44 @@ public class MineJobTest {
         assertTrue(mine.findViewById(R.id.tv_broke_news).performClick());
         Activity breakNews = Start.next(mine);
         View root = breakNews.getWindow().getDecorView();
-        Start.waitFor("the labels", () -> Start.findText(root, "交通") != null);
-        // the label's row takes the tap
-        assertTrue(((View) Start.findText(root, "交通").getParent()).performClick());
-        ((android.widget.EditText) breakNews.findViewById(R.id.et_title)).setText("路灯坏了");
-        ((android.widget.EditText) breakNews.findViewById(R.id.et_content)).setText("学院路的路灯不亮");
-        ((android.widget.EditText) breakNews.findViewById(R.id.et_phone)).setText("13800000001");
+        Start.waitFor("the labels", () -> onScreen(Start.findText(root, "交通")));
+        assertTrue(row(breakNews, "交通").performClick());
+        type(breakNews, R.id.et_title, "路灯坏了");
+        type(breakNews, R.id.et_content, "学院路的路灯不亮");
+        type(breakNews, R.id.et_phone, "13800000001");
         assertTrue(breakNews.findViewById(R.id.tv_send).performClick());
         Start.waitFor("the tip", () -> server.breakNews().size() == 1);
-        assertEquals("2", server.breakNews().get(0).get("labelId").getAsString());
+        JsonObject tip = server.breakNews().get(0);
+        assertEquals("路灯坏了", tip.get("title").getAsString());
+        assertEquals("2", tip.get("labelId").getAsString());
+        assertEquals("1", tip.get("userId").getAsString());
     }
 
     @Test
     public void feedbackIsSentToTheServer() {
         Activity mine = openMine(true);
-        assertTrue(((View) Start.findText(mine.getWindow().getDecorView(), "意见反馈").getParent()).performClick());
+        assertTrue(row(mine, "意见反馈").performClick());
         Activity feedback = Start.next(mine);
-        ((android.widget.EditText) feedback.findViewById(R.id.et_content)).setText("字太小");
+        type(feedback, R.id.et_content, "字太小");
         assertTrue(feedback.findViewById(R.id.tv_send).performClick());
         Start.waitFor("the feedback", () -> server.feedbacks().size() == 1);
+        assertEquals("字太小", server.feedbacks().get(0).get("content").getAsString());
+        assertEquals("1", server.feedbacks().get(0).get("userId").getAsString());
+    }
+
+    @Test
+    public void customModuleOpensItsPage() {
+        Activity mine = openMine(false);
+        View modules = mine.findViewById(R.id.rv_custom_modules);
+        Start.waitFor("the custom modules", () -> onScreen(Start.findText(modules, "积分商城")));
+        assertEquals("/h5/shop.html", openedPage(mine, row(modules, "积分商城")));
     }
 
     @Test
     public void settingsOpensTheAboutAndCopyrightPages() {
         Activity setting = openSetting();
-        assertEquals("/h5/about.html", openedPage(setting, R.id.layout_about));
-        assertEquals("/h5/copyrights.html", openedPage(setting, R.id.layout_copyright));
+        assertEquals("/h5/about.html", openedPage(setting, setting.findViewById(R.id.layout_about)));
+        assertEquals("/h5/copyrights.html", openedPage(setting, setting.findViewById(R.id.layout_copyright)));
     }
 
     @Test
@@ -195,7 +222,7 @@ public class MineJobTest {
         TextView size = mine.findViewById(R.id.tv_cache_size);
         Start.waitFor("the cache's size", () -> size.isShown());
         System.out.println("SIZE " + size.getText());
-        assertTrue(((View) Start.findText(mine.getWindow().getDecorView(), "清除缓存").getParent()).performClick());
+        assertTrue((row(mine, "清除缓存")).performClick());
         Start.idle();
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(Start.clickText(dialog.getWindow().getDecorView(), "确定"));
@@ -206,14 +233,13 @@ public class MineJobTest {
     @Test
     public void privacyPolicyOpensTheServersPage() {
         Activity mine = openMine(false);
-        View row = (View) Start.findText(mine.getWindow().getDecorView(), "隐私政策").getParent();
-        assertEquals("/h5/privacy.html", openedPage(mine, row.getId() == View.NO_ID ? 0 : row.getId(), row));
+        assertEquals("/h5/privacy.html", openedPage(mine, row(mine, "隐私政策")));
     }
 
     @Test
     public void versionCheckShowsTheNewVersion() {
         Activity mine = openMine(false);
-        assertTrue(((View) Start.findText(mine.getWindow().getDecorView(), "检查更新").getParent()).performClick());
+        assertTrue((row(mine, "检查更新")).performClick());
         Start.waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(Start.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发现新版本 V6.0.0"));
     }
@@ -227,13 +253,9 @@ public class MineJobTest {
         return setting;
     }
 
-    private static String openedPage(Activity from, int id) {
-        return openedPage(from, id, from.findViewById(id));
-    }
-
     /** Taps the row (again, until its page's address has come from the server) and gives the path of the page the opened screen loads. */
-    private static String openedPage(Activity from, int id, View row) {
-        assertTrue(row.isShown());
+    private static String openedPage(Activity from, View row) {
+        assertTrue(onScreen(row));
         Start.waitFor("the page's address", () -> {
             row.performClick();
             return Shadows.shadowOf(from).peekNextStartedActivity() != null;
@@ -250,9 +272,32 @@ public class MineJobTest {
         return URI.create(url[0]).getPath();
     }
 
-    private static void dump(View v, String indent) {
-        System.out.println(indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getWidth() + "x" + v.getHeight() + " " + (v instanceof TextView ? ((TextView) v).getText() : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
+    /** Shown, with a size, inside its window. */
+    private static boolean onScreen(View view) {
+        return view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** The row (the tappable view) that holds the text, under root. */
+    private static View row(View root, String text) {
+        View view = Start.findText(root, text);
+        assertNotNull(text, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        // scrolled into sight, as a user would
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Start.idle();
+        return view;
+    }
+
+    private static View row(Activity activity, String text) {
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        EditText edit = activity.findViewById(id);
+        assertTrue(onScreen(edit));
+        edit.setText(text);
     }
 
     private static String get(String path) {
@@ -263,12 +308,17 @@ public class MineJobTest {
         }
     }
 
-    private static void post(String path, String form) throws IOException {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/hybapp/c/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes("UTF-8"));
-        System.out.println("POST " + path + " " + new String(c.getInputStream().readAllBytes(), "UTF-8"));
+    /** What another screen sent the server before (a comment written, a news read). */
+    private static void post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/hybapp/c/" + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).startsWith("{\"code\":0"));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Signs in as 张三 (seed/users.json) as the password login screen does, if wanted, then opens 我的 from the main screen's top bar. */
