@@ -98,6 +98,9 @@ public class MineJobTest {
         Start.waitFor("the tasks", () -> onScreen(Start.findText(root, "每日签到")));
         // the rules page, once its address has come
         assertEquals("/h5/points.html", openedPage(score, score.findViewById(R.id.tv_score_rules)));
+        // a task's row leads where it is done: reading news, on the main screen
+        assertTrue(row(score, "阅读新闻").performClick());
+        assertTrue(Start.next(score) instanceof WenDuMainActivity);
     }
 
     @Test
@@ -143,6 +146,7 @@ public class MineJobTest {
         assertTrue(history instanceof ViewHistoryActivity);
         View root = history.getWindow().getDecorView();
         Start.waitFor("the read", () -> onScreen(Start.findText(root, "五一假期温州接待游客百万人次")));
+        assertTrue(onScreen(history.findViewById(R.id.tv_choose_date)));
     }
 
     @Test
