@@ -1260,6 +1260,30 @@ public class NewsServer {
         return o;
     }
 
+    /** The moments as kept now (copies), oldest first, with their likes and comments; for tests. */
+    public synchronized List<JsonObject> moments() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : moments) list.add(m.deepCopy());
+        return list;
+    }
+
+    /** The reports made on moments (copies); for tests. */
+    public synchronized List<JsonObject> momentReports() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject e : events) if (e.has("report")) list.add(e.deepCopy());
+        return list;
+    }
+
+    /** A topic's id by its id or by its name, with or without the # marks; 0 for none. */
+    private int topicId(String topic) {
+        String first = topic.split(",")[0];
+        if (first.matches("\\d+")) return Integer.parseInt(first);
+        for (JsonElement e : misc.getAsJsonArray("topics")) {
+            if (e.getAsJsonObject().get("name").getAsString().replace("#", "").equals(first.replace("#", ""))) return e.getAsJsonObject().get("id").getAsInt();
+        }
+        return 0;
+    }
+
     private JsonObject moment(int id) {
         for (JsonObject m : moments) if (m.get("id").getAsInt() == id) return m;
         return null;
@@ -1283,7 +1307,7 @@ public class NewsServer {
         if (p.equals("doc/add")) {
             if (r.p("docContent").trim().isEmpty() && r.p("appendixIds").isEmpty()) return fail(500, "内容不能为空");
             JsonObject m = obj("id", ++nextId, "plate", r.p("plate").split(",")[0].matches("\\d+") ? Integer.parseInt(r.p("plate").split(",")[0]) : 1,
-                    "topic", r.p("topic").matches("\\d+") ? Integer.parseInt(r.p("topic")) : 0, "docType", r.i("docType", 1),
+                    "topic", topicId(r.p("topic")), "docType", r.i("docType", 1),
                     "docContent", r.p("docContent"), "crUserId", me, "crTime", System.currentTimeMillis(), "appendixIds", r.p("appendixIds"),
                     "longLat", r.p("longLat"), "region", r.p("region"));
             moments.add(m);

@@ -1,13 +1,24 @@
 package com.calbedor.news.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.calbedor.news.R;
+import com.calbedor.nmip.common.ui.login.LoginByMsgActivity;
+import com.calbedor.nmip.common.ui.moments.EditCommentActivity;
+import com.calbedor.nmip.common.util.login.LoginHelper;
 import com.calbedor.stubs.server.NewsServer;
 import com.calbedor.v7.main.WenDuMainActivity;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -15,17 +26,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * The moments jobs (朋友圈) from the start.
+ * The moments jobs (朋友圈) from the start: the bottom tab 朋友圈 lists the server's posts by
+ * plate; liking, commenting on and reporting a post (signing in first, as the list asks) reach the
+ * server; a text post with a plate and a topic reaches the server and shows on my own page.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MomentsJobTest {
+    private static final String POST = "今天的江心屿很美";
     private static NewsServer server;
 
     @BeforeClass
@@ -40,14 +56,139 @@ public class MomentsJobTest {
 
     @Test
     public void feedListsPostsByPlate() {
+        View root = openMoments().getWindow().getDecorView();
+        TextView post = Start.findText(root, POST);
+        View row = rowOf(post);
+        assertEquals("随手拍", ((TextView) row.findViewById(R.id.comment_topic)).getText().toString());
+        assertNotNull(Start.findText(row, "李四"));
+    }
+
+    @Test
+    public void likeCommentAndReportAPost() {
+        WenDuMainActivity main = openMoments();
+        View root = main.getWindow().getDecorView();
+        View row = rowOf(Start.findText(root, POST));
+        // liking asks a signed-out user to sign in first
+        tap(row.findViewById(R.id.ll_comment_zan));
+        signIn(main, "13800000001");
+        tap(row.findViewById(R.id.ll_comment_zan));
+        int me = Integer.parseInt(LoginHelper.getUserId());
+        await("the like on the server and in the row", () -> moment(501).has("likes") && moment(501).getAsJsonArray("likes").toString().contains("" + me)
+                && rowOf(Start.findText(root, POST)).findViewById(R.id.rv_comment_like).getVisibility() == View.VISIBLE);
+        row = rowOf(Start.findText(root, POST));
+
+        tap(row.findViewById(R.id.ll_comment_pinglun));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_comment)).setText("江心屿真漂亮呀");
+        tap(dialog.findViewById(R.id.tv_commit));
+        await("the comment on the server", () -> moment(501).has("comments")
+                && moment(501).getAsJsonArray("comments").toString().contains("江心屿真漂亮呀"));
+
+        tap(row.findViewById(R.id.ll_comment_jubao));
+        Activity report = Start.next(main);
+        View reportRoot = report.getWindow().getDecorView();
+        assertEquals(POST, ((TextView) reportRoot.findViewById(R.id.tv_comment_jubao_content)).getText().toString());
+        ((EditText) reportRoot.findViewById(R.id.tv_comment_jubao_reason)).setText("虚假信息");
+        tap(reportRoot.findViewById(R.id.tv_add_jubao));
+        await("the report on the server", () -> server.momentReports().toString().contains("虚假信息") && report.isFinishing());
+    }
+
+    @Test
+    public void postATextMomentWithPlateAndTopic() {
+        WenDuMainActivity main = openMoments();
+        View root = main.getWindow().getDecorView();
+        // my own page asks a signed-out user to sign in
+        tap(Start.findText(root.findViewById(R.id.comments_tab_first), "个人主页"));
+        View personal = mine(root);
+        tap(personal.findViewById(R.id.tv_login));
+        signIn(main, "13800000003");
+
+        tap(root.findViewById(R.id.tv_add_comments));
+        Activity edit = Start.next(main);
+        assertTrue(edit instanceof EditCommentActivity);
+        View editRoot = edit.getWindow().getDecorView();
+        await("the plates and topics", () -> Start.findText(editRoot.findViewById(R.id.edit_rv_plates), "随手拍") != null
+                && find(editRoot.findViewById(R.id.edit_rv_mark), "晒晒家乡美") != null);
+        tap(Start.findText(editRoot.findViewById(R.id.edit_rv_plates), "随手拍"));
+        tap(find(editRoot.findViewById(R.id.edit_rv_mark), "晒晒家乡美"));
+        EditText text = edit.findViewById(R.id.edit_et);
+        text.append("瓯江夜游真不错");
+        tap(edit.findViewById(R.id.edit_moments_submit));
+        await("the post on the server", () -> edit.isFinishing() && server.moments().toString().contains("瓯江夜游真不错"));
+        JsonObject posted = server.moments().get(server.moments().size() - 1);
+        assertEquals(2, posted.get("plate").getAsInt());
+        assertEquals(11, posted.get("topic").getAsInt());
+        assertEquals(LoginHelper.getUserId(), posted.get("crUserId").getAsString());
+
+        // pulled down, my own page lists it
+        ((SmartRefreshLayout) personal.findViewById(R.id.ptr)).autoRefresh();
+        await("the post on my page", () -> find(personal, "瓯江夜游真不错") != null);
+    }
+
+    /** The main screen with the 朋友圈 tab open and its first posts shown. */
+    private static WenDuMainActivity openMoments() {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
         View root = main.getWindow().getDecorView();
         View bottomBar = root.findViewById(R.id.bnb);
         await("the 朋友圈 tab", () -> Start.findText(bottomBar, "朋友圈") != null);
         tap(Start.findText(bottomBar, "朋友圈"));
-        await("the feed's posts", () -> Start.findText(root, "今天的江心屿很美") != null);
+        await("the feed's posts", () -> Start.findText(root, POST) != null);
+        return main;
     }
 
+    /** The personal page (个人主页): the list whose sign-in tip is there. */
+    private static View mine(View root) {
+        View login = Start.find(root, v -> v.getId() == R.id.ll_tip_login);
+        assertNotNull(login);
+        return (View) login.getParent();
+    }
+
+    /** Signs in by SMS on the sign-in screen the last tap started, then back on main. */
+    private static void signIn(Activity main, String phone) {
+        Activity login = Start.next(main);
+        if (!(login instanceof LoginByMsgActivity)) {
+            login = Start.next(login);
+        }
+        assertTrue(login instanceof LoginByMsgActivity);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        tap(login.findViewById(R.id.tv_getcode));
+        await("the SMS code", () -> server.smsCode(phone) != null);
+        ((EditText) login.findViewById(R.id.et_code)).setText(server.smsCode(phone));
+        ((CompoundButton) login.findViewById(R.id.tv_protocol_tips)).setChecked(true);
+        tap(login.findViewById(R.id.tv_login));
+        await("signed in", LoginHelper::haveLogin);
+        // the sign-in screen covered main and is gone: main pauses and resumes as on a device
+        login.finish();
+        ReflectionHelpers.callInstanceMethod(main, "performPause");
+        ReflectionHelpers.callInstanceMethod(main, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "signed in"));
+        Start.idle();
+    }
+
+    private static JsonObject moment(int id) {
+        for (JsonObject m : server.moments()) {
+            if (m.get("id").getAsInt() == id) {
+                return m;
+            }
+        }
+        throw new AssertionError("no moment " + id);
+    }
+
+    /** A post's row: the nearest view up from its text that holds the like button. */
+    private static View rowOf(View view) {
+        assertNotNull(view);
+        while (view.findViewById(R.id.ll_comment_zan) == null) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The first shown text view under root whose text holds part. */
+    private static TextView find(View root, String part) {
+        return (TextView) Start.find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(part));
+    }
+
+    /** Runs the main looper, its clock going on as a device's does, until the condition holds. */
     private static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
@@ -63,6 +204,7 @@ public class MomentsJobTest {
         }
     }
 
+    /** Taps the view where a finger would: the nearest view up from it that takes clicks. */
     private static void tap(View view) {
         assertNotNull(view);
         while (!view.hasOnClickListeners()) {
