@@ -125,6 +125,31 @@ public class MomentsJobTest {
         await("the post on my page", () -> find(personal, "瓯江夜游真不错") != null);
     }
 
+    @Test
+    public void subscribeToAMediaChannel() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        View root = main.getWindow().getDecorView();
+        // 地区 shows the district of the user's place (鹿城 where there is no fix)
+        await("the 地区 tab", () -> Start.findText(root, "鹿城") != null);
+        tap(Start.findText(root, "鹿城"));
+        await("a media channel's article", () -> Start.findText(root, "鹿城发布：夜市开张") != null);
+        View row = Start.findText(root, "鹿城发布：夜市开张");
+        while (row.findViewById(R.id.tv_tag_subscribe) == null) {
+            row = (View) row.getParent();
+        }
+        tap(row.findViewById(R.id.tv_tag_subscribe));
+
+        // my subscriptions (我的 in the top bar → 订阅) list it
+        tap(root.findViewById(R.id.tv_mine));
+        Activity mine = Start.next(main);
+        View mineRoot = mine.getWindow().getDecorView();
+        await("the 订阅 button", () -> mineRoot.findViewById(R.id.tv_sub) != null);
+        tap(mineRoot.findViewById(R.id.tv_sub));
+        Activity subs = Start.next(mine);
+        View subsRoot = subs.getWindow().getDecorView();
+        await("my subscriptions", () -> Start.findText(subsRoot, "鹿城发布") != null);
+    }
+
     /** The main screen with the 朋友圈 tab open and its first posts shown. */
     private static WenDuMainActivity openMoments() {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);

@@ -58,14 +58,14 @@ public class MediaSubOrCancelEvent {
     }
 
     /**
-     * Sends the channel's current subscribed flag; on success that same value is written to both
-     * the interested and subscribed flags before posting. On failure only a toast is shown and the
-     * flags stay as they were.
+     * Sends the opposite of the channel's subscribed flag (subscribe when not subscribed, cancel
+     * when subscribed); on success that value is written to both the interested and subscribed
+     * flags before posting. On failure only a toast is shown and the flags stay as they were.
      */
     public static void subOrCancel(TRSChannel channel){
 
         final String channelId = channel.getChannelId();
-        final boolean isSub    = channel.getIsSubscribed();
+        final boolean isSub    = !channel.getIsSubscribed();
         final String actionTitle = isSub ? "订阅" : "取消订阅" ;
 
         MediaRepV6.subscribeOrNot(channelId , isSub)
