@@ -1297,7 +1297,9 @@ public class NewsServer {
                 JsonObject m = moments.get(i);
                 if (p.endsWith("/personal") && !String.valueOf(m.get("crUserId").getAsInt()).equals(u)) continue;
                 if (!r.p("plate").isEmpty() && !m.get("plate").getAsString().equals(r.p("plate"))) continue;
-                if (!r.p("searchValue").isEmpty() && !m.get("docContent").getAsString().contains(r.p("searchValue"))) continue;
+                if (r.p("searchField").equals("docTopic")) {
+                    if (m.get("topic").getAsInt() != topicId(r.p("searchValue"))) continue;
+                } else if (!r.p("searchValue").isEmpty() && !m.get("docContent").getAsString().contains(r.p("searchValue"))) continue;
                 list.add(momentOut(m, u));
             }
             return ok(pageList(list, r, false));

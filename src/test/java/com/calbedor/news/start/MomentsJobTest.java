@@ -126,6 +126,24 @@ public class MomentsJobTest {
     }
 
     @Test
+    public void browseATopicAndMoreTopics() {
+        WenDuMainActivity main = openMoments();
+        View root = main.getWindow().getDecorView();
+        View topics = root.findViewById(R.id.comments_topics);
+        await("the recommended topics", () -> Start.findText(topics, "晒晒家乡美") != null);
+        tap(Start.findText(topics, "晒晒家乡美"));
+        Activity topic = Start.next(main);
+        View topicRoot = topic.getWindow().getDecorView();
+        assertEquals("晒晒家乡美", ((TextView) topicRoot.findViewById(R.id.tv_comment_topic_name)).getText().toString());
+        await("the topic's posts", () -> Start.findText(topicRoot, POST) != null);
+
+        tap(root.findViewById(R.id.tv_more));
+        Activity more = Start.next(main);
+        View moreRoot = more.getWindow().getDecorView();
+        await("all topics", () -> find(moreRoot, "晒晒家乡美") != null && find(moreRoot, "假期去哪儿") != null);
+    }
+
+    @Test
     public void subscribeToAMediaChannel() {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
         View root = main.getWindow().getDecorView();
