@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -94,7 +95,7 @@ public class MomentsJobTest {
     }
 
     @Test
-    public void postATextMomentWithPlateAndTopic() {
+    public void postAndDeleteATextMoment() {
         WenDuMainActivity main = openMoments();
         View root = main.getWindow().getDecorView();
         // my own page asks a signed-out user to sign in
@@ -123,6 +124,13 @@ public class MomentsJobTest {
         // pulled down, my own page lists it
         ((SmartRefreshLayout) personal.findViewById(R.id.ptr)).autoRefresh();
         await("the post on my page", () -> find(personal, "瓯江夜游真不错") != null);
+
+        // deleted there, once confirmed, it leaves the server and the page
+        tap(rowOf(find(personal, "瓯江夜游真不错")).findViewById(R.id.ll_comment_delete));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick());
+        await("the post deleted", () -> !server.moments().toString().contains("瓯江夜游真不错")
+                && find(personal, "瓯江夜游真不错") == null);
     }
 
     @Test
