@@ -140,6 +140,10 @@ public class ItemGovServiceItemBindingImpl extends ItemGovServiceItemBinding {
         if ((dirtyFlags & 0x14L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, item != null ? item.getAppChannelDesc() : null);
         }
+        if ((dirtyFlags & 0x15L) != 0) {
+            // the cell opens its service: the adapter sets ctx for this click alone
+            this.mboundView0.setOnClickListener(item != null ? v -> com.calbedor.nmip.common.ui.news.list.provider.TRSViewClickUtil.onGovServiceClick(ctx, item) : null);
+        }
         if ((dirtyFlags & 0x12L) != 0) {
             this.tvTitle.setTypeface(font);
         }

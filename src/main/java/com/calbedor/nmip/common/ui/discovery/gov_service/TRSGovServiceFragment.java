@@ -59,9 +59,6 @@ public class TRSGovServiceFragment extends DataBindingFragment<TRSGovViewModel, 
 
     @Override
     protected void observeLiveData() {
-        // Must run before any load, because buildRequest reads this channel's URL.
-        viewModel.setTrsChannel(getArguments(TRSChannel.class));
-
         viewModel.getUiData().observe(this, this::showGovService);
         // Status codes posted by TRSGovViewModel: 1 loading, 2 success, 3 failure, 4 network
         // error, 5 empty.
@@ -112,6 +109,8 @@ public class TRSGovServiceFragment extends DataBindingFragment<TRSGovViewModel, 
         getBinding().setSkinViewModel(SkinHelper.getSkinViewModel());
         initAdapter();
         initMagicIndicator();
+        // Must run before any load, because buildRequest reads this channel's URL.
+        viewModel.setTrsChannel(getArguments(TRSChannel.class));
         // The first load may fall back to cache; retry passes true to go to the network only.
         viewModel.loadGovServices(false);
     }

@@ -1,0 +1,185 @@
+package com.calbedor.news.start;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calbedor.news.R;
+import com.calbedor.nmip.common.ui.discovery.gov_service.TRSGovServiceFragment;
+import com.calbedor.nmip.common.ui.news.NewsDetailActivity;
+import com.calbedor.v6.ad.splash.SplashActivityV6;
+import com.calbedor.v6.news.ui.epaper.EPaperFragment;
+import com.calbedor.v6.service.ConsultationFragment;
+import com.calbedor.v7.home.WenDuHomeFragmentV2;
+import com.calbedor.v7.main.WenDuMainActivity;
+import com.calbedor.v7.wzh.Fragment.WZHMainFragment;
+import com.calbedor.stubs.server.NewsServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.api.NotificationMessage;
+
+/**
+ * The main screen's bottom tabs, the 服务 page, 问政, and the ways in from outside (a link, a
+ * push), from the start: each shows what the stand-in server holds and opens what it names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesJobTest {
+    private static NewsServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Start.serve();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Start.stop();
+    }
+
+    @Test
+    public void eachBottomTabOpensItsPage() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        ViewGroup bar = main.findViewById(R.id.bnb);
+        // 我的 leaves the bar for the top bar; the rest are the server's menu in its order
+        Start.waitFor("the menu", () -> bar.getChildCount() == 4);
+        View content = main.findViewById(R.id.frame_content);
+        assertTrue(shown(main) instanceof WenDuHomeFragmentV2);
+        Start.waitFor("the headline news", () -> Start.findText(content, "温州地铁S2线全线贯通") != null);
+        tab(main, 1);
+        assertTrue(shown(main) instanceof WZHMainFragment);
+        tab(main, 2);
+        assertTrue(shown(main) instanceof TRSGovServiceFragment);
+        Start.waitFor("the services", () -> Start.findText(content, "社保查询") != null);
+        tab(main, 3);
+        assertTrue(shown(main) instanceof EPaperFragment);
+        Start.waitFor("the papers", () -> Start.findText(content, "温州日报") != null);
+    }
+
+    @Test
+    public void servicesListTheServersServicesAndOpenOne() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        ViewGroup bar = main.findViewById(R.id.bnb);
+        Start.waitFor("the menu", () -> bar.getChildCount() == 4);
+        tab(main, 2);
+        View content = main.findViewById(R.id.frame_content);
+        // the groups, as a tab strip and as headers, and the services under them
+        Start.waitFor("the services", () -> Start.findText(content, "公交查询") != null);
+        assertNotNull(Start.findText(content, "办事"));
+        assertNotNull(Start.findText(content, "生活"));
+        assertTrue(((View) Start.findText(content, "社保查询").getParent()).performClick());
+        Activity detail = Start.next(main);
+        assertTrue(detail instanceof NewsDetailActivity);
+        assertLoads(detail, "/h5/service/sbcx.html");
+    }
+
+    @Test
+    public void wenZhengOpensFromTheHeadlineFeed() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        View content = main.findViewById(R.id.frame_content);
+        Start.waitFor("the headline news", () -> Start.findText(content, "温州地铁S2线全线贯通") != null);
+        RecyclerView feed = (RecyclerView) Start.find(content, v -> v instanceof RecyclerView && v.getHeight() > 0);
+        View more = scrollTo(feed, R.id.tv_open_wz);
+        assertNotNull("the 问政 card in the feed", more);
+        assertTrue(more.performClick());
+        Activity page = Start.next(main);
+        assertNotNull(page);
+        View root = page.getWindow().getDecorView();
+        // the questions come from /api/wlwz/questions
+        Start.waitFor("the questions", () -> Start.findText(root, "小区路灯不亮") != null);
+    }
+
+    @Test
+    public void aLinkOpensItsNews() {
+        Start.runTo(WenDuMainActivity.class, null);
+        String link = server.baseUrl() + "/h5/doc/1005.html?docId=1005";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivityV6.class)
+                .setData(Uri.parse("https://news.example/open?url="
+                        + Base64.encodeToString(link.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP | Base64.URL_SAFE)));
+        Activity splash = Start.launch(intent);
+        Activity main = Start.next(splash);
+        assertTrue(main instanceof WenDuMainActivity);
+        Activity detail = Start.next(main);
+        assertTrue(detail instanceof NewsDetailActivity);
+        assertLoads(detail, "/h5/doc/1005.html");
+    }
+
+    @Test
+    public void anOpenedPushOpensItsNews() {
+        WenDuMainActivity first = Start.runTo(WenDuMainActivity.class, null);
+        NotificationMessage message = new NotificationMessage();
+        message.msgId = "m1";
+        message.notificationTitle = "台风“海葵”预计影响温州";
+        message.notificationContent = "请做好防范";
+        message.notificationExtras = "{\"docId\":\"1005\",\"url\":\"" + server.baseUrl() + "/h5/doc/1005.html\"}";
+        JPushInterface.deliverNotificationOpened(first, message);
+        Start.idle();
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the receiver opens the main screen", opened);
+        Activity main = Start.launch(opened);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("the push is offered", dialog);
+        assertTrue(Start.clickText(dialog.getWindow().getDecorView(), "OK"));
+        Activity detail = Start.next(main);
+        assertTrue(detail instanceof NewsDetailActivity);
+        assertLoads(detail, "/h5/doc/1005.html");
+    }
+
+    private static Fragment shown(WenDuMainActivity main) {
+        Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.frame_content);
+        for (Fragment each : main.getSupportFragmentManager().getFragments()) {
+            if (each.getId() == R.id.frame_content && each.isVisible()) f = each;
+        }
+        return f;
+    }
+
+    private static void tab(WenDuMainActivity main, int index) {
+        ViewGroup bar = main.findViewById(R.id.bnb);
+        assertTrue(bar.getChildAt(index).performClick());
+        Start.idle();
+    }
+
+    /** Scrolls the list item by item until a shown view of this id is in it. */
+    private static View scrollTo(RecyclerView list, int id) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Start.idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            View found = Start.find(list, v -> v.getId() == id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void assertLoads(Activity detail, String path) {
+        View root = detail.getWindow().getDecorView();
+        Start.waitFor("the page " + path, () -> {
+            WebView page = (WebView) Start.find(root, v -> v instanceof WebView);
+            return page != null && String.valueOf(Shadows.shadowOf(page).getLastLoadedUrl()).contains(path);
+        });
+    }
+}
