@@ -48,6 +48,8 @@ public class RxDataUtil {
             int exceptionNumber = 0;
             CompositeDisposable compositeDisposable = new CompositeDisposable();
             int completedNumber = 0;
+            // Set once the cache source is over: completed, failed, or stopped by the net.
+            boolean cacheOver;
 
             @Override
             public void subscribe(ObservableEmitter<T> emitter) throws Exception {
@@ -70,14 +72,14 @@ public class RxDataUtil {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        cacheOver = true;
                         reportError(0, e, emitter);
                     }
 
                     @Override
                     public void onComplete() {
 
-                        completed(emitter);
+                        cacheCompleted(emitter);
                     }
                 });
 
@@ -96,6 +98,8 @@ public class RxDataUtil {
                         if (disposableCache != null) {
                             disposableCache.dispose();
                         }
+                        // a stopped cache source sends no onComplete: it counts as completed
+                        cacheCompleted(emitter);
                         if (!disposableNet.isDisposed()) {
                             emitter.onNext(s);
                         }
@@ -119,6 +123,13 @@ public class RxDataUtil {
                 completedNumber++;
                 if (completedNumber == 2) {
                     emitter.onComplete();
+                }
+            }
+
+            private synchronized void cacheCompleted(ObservableEmitter<T> emitter) {
+                if (!cacheOver) {
+                    cacheOver = true;
+                    completed(emitter);
                 }
             }
 
