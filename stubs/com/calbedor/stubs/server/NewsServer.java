@@ -1393,8 +1393,9 @@ public class NewsServer {
             if (r.q.containsKey("replystate") && !q.get("replystate").getAsString().equals(r.p("replystate"))) continue;
             list.add(q);
         }
-        int skip = Math.min(list.size(), Math.max(0, r.i("$skip", 0)));
         int limit = r.i("$limit", list.size());
+        // the app counts $skip in pages of $limit, from 1
+        int skip = Math.min(list.size(), Math.max(0, (r.i("$skip", 1) - 1) * Math.max(0, limit)));
         return json(arr(list.subList(skip, Math.min(list.size(), skip + Math.max(0, limit)))));
     }
 

@@ -39,6 +39,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 import cn.jpush.android.api.JPushInterface;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import cn.jpush.android.api.NotificationMessage;
 
 /**
@@ -107,8 +108,9 @@ public class ServicesJobTest {
         Activity page = Start.next(main);
         assertNotNull(page);
         View root = page.getWindow().getDecorView();
-        // the questions come from /api/wlwz/questions
+        // the media accounts' posts and the questions from /api/wlwz/questions, first page
         Start.waitFor("the questions", () -> Start.findText(root, "小区路灯不亮") != null);
+        assertNotNull(Start.findText(root, "温州市政府召开常务会议 部署冬季安全生产工作"));
     }
 
     @Test
@@ -139,7 +141,10 @@ public class ServicesJobTest {
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the receiver opens the main screen", opened);
         Activity main = Start.launch(opened);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = null;
+        for (Dialog each : ShadowDialog.getShownDialogs()) {
+            if (each instanceof SweetAlertDialog && each.isShowing()) dialog = each;
+        }
         assertNotNull("the push is offered", dialog);
         assertTrue(Start.clickText(dialog.getWindow().getDecorView(), "OK"));
         Activity detail = Start.next(main);
