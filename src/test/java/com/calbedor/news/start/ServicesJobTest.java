@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbedor.news.R;
+import com.calbedor.nmip.common.ui.base.TRSWrapperActivity;
 import com.calbedor.nmip.common.ui.discovery.gov_service.TRSGovServiceFragment;
 import com.calbedor.nmip.common.ui.news.NewsDetailActivity;
 import com.calbedor.v6.ad.splash.SplashActivityV6;
@@ -150,6 +151,27 @@ public class ServicesJobTest {
         Activity detail = Start.next(main);
         assertTrue(detail instanceof NewsDetailActivity);
         assertLoads(detail, "/h5/doc/1005.html");
+    }
+
+    @Test
+    public void theDistrictPickerChangesTheLocalChannel() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        View content = main.findViewById(R.id.frame_content);
+        // the 地区 tab shows the first district until one is chosen
+        Start.waitFor("the local tab", () -> Start.findText(content, "鹿城") != null);
+        assertTrue(Start.clickText(content, "鹿城"));
+        Start.idle();
+        Start.waitFor("the local news", () -> Start.findText(content, "鹿城老街改造完工") != null);
+        // tapped again, it opens the district picker
+        assertTrue(Start.clickText(content, "鹿城"));
+        Activity picker = Start.next(main);
+        assertTrue(picker instanceof TRSWrapperActivity);
+        View root = picker.getWindow().getDecorView();
+        Start.waitFor("the districts", () -> Start.findText(root, "龙湾") != null);
+        assertTrue(Start.clickText(root, "瓯海"));
+        assertTrue(picker.isFinishing());
+        Start.waitFor("the chosen district's tab and news", () -> Start.findText(content, "瓯海") != null
+                && Start.findText(content, "瓯海大罗山步道开放") != null);
     }
 
     private static Fragment shown(WenDuMainActivity main) {
