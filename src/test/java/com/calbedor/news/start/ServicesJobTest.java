@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.graphics.Rect;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -35,9 +37,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -172,6 +176,30 @@ public class ServicesJobTest {
         assertTrue(picker.isFinishing());
         Start.waitFor("the chosen district's tab and news", () -> Start.findText(content, "瓯海") != null
                 && Start.findText(content, "瓯海大罗山步道开放") != null);
+    }
+
+    @Test
+    public void theFloatingNewsAndAdOnHomeOpenTheirPages() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        View news = main.findViewById(R.id.layout_float_news);
+        // the floating news is the first of the FCTJ channel; it slides in
+        Start.waitFor("the floating news", () -> {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            return news.getVisibility() == View.VISIBLE && Start.findText(news, "专题：亚运在温州") != null;
+        });
+        assertTrue(news.getGlobalVisibleRect(new Rect()));
+        assertTrue(news.performClick());
+        Activity topic = Start.next(main);
+        assertNotNull(topic);
+        // the floating ad is the server's float advert; a tap opens its link
+        View ad = main.findViewById(R.id.float_ad_banner);
+        Start.waitFor("the floating ad", () -> ad.getVisibility() == View.VISIBLE && ad.getGlobalVisibleRect(new Rect()));
+        View page = Start.find(ad, v -> v instanceof ImageView && v.hasOnClickListeners());
+        assertNotNull(page);
+        assertTrue(page.performClick());
+        Activity detail = Start.next(main);
+        assertTrue(detail instanceof NewsDetailActivity);
+        assertLoads(detail, "/h5/service/1012.html");
     }
 
     private static Fragment shown(WenDuMainActivity main) {
