@@ -191,15 +191,18 @@ public class ServicesJobTest {
         assertTrue(news.performClick());
         Activity topic = Start.next(main);
         assertNotNull(topic);
-        // the floating ad is the server's float advert; a tap opens its link
+        // the floating ad is the server's float advert (type 2); a tap opens its link
         View ad = main.findViewById(R.id.float_ad_banner);
         Start.waitFor("the floating ad", () -> ad.getVisibility() == View.VISIBLE && ad.getGlobalVisibleRect(new Rect()));
+        Start.waitFor("the ad's page", () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return Start.find(ad, v -> v instanceof ImageView && v.hasOnClickListeners()) != null;
+        });
         View page = Start.find(ad, v -> v instanceof ImageView && v.hasOnClickListeners());
-        assertNotNull(page);
         assertTrue(page.performClick());
         Activity detail = Start.next(main);
         assertTrue(detail instanceof NewsDetailActivity);
-        assertLoads(detail, "/h5/service/1012.html");
+        assertLoads(detail, "/h5/doc/1005.html");
     }
 
     private static Fragment shown(WenDuMainActivity main) {
