@@ -106,7 +106,7 @@ public class ServicesJobTest {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
         View content = main.findViewById(R.id.frame_content);
         Start.waitFor("the headline news", () -> Start.findText(content, "温州地铁S2线全线贯通") != null);
-        RecyclerView feed = (RecyclerView) Start.find(content, v -> v instanceof RecyclerView && v.getHeight() > 0);
+        RecyclerView feed = feed(content);
         View more = scrollTo(feed, R.id.tv_open_wz);
         assertNotNull("the 问政 card in the feed", more);
         assertTrue(more.performClick());
@@ -205,6 +205,46 @@ public class ServicesJobTest {
         assertLoads(detail, "/h5/doc/1005.html");
     }
 
+    @Test
+    public void popularActivitiesAndMoreServicesOpenFromTheHeadlineFeed() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        View content = main.findViewById(R.id.frame_content);
+        Start.waitFor("the headline news", () -> Start.findText(content, "温州地铁S2线全线贯通") != null);
+        RecyclerView feed = feed(content);
+        // 热门活动: the card's last tile opens the list of the activities channel
+        View moreActivities = scrollTo(feed, v -> v.getId() == R.id.item_img_desc && "更多".contentEquals(((android.widget.TextView) v).getText()));
+        assertNotNull("the 热门活动 card", moreActivities);
+        assertTrue(((ViewGroup) moreActivities.getParent()).findViewById(R.id.item_img).performClick());
+        Activity activities = Start.next(main);
+        assertTrue(activities instanceof TRSWrapperActivity);
+        View root = activities.getWindow().getDecorView();
+        Start.waitFor("the activities", () -> Start.findText(root, "活动：最美家乡摄影大赛") != null);
+        // 服务推荐: 更多服务 opens the list of the recommended services, and one opens its page
+        View moreServices = scrollTo(feed, v -> v instanceof android.widget.TextView && "更多服务".contentEquals(((android.widget.TextView) v).getText()));
+        assertNotNull("the 服务推荐 card", moreServices);
+        assertTrue(clickable(moreServices).performClick());
+        Activity services = Start.next(main);
+        assertTrue(services instanceof TRSWrapperActivity);
+        View list = services.getWindow().getDecorView();
+        Start.waitFor("the services", () -> Start.findText(list, "公交实时查询") != null);
+        assertTrue(clickable(Start.findText(list, "社保查询")).performClick());
+        Activity detail = Start.next(services);
+        assertTrue(detail instanceof NewsDetailActivity);
+        assertLoads(detail, "/h5/service/1012.html");
+    }
+
+    /** The shown news list (not the pager's own list of pages). */
+    private static RecyclerView feed(View content) {
+        return (RecyclerView) Start.find(content, v -> v instanceof RecyclerView && v.getHeight() > 0
+                && !(v.getParent() instanceof androidx.viewpager2.widget.ViewPager2));
+    }
+
+    /** The view or its nearest ancestor that takes a tap. */
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
+    }
+
     private static Fragment shown(WenDuMainActivity main) {
         Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.frame_content);
         for (Fragment each : main.getSupportFragmentManager().getFragments()) {
@@ -221,13 +261,17 @@ public class ServicesJobTest {
 
     /** Scrolls the list item by item until a shown view of this id is in it. */
     private static View scrollTo(RecyclerView list, int id) {
+        return scrollTo(list, v -> v.getId() == id);
+    }
+
+    private static View scrollTo(RecyclerView list, java.util.function.Predicate<View> match) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             Start.idle();
             list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
             list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-            View found = Start.find(list, v -> v.getId() == id);
+            View found = Start.find(list, match);
             if (found != null) return found;
         }
         return null;
