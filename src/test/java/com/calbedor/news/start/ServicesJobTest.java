@@ -1,0 +1,287 @@
+package com.calbedor.news.start;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.graphics.Rect;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calbedor.news.R;
+import com.calbedor.nmip.common.ui.base.TRSWrapperActivity;
+import com.calbedor.nmip.common.ui.discovery.gov_service.TRSGovServiceFragment;
+import com.calbedor.nmip.common.ui.news.NewsDetailActivity;
+import com.calbedor.v6.ad.splash.SplashActivityV6;
+import com.calbedor.v6.news.ui.epaper.EPaperFragment;
+import com.calbedor.v6.service.ConsultationFragment;
+import com.calbedor.v7.home.WenDuHomeFragmentV2;
+import com.calbedor.v7.main.WenDuMainActivity;
+import com.calbedor.v7.wzh.Fragment.WZHMainFragment;
+import com.calbedor.stubs.server.NewsServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import cn.jpush.android.api.JPushInterface;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import cn.jpush.android.api.NotificationMessage;
+
+/**
+ * The main screen's bottom tabs, the 服务 page, 问政, and the ways in from outside (a link, a
+ * push), from the start: each shows what the stand-in server holds and opens what it names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesJobTest {
+    private static NewsServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = Start.serve();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Start.stop();
+    }
+
+    @Test
+    public void eachBottomTabOpensItsPage() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        ViewGroup bar = main.findViewById(R.id.bnb);
+        // 我的 leaves the bar for the top bar; the rest are the server's menu in its order
+        Start.waitFor("the menu", () -> bar.getChildCount() == 4);
+        View content = main.findViewById(R.id.frame_content);
+        assertTrue(shown(main) instanceof WenDuHomeFragmentV2);
+        Start.waitFor("the headline news", () -> Start.findText(content, "温州地铁S2线全线贯通") != null);
+        tab(main, 1);
+        assertTrue(shown(main) instanceof WZHMainFragment);
+        tab(main, 2);
+        assertTrue(shown(main) instanceof TRSGovServiceFragment);
+        Start.waitFor("the services", () -> Start.findText(content, "社保查询") != null);
+        tab(main, 3);
+        assertTrue(shown(main) instanceof EPaperFragment);
+        Start.waitFor("the papers", () -> Start.findText(content, "温州日报") != null);
+    }
+
+    @Test
+    public void servicesListTheServersServicesAndOpenOne() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        ViewGroup bar = main.findViewById(R.id.bnb);
+        Start.waitFor("the menu", () -> bar.getChildCount() == 4);
+        tab(main, 2);
+        View content = main.findViewById(R.id.frame_content);
+        // the groups, as a tab strip and as headers, and the services under them
+        Start.waitFor("the services", () -> Start.findText(content, "公交查询") != null);
+        assertNotNull(Start.findText(content, "办事"));
+        assertNotNull(Start.findText(content, "生活"));
+        assertTrue(((View) Start.findText(content, "社保查询").getParent()).performClick());
+        Activity detail = Start.next(main);
+        assertTrue(detail instanceof NewsDetailActivity);
+        assertLoads(detail, "/h5/service/sbcx.html");
+    }
+
+    @Test
+    public void wenZhengOpensFromTheHeadlineFeed() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        View content = main.findViewById(R.id.frame_content);
+        Start.waitFor("the headline news", () -> Start.findText(content, "温州地铁S2线全线贯通") != null);
+        RecyclerView feed = feed(content);
+        View more = scrollTo(feed, R.id.tv_open_wz);
+        assertNotNull("the 问政 card in the feed", more);
+        assertTrue(more.performClick());
+        Activity page = Start.next(main);
+        assertNotNull(page);
+        View root = page.getWindow().getDecorView();
+        // the media accounts' posts and the questions from /api/wlwz/questions, first page
+        Start.waitFor("the questions", () -> Start.findText(root, "小区路灯不亮") != null);
+        assertNotNull(Start.findText(root, "温州市政府召开常务会议 部署冬季安全生产工作"));
+    }
+
+    @Test
+    public void aLinkOpensItsNews() {
+        Start.runTo(WenDuMainActivity.class, null);
+        String link = server.baseUrl() + "/h5/doc/1005.html?docId=1005";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivityV6.class)
+                .setData(Uri.parse("https://news.example/open?url="
+                        + Base64.encodeToString(link.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP | Base64.URL_SAFE)));
+        Activity splash = Start.launch(intent);
+        Activity main = Start.next(splash);
+        assertTrue(main instanceof WenDuMainActivity);
+        Activity detail = Start.next(main);
+        assertTrue(detail instanceof NewsDetailActivity);
+        assertLoads(detail, "/h5/doc/1005.html");
+    }
+
+    @Test
+    public void anOpenedPushOpensItsNews() {
+        WenDuMainActivity first = Start.runTo(WenDuMainActivity.class, null);
+        NotificationMessage message = new NotificationMessage();
+        message.msgId = "m1";
+        message.notificationTitle = "台风“海葵”预计影响温州";
+        message.notificationContent = "请做好防范";
+        message.notificationExtras = "{\"docId\":\"1005\",\"url\":\"" + server.baseUrl() + "/h5/doc/1005.html\"}";
+        JPushInterface.deliverNotificationOpened(first, message);
+        Start.idle();
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the receiver opens the main screen", opened);
+        Activity main = Start.launch(opened);
+        Dialog dialog = null;
+        for (Dialog each : ShadowDialog.getShownDialogs()) {
+            if (each instanceof SweetAlertDialog && each.isShowing()) dialog = each;
+        }
+        assertNotNull("the push is offered", dialog);
+        assertTrue(Start.clickText(dialog.getWindow().getDecorView(), "OK"));
+        Activity detail = Start.next(main);
+        assertTrue(detail instanceof NewsDetailActivity);
+        assertLoads(detail, "/h5/doc/1005.html");
+    }
+
+    @Test
+    public void theDistrictPickerChangesTheLocalChannel() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        View content = main.findViewById(R.id.frame_content);
+        // the 地区 tab shows the first district until one is chosen
+        Start.waitFor("the local tab", () -> Start.findText(content, "鹿城") != null);
+        assertTrue(Start.clickText(content, "鹿城"));
+        Start.idle();
+        Start.waitFor("the local news", () -> Start.findText(content, "鹿城老街改造完工") != null);
+        // tapped again, it opens the district picker
+        assertTrue(Start.clickText(content, "鹿城"));
+        Activity picker = Start.next(main);
+        assertTrue(picker instanceof TRSWrapperActivity);
+        View root = picker.getWindow().getDecorView();
+        Start.waitFor("the districts", () -> Start.findText(root, "龙湾") != null);
+        assertTrue(Start.clickText(root, "瓯海"));
+        assertTrue(picker.isFinishing());
+        Start.waitFor("the chosen district's tab and news", () -> Start.findText(content, "瓯海") != null
+                && Start.findText(content, "瓯海大罗山步道开放") != null);
+    }
+
+    @Test
+    public void theFloatingNewsAndAdOnHomeOpenTheirPages() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        View news = main.findViewById(R.id.layout_float_news);
+        // the floating news is the first of the FCTJ channel; it slides in
+        Start.waitFor("the floating news", () -> {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            return news.getVisibility() == View.VISIBLE && Start.findText(news, "专题：亚运在温州") != null;
+        });
+        assertTrue(news.getGlobalVisibleRect(new Rect()));
+        assertTrue(news.performClick());
+        Activity topic = Start.next(main);
+        assertNotNull(topic);
+        // the floating ad is the server's float advert (type 2); a tap opens its link
+        View ad = main.findViewById(R.id.float_ad_banner);
+        Start.waitFor("the floating ad", () -> ad.getVisibility() == View.VISIBLE && ad.getGlobalVisibleRect(new Rect()));
+        Start.waitFor("the ad's page", () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return Start.find(ad, v -> v instanceof ImageView && v.hasOnClickListeners()) != null;
+        });
+        View page = Start.find(ad, v -> v instanceof ImageView && v.hasOnClickListeners());
+        assertTrue(page.performClick());
+        Activity detail = Start.next(main);
+        assertTrue(detail instanceof NewsDetailActivity);
+        assertLoads(detail, "/h5/doc/1005.html");
+    }
+
+    @Test
+    public void popularActivitiesAndMoreServicesOpenFromTheHeadlineFeed() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        View content = main.findViewById(R.id.frame_content);
+        Start.waitFor("the headline news", () -> Start.findText(content, "温州地铁S2线全线贯通") != null);
+        RecyclerView feed = feed(content);
+        // 热门活动: the card's last tile opens the list of the activities channel
+        View moreActivities = scrollTo(feed, v -> v.getId() == R.id.item_img_desc && "更多".contentEquals(((android.widget.TextView) v).getText()));
+        assertNotNull("the 热门活动 card", moreActivities);
+        assertTrue(((ViewGroup) moreActivities.getParent()).findViewById(R.id.item_img).performClick());
+        Activity activities = Start.next(main);
+        assertTrue(activities instanceof TRSWrapperActivity);
+        View root = activities.getWindow().getDecorView();
+        Start.waitFor("the activities", () -> Start.findText(root, "活动：最美家乡摄影大赛") != null);
+        // 服务推荐: 更多服务 opens the list of the recommended services, and one opens its page
+        View moreServices = scrollTo(feed, v -> v instanceof android.widget.TextView && "更多服务".contentEquals(((android.widget.TextView) v).getText()));
+        assertNotNull("the 服务推荐 card", moreServices);
+        assertTrue(clickable(moreServices).performClick());
+        Activity services = Start.next(main);
+        assertTrue(services instanceof TRSWrapperActivity);
+        View list = services.getWindow().getDecorView();
+        Start.waitFor("the services", () -> Start.findText(list, "公交实时查询") != null);
+        assertTrue(clickable(Start.findText(list, "社保查询")).performClick());
+        Activity detail = Start.next(services);
+        assertTrue(detail instanceof NewsDetailActivity);
+        assertLoads(detail, "/h5/service/1012.html");
+    }
+
+    /** The shown news list (not the pager's own list of pages). */
+    private static RecyclerView feed(View content) {
+        return (RecyclerView) Start.find(content, v -> v instanceof RecyclerView && v.getHeight() > 0
+                && !(v.getParent() instanceof androidx.viewpager2.widget.ViewPager2));
+    }
+
+    /** The view or its nearest ancestor that takes a tap. */
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
+    }
+
+    private static Fragment shown(WenDuMainActivity main) {
+        Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.frame_content);
+        for (Fragment each : main.getSupportFragmentManager().getFragments()) {
+            if (each.getId() == R.id.frame_content && each.isVisible()) f = each;
+        }
+        return f;
+    }
+
+    private static void tab(WenDuMainActivity main, int index) {
+        ViewGroup bar = main.findViewById(R.id.bnb);
+        assertTrue(bar.getChildAt(index).performClick());
+        Start.idle();
+    }
+
+    /** Scrolls the list item by item until a shown view of this id is in it. */
+    private static View scrollTo(RecyclerView list, int id) {
+        return scrollTo(list, v -> v.getId() == id);
+    }
+
+    private static View scrollTo(RecyclerView list, java.util.function.Predicate<View> match) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Start.idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            View found = Start.find(list, match);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void assertLoads(Activity detail, String path) {
+        View root = detail.getWindow().getDecorView();
+        Start.waitFor("the page " + path, () -> {
+            WebView page = (WebView) Start.find(root, v -> v instanceof WebView);
+            return page != null && String.valueOf(Shadows.shadowOf(page).getLastLoadedUrl()).contains(path);
+        });
+    }
+}
