@@ -60,7 +60,8 @@ public class TelevisionJobTest {
     @Test
     public void tvAndRadioFromTheTopBar() {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
-        Start.waitFor("the home feed's channels", () -> ChannelStorage.getChannelByCode(ChannelCode.FB) != null);
+        Start.waitFor("the home feed's channels", () -> ChannelStorage.getChannelByCode(ChannelCode.FB) != null
+                && Start.findText(main.getWindow().getDecorView(), "视听") != null);
         assertTrue(Start.clickText(main.getWindow().getDecorView(), "视听"));
         Activity screen = Start.next(main);
         assertNotNull(screen);
