@@ -42,6 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -95,8 +98,9 @@ public class ReadingJobTest {
         assertTrue(detail.findViewById(R.id.fl_content).getHeight() > detail.getWindow().getDecorView().getHeight() / 2);
         String url = Shadows.shadowOf(page).getLastLoadedUrl();
         assertEquals(server.baseUrl() + "/h5/doc/1101.html", url);
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("南塘街夜市开市"));
+        // the page the server serves there is the article
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("南塘街夜市开市"));
         }
     }
 
