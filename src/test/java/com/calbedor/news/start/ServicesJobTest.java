@@ -230,7 +230,7 @@ public class ServicesJobTest {
         assertTrue(clickable(Start.findText(list, "社保查询")).performClick());
         Activity detail = Start.next(services);
         assertTrue(detail instanceof NewsDetailActivity);
-        assertLoads(detail, "/h5/service/1012.html");
+        assertLoads(detail, "/h5/doc/1012.html");
     }
 
     /** The shown news list (not the pager's own list of pages). */
