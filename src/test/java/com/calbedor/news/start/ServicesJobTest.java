@@ -196,6 +196,11 @@ public class ServicesJobTest {
         Start.waitFor("the floating ad", () -> ad.getVisibility() == View.VISIBLE && ad.getGlobalVisibleRect(new Rect()));
         Start.waitFor("the ad's page", () -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            // the pager's list lays out its page on the next layout pass
+            View pages = ((ViewGroup) ((ViewGroup) ad).getChildAt(0)).getChildAt(0);
+            pages.measure(View.MeasureSpec.makeMeasureSpec(pages.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(pages.getHeight(), View.MeasureSpec.EXACTLY));
+            pages.layout(pages.getLeft(), pages.getTop(), pages.getRight(), pages.getBottom());
             return Start.find(ad, v -> v instanceof ImageView && v.hasOnClickListeners()) != null;
         });
         View page = Start.find(ad, v -> v instanceof ImageView && v.hasOnClickListeners());
