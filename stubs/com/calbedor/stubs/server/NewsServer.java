@@ -112,7 +112,8 @@ public class NewsServer {
             JsonObject n = e.getAsJsonObject();
             int id = n.get("docId").getAsInt();
             String url = base + "/h5/doc/" + id + ".html";
-            n.addProperty("docUrl", url);
+            // a mini-app's doc keeps its hooapp:// link
+            if (!n.has("hooAppId")) n.addProperty("docUrl", url);
             n.addProperty("h5Url", url);
             n.addProperty("shareUrl", url);
             n.addProperty("docRelTime", time(n.get("pubTime").getAsString()));

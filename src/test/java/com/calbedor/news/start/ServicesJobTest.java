@@ -1,8 +1,10 @@
 package com.calbedor.news.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -44,6 +46,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import cn.jpush.android.api.JPushInterface;
+import com.zenbefen.hoosdk.framework.HooSDK;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import cn.jpush.android.api.NotificationMessage;
 
@@ -236,6 +239,20 @@ public class ServicesJobTest {
         Activity detail = Start.next(services);
         assertTrue(detail instanceof NewsDetailActivity);
         assertLoads(detail, "/h5/doc/1012.html");
+    }
+
+    @Test
+    public void aMiniAppServiceOpensInTheHooHost() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        View content = main.findViewById(R.id.frame_content);
+        Start.waitFor("the headline news", () -> Start.findText(content, "温州地铁S2线全线贯通") != null);
+        View app = scrollTo(feed(content), v -> v instanceof android.widget.TextView && "城市大脑".contentEquals(((android.widget.TextView) v).getText()));
+        assertNotNull("the mini-app in 服务推荐", app);
+        assertTrue(clickable(app).performClick());
+        Start.idle();
+        // the app hands the hooapp:// link to the mini-app host (the stand-in only keeps it)
+        assertEquals("hooapp://hoowzcity", HooSDK.getInstance().getLastOpenedUrl());
     }
 
     /** The shown news list (not the pager's own list of pages). */
