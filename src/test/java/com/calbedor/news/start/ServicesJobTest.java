@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Base64;
@@ -43,8 +46,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.JPushInterface;
 import com.zenbefen.hoosdk.framework.HooSDK;
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -137,6 +142,26 @@ public class ServicesJobTest {
     }
 
     @Test
+    public void aPushMessageBecomesANotificationThatOpensTheMainScreen() {
+        WenDuMainActivity first = Start.runTo(WenDuMainActivity.class, null);
+        CustomMessage message = new CustomMessage();
+        message.messageId = "m2";
+        message.title = "五一假期温州接待游客百万人次";
+        message.message = "点击查看";
+        message.extra = "{\"docId\":\"1003\",\"url\":\"" + server.baseUrl() + "/h5/doc/1003.html\"}";
+        JPushInterface.deliverMessage(first, message);
+        Start.idle();
+        NotificationManager manager = (NotificationManager) first.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = Shadows.shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        Intent tap = Shadows.shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        assertEquals(WenDuMainActivity.class.getName(), tap.getComponent().getClassName());
+        Activity main = Start.launch(tap);
+        assertTrue(Start.clickText(pushDialog().getWindow().getDecorView(), "OK"));
+        assertLoads(Start.next(main), "/h5/doc/1003.html");
+    }
+
+    @Test
     public void anOpenedPushOpensItsNews() {
         WenDuMainActivity first = Start.runTo(WenDuMainActivity.class, null);
         NotificationMessage message = new NotificationMessage();
@@ -149,11 +174,7 @@ public class ServicesJobTest {
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the receiver opens the main screen", opened);
         Activity main = Start.launch(opened);
-        Dialog dialog = null;
-        for (Dialog each : ShadowDialog.getShownDialogs()) {
-            if (each instanceof SweetAlertDialog && each.isShowing()) dialog = each;
-        }
-        assertNotNull("the push is offered", dialog);
+        Dialog dialog = pushDialog();
         assertTrue(Start.clickText(dialog.getWindow().getDecorView(), "OK"));
         Activity detail = Start.next(main);
         assertTrue(detail instanceof NewsDetailActivity);
@@ -253,6 +274,16 @@ public class ServicesJobTest {
         Start.idle();
         // the app hands the hooapp:// link to the mini-app host (the stand-in only keeps it)
         assertEquals("hooapp://hoowzcity", HooSDK.getInstance().getLastOpenedUrl());
+    }
+
+    /** The dialog the main screen offers a push in. */
+    private static Dialog pushDialog() {
+        Dialog dialog = null;
+        for (Dialog each : ShadowDialog.getShownDialogs()) {
+            if (each instanceof SweetAlertDialog && each.isShowing()) dialog = each;
+        }
+        assertNotNull("the push is offered", dialog);
+        return dialog;
     }
 
     /** The shown news list (not the pager's own list of pages). */
