@@ -124,6 +124,9 @@ public class ServicesJobTest {
         // the media accounts' posts and the questions from /api/wlwz/questions, first page
         Start.waitFor("the questions", () -> Start.findText(root, "小区路灯不亮") != null);
         assertNotNull(Start.findText(root, "温州市政府召开常务会议 部署冬季安全生产工作"));
+        // a question opens its page
+        assertTrue(clickable(Start.findText(root, "小区路灯不亮")).performClick());
+        assertLoads(Start.next(page), "/h5/wenzheng/9001.html");
     }
 
     @Test
