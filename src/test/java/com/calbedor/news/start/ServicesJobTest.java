@@ -56,8 +56,9 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import cn.jpush.android.api.NotificationMessage;
 
 /**
- * The main screen's bottom tabs, the 服务 page, 问政, and the ways in from outside (a link, a
- * push), from the start: each shows what the stand-in server holds and opens what it names.
+ * From the start: the main screen's bottom tabs, the 服务 page, 问政, 热门活动 and 服务推荐 (with a
+ * mini-app), the district picker, the floating news and ad on home, and the ways in from outside
+ * (a link, a push). Each shows what the stand-in server holds and opens what it names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesJobTest {
