@@ -1,10 +1,15 @@
 package com.calbedor.news.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Base64;
@@ -41,15 +46,19 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.JPushInterface;
+import com.zenbefen.hoosdk.framework.HooSDK;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import cn.jpush.android.api.NotificationMessage;
 
 /**
- * The main screen's bottom tabs, the 服务 page, 问政, and the ways in from outside (a link, a
- * push), from the start: each shows what the stand-in server holds and opens what it names.
+ * From the start: the main screen's bottom tabs, the 服务 page, 问政, 热门活动 and 服务推荐 (with a
+ * mini-app), the district picker, the floating news and ad on home, and the ways in from outside
+ * (a link, a push). Each shows what the stand-in server holds and opens what it names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesJobTest {
@@ -116,6 +125,9 @@ public class ServicesJobTest {
         // the media accounts' posts and the questions from /api/wlwz/questions, first page
         Start.waitFor("the questions", () -> Start.findText(root, "小区路灯不亮") != null);
         assertNotNull(Start.findText(root, "温州市政府召开常务会议 部署冬季安全生产工作"));
+        // a question opens its page
+        assertTrue(clickable(Start.findText(root, "小区路灯不亮")).performClick());
+        assertLoads(Start.next(page), "/h5/wenzheng/9001.html");
     }
 
     @Test
@@ -134,6 +146,26 @@ public class ServicesJobTest {
     }
 
     @Test
+    public void aPushMessageBecomesANotificationThatOpensTheMainScreen() {
+        WenDuMainActivity first = Start.runTo(WenDuMainActivity.class, null);
+        CustomMessage message = new CustomMessage();
+        message.messageId = "m2";
+        message.title = "五一假期温州接待游客百万人次";
+        message.message = "点击查看";
+        message.extra = "{\"docId\":\"1003\",\"url\":\"" + server.baseUrl() + "/h5/doc/1003.html\"}";
+        JPushInterface.deliverMessage(first, message);
+        Start.idle();
+        NotificationManager manager = (NotificationManager) first.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = Shadows.shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        Intent tap = Shadows.shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        assertEquals(WenDuMainActivity.class.getName(), tap.getComponent().getClassName());
+        Activity main = Start.launch(tap);
+        assertTrue(Start.clickText(pushDialog().getWindow().getDecorView(), "OK"));
+        assertLoads(Start.next(main), "/h5/doc/1003.html");
+    }
+
+    @Test
     public void anOpenedPushOpensItsNews() {
         WenDuMainActivity first = Start.runTo(WenDuMainActivity.class, null);
         NotificationMessage message = new NotificationMessage();
@@ -146,11 +178,7 @@ public class ServicesJobTest {
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the receiver opens the main screen", opened);
         Activity main = Start.launch(opened);
-        Dialog dialog = null;
-        for (Dialog each : ShadowDialog.getShownDialogs()) {
-            if (each instanceof SweetAlertDialog && each.isShowing()) dialog = each;
-        }
-        assertNotNull("the push is offered", dialog);
+        Dialog dialog = pushDialog();
         assertTrue(Start.clickText(dialog.getWindow().getDecorView(), "OK"));
         Activity detail = Start.next(main);
         assertTrue(detail instanceof NewsDetailActivity);
@@ -196,6 +224,11 @@ public class ServicesJobTest {
         Start.waitFor("the floating ad", () -> ad.getVisibility() == View.VISIBLE && ad.getGlobalVisibleRect(new Rect()));
         Start.waitFor("the ad's page", () -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            // the pager's list lays out its page on the next layout pass
+            View pages = ((ViewGroup) ((ViewGroup) ad).getChildAt(0)).getChildAt(0);
+            pages.measure(View.MeasureSpec.makeMeasureSpec(pages.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(pages.getHeight(), View.MeasureSpec.EXACTLY));
+            pages.layout(pages.getLeft(), pages.getTop(), pages.getRight(), pages.getBottom());
             return Start.find(ad, v -> v instanceof ImageView && v.hasOnClickListeners()) != null;
         });
         View page = Start.find(ad, v -> v instanceof ImageView && v.hasOnClickListeners());
@@ -230,7 +263,31 @@ public class ServicesJobTest {
         assertTrue(clickable(Start.findText(list, "社保查询")).performClick());
         Activity detail = Start.next(services);
         assertTrue(detail instanceof NewsDetailActivity);
-        assertLoads(detail, "/h5/service/1012.html");
+        assertLoads(detail, "/h5/doc/1012.html");
+    }
+
+    @Test
+    public void aMiniAppServiceOpensInTheHooHost() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        View content = main.findViewById(R.id.frame_content);
+        Start.waitFor("the headline news", () -> Start.findText(content, "温州地铁S2线全线贯通") != null);
+        View app = scrollTo(feed(content), v -> v instanceof android.widget.TextView && "城市大脑".contentEquals(((android.widget.TextView) v).getText()));
+        assertNotNull("the mini-app in 服务推荐", app);
+        assertTrue(clickable(app).performClick());
+        Start.idle();
+        // the app hands the hooapp:// link to the mini-app host (the stand-in only keeps it)
+        assertEquals("hooapp://hoowzcity", HooSDK.getInstance().getLastOpenedUrl());
+    }
+
+    /** The dialog the main screen offers a push in. */
+    private static Dialog pushDialog() {
+        Dialog dialog = null;
+        for (Dialog each : ShadowDialog.getShownDialogs()) {
+            if (each instanceof SweetAlertDialog && each.isShowing()) dialog = each;
+        }
+        assertNotNull("the push is offered", dialog);
+        return dialog;
     }
 
     /** The shown news list (not the pager's own list of pages). */
