@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.calbedor.news.R;
 import com.calbedor.nmip.common.ui.login.LoginByMsgActivity;
@@ -174,6 +177,22 @@ public class MomentsJobTest {
         Activity subs = Start.next(mine);
         View subsRoot = subs.getWindow().getDecorView();
         await("my subscriptions", () -> Start.findText(subsRoot, "鹿城发布") != null);
+    }
+
+    @Test
+    public void drawerDealsTheRecommendedNewsAsCards() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        View root = main.getWindow().getDecorView();
+        await("the 卡片 button", () -> Start.findText(root, "卡片") != null);
+        tap(Start.findText(root, "卡片"));
+        DrawerLayout drawer = root.findViewById(R.id.drawer);
+        // the drawer slides open frame by frame, as a device draws it
+        await("the drawer open", () -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(Gravity.LEFT);
+        });
+        View deck = root.findViewById(R.id.left_content);
+        await("the recommended news as cards", () -> Start.findText(deck, "温州地铁S2线全线贯通") != null);
     }
 
     /** The main screen with the 朋友圈 tab open and its first posts shown. */
