@@ -9,11 +9,14 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+
+import cn.sharesdk.framework.ShareSDK;
 
 import com.calbedor.news.R;
 import com.calbedor.nmip.common.ui.login.LoginByMsgActivity;
@@ -39,8 +42,10 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The moments jobs (朋友圈) from the start: the bottom tab 朋友圈 lists the server's posts by
- * plate; liking, commenting on and reporting a post (signing in first, as the list asks) reach the
- * server; a text post with a plate and a topic reaches the server and shows on my own page.
+ * plate; liking, commenting on, sharing and reporting a post (signing in first, as the list asks)
+ * reach the server; a text post with a plate and a topic reaches the server, shows on my own page
+ * and is deleted there; a topic's page and all topics; subscribing to a media channel from its
+ * article, after which my subscriptions list it; the drawer's card deck of recommended news.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -68,7 +73,7 @@ public class MomentsJobTest {
     }
 
     @Test
-    public void likeCommentAndReportAPost() {
+    public void likeCommentShareAndReportAPost() {
         WenDuMainActivity main = openMoments();
         View root = main.getWindow().getDecorView();
         View row = rowOf(Start.findText(root, POST));
@@ -87,6 +92,13 @@ public class MomentsJobTest {
         tap(dialog.findViewById(R.id.tv_commit));
         await("the comment on the server", () -> moment(501).has("comments")
                 && moment(501).getAsJsonArray("comments").toString().contains("江心屿真漂亮呀"));
+
+        // shared to WeChat, the share is counted on the server
+        tap(row.findViewById(R.id.ll_comment_share));
+        ViewGroup targets = ShadowDialog.getLatestDialog().findViewById(R.id.share_target_layout);
+        tap(targets.getChildAt(0));
+        ShareSDK.deliverShareResult(null, false, null);
+        await("the share counted", () -> moment(501).has("shares"));
 
         tap(row.findViewById(R.id.ll_comment_jubao));
         Activity report = Start.next(main);
