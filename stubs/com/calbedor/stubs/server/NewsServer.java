@@ -1252,7 +1252,13 @@ public class NewsServer {
         for (String a : m.get("appendixIds").getAsString().split(",")) {
             if (a.matches("\\d+") && uploads.containsKey(Integer.parseInt(a))) {
                 String url = base + "/upload/" + a;
-                files.add(obj("id", Integer.parseInt(a), "url", url, "appendixType", uploadNames.get(Integer.parseInt(a)).endsWith(".mp4") ? 2 : 1, "mp4Url", url, "thumb", url));
+                JsonObject f = obj("id", Integer.parseInt(a), "url", url, "appendixType", uploadNames.get(Integer.parseInt(a)).endsWith(".mp4") ? 2 : 1, "mp4Url", url, "thumb", url);
+                // an image's size as its PNG header gives it (width and height after "IHDR"), 1x1 otherwise
+                byte[] b = uploads.get(Integer.parseInt(a));
+                boolean png = b.length >= 24 && b[12] == 'I' && b[13] == 'H' && b[14] == 'D' && b[15] == 'R';
+                f.addProperty("imageWidth", String.valueOf(png ? java.nio.ByteBuffer.wrap(b, 16, 4).getInt() : 1));
+                f.addProperty("imageHeight", String.valueOf(png ? java.nio.ByteBuffer.wrap(b, 20, 4).getInt() : 1));
+                files.add(f);
             }
         }
         o.add("appendixList", files);

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +17,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.sharesdk.framework.ShareSDK;
 
 import com.calbedor.news.R;
 import com.calbedor.nmip.common.ui.login.LoginByMsgActivity;
 import com.calbedor.nmip.common.ui.moments.EditCommentActivity;
+import com.calbedor.nmip.common.ui.moments.EditComposeBottomList;
 import com.calbedor.nmip.common.util.login.LoginHelper;
 import com.calbedor.stubs.server.NewsServer;
 import com.calbedor.v7.main.WenDuMainActivity;
@@ -32,11 +37,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -149,6 +157,48 @@ public class MomentsJobTest {
     }
 
     @Test
+    public void postAMomentWithAPicture() throws Exception {
+        WenDuMainActivity main = openMoments();
+        View root = main.getWindow().getDecorView();
+        tap(Start.findText(root.findViewById(R.id.comments_tab_first), "个人主页"));
+        View personal = mine(root);
+        tap(personal.findViewById(R.id.tv_login));
+        signIn(main, "13800000004");
+        tap(root.findViewById(R.id.tv_add_comments));
+        Activity edit = Start.next(main);
+        View editRoot = edit.getWindow().getDecorView();
+        await("the plates", () -> Start.findText(editRoot.findViewById(R.id.edit_rv_plates), "随手拍") != null);
+        tap(Start.findText(editRoot.findViewById(R.id.edit_rv_plates), "随手拍"));
+
+        // 图片选择 opens the system picker, which answers with a photo
+        tap(edit.findViewById(R.id.edit_add_pic));
+        await("the attachment choices", () -> sheet(edit) != null && Start.findText(sheet(edit), "图片选择") != null);
+        tap(Start.findText(sheet(edit), "图片选择"));
+        Intent pick = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
+        File photo = new File(edit.getCacheDir(), "river.png");
+        // a PNG's signature and header: 40 x 30
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R',
+                0, 0, 0, 40, 0, 0, 0, 30, 8, 2, 0, 0, 0});
+        Shadows.shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ((EditText) edit.findViewById(R.id.edit_et)).append("江边随手拍一张");
+        tap(edit.findViewById(R.id.edit_moments_submit));
+        await("the post with its picture on the server", () -> edit.isFinishing() && server.moments().toString().contains("江边随手拍一张"));
+        JsonObject posted = server.moments().get(server.moments().size() - 1);
+        assertEquals(2, posted.get("docType").getAsInt());
+        assertTrue(posted.get("appendixIds").getAsString().matches("\\d+"));
+
+        // pulled down, my own page shows it with its picture
+        ((SmartRefreshLayout) personal.findViewById(R.id.ptr)).autoRefresh();
+        await("the post on my page", () -> find(personal, "江边随手拍一张") != null);
+        assertEquals(View.VISIBLE, rowOf(find(personal, "江边随手拍一张")).findViewById(R.id.iv_single_image).getVisibility());
+
+        // deleted again, leaving the feed as the other jobs find it
+        tap(rowOf(find(personal, "江边随手拍一张")).findViewById(R.id.ll_comment_delete));
+        assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick());
+        await("the post deleted", () -> !server.moments().toString().contains("江边随手拍一张"));
+    }
+
+    @Test
     public void browseATopicAndMoreTopics() {
         WenDuMainActivity main = openMoments();
         View root = main.getWindow().getDecorView();
@@ -216,6 +266,16 @@ public class MomentsJobTest {
         tap(Start.findText(bottomBar, "朋友圈"));
         await("the feed's posts", () -> Start.findText(root, POST) != null);
         return main;
+    }
+
+    /** The shown bottom sheet of attachment kinds. */
+    private static View sheet(Activity edit) {
+        for (Fragment f : ((FragmentActivity) edit).getSupportFragmentManager().getFragments()) {
+            if (f instanceof EditComposeBottomList) {
+                return f.getView();
+            }
+        }
+        return null;
     }
 
     /** The personal page (个人主页): the list whose sign-in tip is there. */
