@@ -79,7 +79,7 @@ public class ServicesJobTest {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
         ViewGroup bar = main.findViewById(R.id.bnb);
         // 我的 leaves the bar for the top bar; the rest are the server's menu in its order
-        Start.waitFor("the menu", () -> bar.getChildCount() == 4);
+        Start.waitFor("the menu", () -> bar.getChildCount() == 5);
         View content = main.findViewById(R.id.frame_content);
         assertTrue(shown(main) instanceof WenDuHomeFragmentV2);
         Start.waitFor("the headline news", () -> Start.findText(content, "温州地铁S2线全线贯通") != null);
@@ -97,7 +97,7 @@ public class ServicesJobTest {
     public void servicesListTheServersServicesAndOpenOne() {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
         ViewGroup bar = main.findViewById(R.id.bnb);
-        Start.waitFor("the menu", () -> bar.getChildCount() == 4);
+        Start.waitFor("the menu", () -> bar.getChildCount() == 5);
         tab(main, 2);
         View content = main.findViewById(R.id.frame_content);
         // the groups, as a tab strip and as headers, and the services under them
