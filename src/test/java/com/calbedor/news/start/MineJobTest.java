@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.calbedor.library.util.RxBus;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.blankj.utilcode.util.PathUtils;
+import com.calbedor.library.font.FontHelper;
 import com.calbedor.library.rx2.http.HttpUtil;
 import com.calbedor.library.util.SettingUtil;
 import com.calbedor.news.R;
@@ -196,6 +198,21 @@ public class MineJobTest {
     }
 
     @Test
+    public void settingsFontChoosesTheTypeface() {
+        Activity setting = openSetting();
+        View root = setting.getWindow().getDecorView();
+        assertTrue(row(setting, "字体设置").performClick());
+        Start.idle();
+        // the bundled fonts' list, the system's own first
+        Start.waitFor("the fonts", () -> Start.findText(root, "默认字体") != null);
+        // the list takes the tap on a font
+        ListView fonts = (ListView) Start.find(root, v -> v instanceof ListView);
+        View font = (View) Start.findText(root, "默认字体").getParent();
+        assertTrue(fonts.performItemClick(font, fonts.getPositionForView(font), 0));
+        assertEquals("fonts/", FontHelper.getSpFont());
+    }
+
+    @Test
     public void settingsDataSaverAndDeveloperMode() {
         Activity setting = openSetting();
         Switch flow = setting.findViewById(R.id.sw_flow);
@@ -225,7 +242,6 @@ public class MineJobTest {
         Activity mine = openMine(false);
         TextView size = mine.findViewById(R.id.tv_cache_size);
         Start.waitFor("the cache's size", () -> size.isShown());
-        System.out.println("SIZE " + size.getText());
         assertTrue((row(mine, "清除缓存")).performClick());
         Start.idle();
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
