@@ -18,6 +18,7 @@ import com.calbedor.library.util.RxBus;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.Utils;
 import com.calbedor.library.font.FontHelper;
 import com.calbedor.library.rx2.http.HttpUtil;
 import com.calbedor.library.util.SettingUtil;
@@ -34,10 +35,12 @@ import com.google.gson.JsonObject;
 import com.calbedor.v7.main.WenDuMainActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -70,6 +73,12 @@ public class MineJobTest {
     @AfterClass
     public static void stopServer() {
         Start.stop();
+    }
+
+    /** utilcode's Utils keeps the first application it met; each test has a new one, as a new process would. */
+    @Before
+    public void currentApplication() {
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @Test
