@@ -200,6 +200,13 @@ public class MineJobTest {
     }
 
     @Test
+    public void contributeOpensTheSubmissionPagesOfTheMineChannel() {
+        Activity mine = openMine(true);
+        assertEquals("/h5/contribute.html", openedPage(mine, mine.findViewById(R.id.tv_contribute)));
+        assertEquals("/h5/myContribute.html", openedPage(mine, mine.findViewById(R.id.layout_setting)));
+    }
+
+    @Test
     public void settingsOpensTheAboutAndCopyrightPages() {
         Activity setting = openSetting();
         assertEquals("/h5/about.html", openedPage(setting, setting.findViewById(R.id.layout_about)));
