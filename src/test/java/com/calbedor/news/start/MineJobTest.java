@@ -34,6 +34,8 @@ import com.calbedor.v7.home.WenDuTopBar;
 import com.google.gson.JsonObject;
 import com.calbedor.v7.main.WenDuMainActivity;
 
+import androidx.lifecycle.LiveData;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.net.HttpURLConnection;
 import java.net.URI;
@@ -79,6 +82,28 @@ public class MineJobTest {
     @Before
     public void currentApplication() {
         Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * DevModeManager's LiveData is static: a value an earlier test's app posted but never saw
+     * delivered (its main looper was cleared at that test's end) stays pending, and LiveData then
+     * drops every later post. A new process starts without it.
+     */
+    @Before
+    public void devModeAsInANewProcess() throws ReflectiveOperationException {
+        Field live = DevModeManager.class.getDeclaredField("devModeLiveData");
+        live.setAccessible(true);
+        Field pending = LiveData.class.getDeclaredField("mPendingData");
+        pending.setAccessible(true);
+        Field notSet = LiveData.class.getDeclaredField("NOT_SET");
+        notSet.setAccessible(true);
+        // this app's own post is delivered first; what is still pending then is the stale one
+        Start.idle();
+        if (pending.get(live.get(null)) != notSet.get(null)) {
+            pending.set(live.get(null), notSet.get(null));
+            DevModeManager.init();
+            Start.idle();
+        }
     }
 
     @Test
@@ -291,7 +316,7 @@ public class MineJobTest {
 
     /** Taps the row (again, until its page's address has come from the server) and gives the path of the page the opened screen loads. */
     private static String openedPage(Activity from, View row) {
-        assertTrue(onScreen(row));
+        Start.waitFor("the row in sight", () -> onScreen(row));
         Start.waitFor("the page's address", () -> {
             row.performClick();
             return Shadows.shadowOf(from).peekNextStartedActivity() != null;
