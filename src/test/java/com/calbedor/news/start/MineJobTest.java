@@ -283,7 +283,7 @@ public class MineJobTest {
         Activity mine = openMine(false);
         TextView size = mine.findViewById(R.id.tv_cache_size);
         Start.waitFor("the cache's size", () -> size.isShown());
-        assertTrue((row(mine, "清除缓存")).performClick());
+        assertTrue(row(mine, "清除缓存").performClick());
         Start.idle();
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(Start.clickText(dialog.getWindow().getDecorView(), "确定"));
