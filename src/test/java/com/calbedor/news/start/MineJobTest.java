@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ import com.calbedor.library.util.RxBus;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.Utils;
+import com.calbedor.library.font.FontHelper;
 import com.calbedor.library.rx2.http.HttpUtil;
 import com.calbedor.library.util.SettingUtil;
 import com.calbedor.news.R;
@@ -31,11 +34,15 @@ import com.calbedor.v7.home.WenDuTopBar;
 import com.google.gson.JsonObject;
 import com.calbedor.v7.main.WenDuMainActivity;
 
+import androidx.lifecycle.LiveData;
+
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -43,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.net.HttpURLConnection;
 import java.net.URI;
@@ -68,6 +76,34 @@ public class MineJobTest {
     @AfterClass
     public static void stopServer() {
         Start.stop();
+    }
+
+    /** utilcode's Utils keeps the first application it met; each test has a new one, as a new process would. */
+    @Before
+    public void currentApplication() {
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * DevModeManager's LiveData is static: a value an earlier test's app posted but never saw
+     * delivered (its main looper was cleared at that test's end) stays pending, and LiveData then
+     * drops every later post. A new process starts without it.
+     */
+    @Before
+    public void devModeAsInANewProcess() throws ReflectiveOperationException {
+        Field live = DevModeManager.class.getDeclaredField("devModeLiveData");
+        live.setAccessible(true);
+        Field pending = LiveData.class.getDeclaredField("mPendingData");
+        pending.setAccessible(true);
+        Field notSet = LiveData.class.getDeclaredField("NOT_SET");
+        notSet.setAccessible(true);
+        // this app's own post is delivered first; what is still pending then is the stale one
+        Start.idle();
+        if (pending.get(live.get(null)) != notSet.get(null)) {
+            pending.set(live.get(null), notSet.get(null));
+            DevModeManager.init();
+            Start.idle();
+        }
     }
 
     @Test
@@ -189,10 +225,32 @@ public class MineJobTest {
     }
 
     @Test
+    public void contributeOpensTheSubmissionPagesOfTheMineChannel() {
+        Activity mine = openMine(true);
+        assertEquals("/h5/contribute.html", openedPage(mine, mine.findViewById(R.id.tv_contribute)));
+        assertEquals("/h5/myContribute.html", openedPage(mine, mine.findViewById(R.id.layout_setting)));
+    }
+
+    @Test
     public void settingsOpensTheAboutAndCopyrightPages() {
         Activity setting = openSetting();
         assertEquals("/h5/about.html", openedPage(setting, setting.findViewById(R.id.layout_about)));
         assertEquals("/h5/copyrights.html", openedPage(setting, setting.findViewById(R.id.layout_copyright)));
+    }
+
+    @Test
+    public void settingsFontChoosesTheTypeface() {
+        Activity setting = openSetting();
+        View root = setting.getWindow().getDecorView();
+        assertTrue(row(setting, "字体设置").performClick());
+        Start.idle();
+        // the bundled fonts' list, the system's own first
+        Start.waitFor("the fonts", () -> Start.findText(root, "默认字体") != null);
+        // the list takes the tap on a font
+        ListView fonts = (ListView) Start.find(root, v -> v instanceof ListView);
+        View font = (View) Start.findText(root, "默认字体").getParent();
+        assertTrue(fonts.performItemClick(font, fonts.getPositionForView(font), 0));
+        assertEquals("fonts/", FontHelper.getSpFont());
     }
 
     @Test
@@ -225,8 +283,7 @@ public class MineJobTest {
         Activity mine = openMine(false);
         TextView size = mine.findViewById(R.id.tv_cache_size);
         Start.waitFor("the cache's size", () -> size.isShown());
-        System.out.println("SIZE " + size.getText());
-        assertTrue((row(mine, "清除缓存")).performClick());
+        assertTrue(row(mine, "清除缓存").performClick());
         Start.idle();
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(Start.clickText(dialog.getWindow().getDecorView(), "确定"));
@@ -259,7 +316,7 @@ public class MineJobTest {
 
     /** Taps the row (again, until its page's address has come from the server) and gives the path of the page the opened screen loads. */
     private static String openedPage(Activity from, View row) {
-        assertTrue(onScreen(row));
+        Start.waitFor("the row in sight", () -> onScreen(row));
         Start.waitFor("the page's address", () -> {
             row.performClick();
             return Shadows.shadowOf(from).peekNextStartedActivity() != null;
