@@ -3,6 +3,7 @@ package com.calbedor.news.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbedor.news.R;
 import com.calbedor.nmip.common.ui.login.LoginByMsgActivity;
@@ -198,6 +201,68 @@ public class AccountJobTest {
         await("signed out", () -> !LoginHelper.haveLogin());
         // the server ended the session too
         assertEquals(Collections.emptyList(), server.sessionsOf("13800000002"));
+    }
+
+    @Test
+    public void editPortraitAddressAndPhone() {
+        Activity mine = minePage();
+        smsLogin(loginScreen(mine), "13900000091");
+        tap(mine.findViewById(R.id.iv_head));
+        Activity edit = Start.next(mine);
+
+        tap(edit.findViewById(R.id.tv_address));
+        Activity address = Start.next(edit);
+        address.<EditText>findViewById(R.id.et_address).setText("温州市龙湾区永中街道");
+        tap(address.findViewById(R.id.tv_commit));
+        await("the new address", () -> "温州市龙湾区永中街道".equals(server.account("13900000091").get("address").getAsString()));
+
+        // the head opens the server's portraits; one picked and confirmed becomes the user's head
+        tap(edit.findViewById(R.id.iv_head));
+        Activity[] portraits = new Activity[1];
+        await("the portraits", () -> (portraits[0] = Start.next(edit)) != null);
+        RecyclerView grid = portraits[0].findViewById(R.id.recyclerView);
+        await("three portraits", () -> grid.getChildCount() == 3);
+        tap(grid.getChildAt(1));
+        tap(Start.findText(portraits[0].getWindow().getDecorView(), "确定"));
+        await("the new head", () -> server.account("13900000091").get("headPicUrl").getAsString().endsWith("/static/head/2.png"));
+
+        // 账号管理 -> the phone row -> a new number, confirmed by the code sent to it
+        tap(Start.findText(edit.getWindow().getDecorView(), "账号管理"));
+        Activity manage = Start.next(edit);
+        tap(manage.findViewById(R.id.tv_phone));
+        Activity phone = Start.next(manage);
+        phone.<EditText>findViewById(R.id.et_phone).setText("13900000092");
+        tap(Start.findText(phone.getWindow().getDecorView(), "获取验证码"));
+        await("the SMS code", () -> server.smsCode("13900000092") != null);
+        phone.<EditText>findViewById(R.id.et_code).setText(server.smsCode("13900000092"));
+        agree(phone);
+        tap(phone.findViewById(R.id.tv_login));
+        await("the phone changed", () -> "13900000092".equals(LoginHelper.getUserInfoFromSP().getMobilePhone()));
+        assertNotNull(server.account("13900000092"));
+        assertNull(server.account("13900000091"));
+    }
+
+    @Test
+    public void logOffTheAccount() {
+        Activity mine = minePage();
+        smsLogin(loginScreen(mine), "13900000093");
+        tap(mine.findViewById(R.id.iv_setting));
+        Activity settings = Start.next(mine);
+        tap(settings.findViewById(R.id.layout_logoff_account));
+        Activity notice = Start.next(settings);
+        // the notice from the server's systemConfigs, to be read and agreed before going on
+        WebView web = notice.findViewById(R.id.webView);
+        await("the notice", () -> String.valueOf(Shadows.shadowOf(web).getLastLoadedUrl()).endsWith("/h5/logoff.html"));
+        notice.<CompoundButton>findViewById(R.id.cb_read).setChecked(true);
+        tap(notice.findViewById(R.id.tv_next_step));
+        Activity confirm = Start.next(notice);
+
+        confirm.<EditText>findViewById(R.id.et_phone).setText("13900000093");
+        tap(confirm.findViewById(R.id.tv_getcode));
+        await("the SMS code", () -> server.smsCode("13900000093") != null);
+        confirm.<EditText>findViewById(R.id.et_code).setText(server.smsCode("13900000093"));
+        tap(confirm.findViewById(R.id.tv_login));
+        await("logged off", () -> server.account("13900000093") == null && !LoginHelper.haveLogin());
     }
 
     /** From the start to the 我的 page: the top bar's 我的. */
