@@ -145,7 +145,7 @@ public class AccountJobTest {
     }
 
     @Test
-    public void wechatLoginThenBindPhone() {
+    public void wechatLoginThenBindPhoneThenTheSessionIsRefreshed() {
         LoginByMsgActivity login = loginScreen(minePage());
         agree(login);
         tap(Start.findText(login.getWindow().getDecorView(), "微信"));
@@ -168,6 +168,15 @@ public class AccountJobTest {
         tap(bind[0].findViewById(R.id.tv_login));
         await("signed in", LoginHelper::haveLogin);
         assertEquals("wx-openid-77", server.account("13900000077").get("wechat").getAsString());
+
+        // bound, it goes on to the main screen, which swaps the session token for a new one
+        String token = LoginHelper.getAccessToken();
+        Activity[] main = new Activity[1];
+        await("the main screen", () -> (main[0] = Start.next(bind[0])) != null);
+        assertTrue(main[0] instanceof WenDuMainActivity);
+        await("a new token", () -> !token.equals(LoginHelper.getAccessToken()));
+        assertEquals(Collections.singletonList(LoginHelper.getAccessToken()), server.sessionsOf("13900000077"));
+        assertTrue(LoginHelper.haveLogin());
     }
 
     @Test

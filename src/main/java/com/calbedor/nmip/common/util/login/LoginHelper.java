@@ -298,9 +298,9 @@ public class LoginHelper {
         if (!check) {
             return;
         }
-        doUpdateToken = true;
         // The stored token is read again here, so sToken is updated before the request.
         if (!StringUtils.isEmpty(getAccessToken())) {
+            doUpdateToken = true;
             String url = String.format("https://newsapi.example/hybapp/c/users/refreshToken?accessToken=%s", getAccessToken());
             HttpUtil.getInstance()
                     .<HttpResult<TokenInfo>>getData(url, new TypeToken<HttpResult<TokenInfo>>() {
