@@ -44,6 +44,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
 /**
@@ -213,7 +214,7 @@ public class AccountJobTest {
     }
 
     @Test
-    public void editPortraitAddressAndPhone() {
+    public void editPortraitAddressThirdAccountAndPhone() {
         Activity mine = minePage();
         smsLogin(loginScreen(mine), "13900000091");
         tap(mine.findViewById(R.id.iv_head));
@@ -238,6 +239,14 @@ public class AccountJobTest {
         // 账号管理 -> the phone row -> a new number, confirmed by the code sent to it
         tap(Start.findText(edit.getWindow().getDecorView(), "账号管理"));
         Activity manage = Start.next(edit);
+        // QQ bound to the account: the QQ row asks QQ for the user's account
+        TextView qq = manage.findViewById(R.id.tv_qq);
+        tap(qq);
+        Map<String, String> account = new HashMap<>();
+        account.put("userID", "qq-openid-91");
+        account.put("token", "qq-token");
+        ShareSDK.deliverUser(QQ.NAME, account);
+        await("QQ bound", () -> "qq-openid-91".equals(server.account("13900000091").get("qq").getAsString()));
         tap(manage.findViewById(R.id.tv_phone));
         Activity phone = Start.next(manage);
         phone.<EditText>findViewById(R.id.et_phone).setText("13900000092");
