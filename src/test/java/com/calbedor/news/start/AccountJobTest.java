@@ -49,9 +49,10 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 /**
  * The account jobs from the start: 我的 -> 登录/注册 leads (through the login entry) to the SMS
- * sign-in screen, from where the user signs in by SMS code, by password, or by a third-party
- * account (then binds a phone), resets a forgotten password; signed in, the user edits the
- * nickname and signs out in the settings.
+ * sign-in screen, from where the user signs in by SMS code, by password (its agreement page from
+ * the server), or by a third-party account (then binds a phone, and the main screen refreshes the
+ * session), or resets a forgotten password; signed in, the user edits the nickname, portrait and
+ * address, binds QQ, changes the phone, signs out or logs the account off in the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
