@@ -2,8 +2,10 @@
  * Stands in for the app's news backend, which can't be had here: the static channel tree under
  * /app_pub/, the REST API under /hybapp/c/ ({code,message,data}), the cloud live room
  * (/api/cloud/open/h5/), the old live service (/transvideo/applives/), the pay and PC-login
- * service (/pay/), the "问政" questions (/api/wlwz/questions), the in-house analytics upload (/ta/)
- * and the H5 pages that docUrl and the agreement links name. Only the path is read, never the
+ * service (/pay/), the "问政" questions (/api/wlwz/questions), the 温州号 media-account service
+ * (JHNetAddress.WZH: /api/open/kdwz/, /api/v1/, /api/open/wenzhou/), the TV, radio and chat-room
+ * service of TVRep (/api/open/kdwz/tv/, /api/open/kdwz/chatroom/), the in-house analytics upload
+ * (/ta/) and the H5 pages that docUrl and the agreement links name. Only the path is read, never the
  * host. It loads its channels, news, users, live rooms and the rest from seed/*.json and keeps
  * what the app posts in memory. Paid reading stays unpaid unless a test calls markPaid.
  */
