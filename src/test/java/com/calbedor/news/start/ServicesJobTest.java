@@ -126,7 +126,7 @@ public class ServicesJobTest {
         Start.waitFor("the questions", () -> Start.findText(root, "小区路灯不亮") != null);
         assertNotNull(Start.findText(root, "温州市政府召开常务会议 部署冬季安全生产工作"));
         // a question opens its page
-        assertTrue(clickable(Start.findText(root, "小区路灯不亮")).performClick());
+        Start.tap(Start.findText(root, "小区路灯不亮"));
         assertLoads(Start.next(page), "/h5/wenzheng/9001.html");
     }
 
@@ -255,12 +255,12 @@ public class ServicesJobTest {
         // 服务推荐: 更多服务 opens the list of the recommended services, and one opens its page
         View moreServices = scrollTo(feed, v -> v instanceof android.widget.TextView && "更多服务".contentEquals(((android.widget.TextView) v).getText()));
         assertNotNull("the 服务推荐 card", moreServices);
-        assertTrue(clickable(moreServices).performClick());
+        Start.tap(moreServices);
         Activity services = Start.next(main);
         assertTrue(services instanceof TRSWrapperActivity);
         View list = services.getWindow().getDecorView();
         Start.waitFor("the services", () -> Start.findText(list, "公交实时查询") != null);
-        assertTrue(clickable(Start.findText(list, "社保查询")).performClick());
+        Start.tap(Start.findText(list, "社保查询"));
         Activity detail = Start.next(services);
         assertTrue(detail instanceof NewsDetailActivity);
         assertLoads(detail, "/h5/doc/1012.html");
@@ -274,8 +274,7 @@ public class ServicesJobTest {
         Start.waitFor("the headline news", () -> Start.findText(content, "温州地铁S2线全线贯通") != null);
         View app = scrollTo(feed(content), v -> v instanceof android.widget.TextView && "城市大脑".contentEquals(((android.widget.TextView) v).getText()));
         assertNotNull("the mini-app in 服务推荐", app);
-        assertTrue(clickable(app).performClick());
-        Start.idle();
+        Start.tap(app);
         // the app hands the hooapp:// link to the mini-app host (the stand-in only keeps it)
         assertEquals("hooapp://hoowzcity", HooSDK.getInstance().getLastOpenedUrl());
     }
@@ -294,12 +293,6 @@ public class ServicesJobTest {
     private static RecyclerView feed(View content) {
         return (RecyclerView) Start.find(content, v -> v instanceof RecyclerView && v.getHeight() > 0
                 && !(v.getParent() instanceof androidx.viewpager2.widget.ViewPager2));
-    }
-
-    /** The view or its nearest ancestor that takes a tap. */
-    private static View clickable(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        return view;
     }
 
     private static Fragment shown(WenDuMainActivity main) {
