@@ -96,6 +96,9 @@ public class TelevisionJobTest {
         Start.waitFor("the radio stations", () -> Start.findText(root, "新闻综合广播") != null);
         View banner = screen.findViewById(R.id.banner);
         ViewPager2 stations = (ViewPager2) Start.find(banner, v -> v instanceof ViewPager2);
+        // the first station's programs come first, so that their reply can't land after the
+        // picked station's and put the first station back on the player
+        Start.waitFor("the first station's programs", () -> TVPlayEvent.getPlayingProgram(GDType.BROADCAST) != null);
         stations.setCurrentItem(1, false);
         Start.waitFor("the picked station on the player", () -> MusicPlayer.getInstance().isPlaying()
                 && MusicPlayer.getInstance().getLiveMusic().pathUrl.endsWith("/api/open/kdwz/tv/live/fm1036.m3u8"));
