@@ -7,6 +7,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.PrintWriter;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -206,5 +211,50 @@ public final class Start {
     public static boolean clickText(View root, String text) {
         TextView view = findText(root, text);
         return view != null && view.performClick();
+    }
+
+    /**
+     * Leaves a PNG and a text dump of the activity's views in target/screens/NAME.*; the PNG
+     * shows the screen under Robolectric's native graphics (AppStartTest's mode, or
+     * -Drobolectric.graphicsMode=NATIVE for the job tests), and is blank otherwise.
+     */
+    public static void shot(Activity activity, String name) {
+        File out = new File("target/screens");
+        out.mkdirs();
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream png = new FileOutputStream(new File(out, name + ".png"));
+             PrintWriter w = new PrintWriter(new File(out, name + ".txt"), "UTF-8")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+            dumpView(w, root, "");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void dumpView(PrintWriter w, View view, String indent) {
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" id/").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                line.append(" id=").append(view.getId());
+            }
+        }
+        if (view.getVisibility() != View.VISIBLE) {
+            line.append(view.getVisibility() == View.GONE ? " GONE" : " INVISIBLE");
+        }
+        if (view instanceof TextView) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        w.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dumpView(w, group.getChildAt(i), indent + "  ");
+            }
+        }
     }
 }
