@@ -1,12 +1,16 @@
 package com.calbedor.news.start;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -35,6 +39,7 @@ import com.google.gson.JsonObject;
 import com.calbedor.v7.main.WenDuMainActivity;
 
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -196,12 +201,21 @@ public class MineJobTest {
         type(breakNews, R.id.et_title, "路灯坏了");
         type(breakNews, R.id.et_content, "学院路的路灯不亮");
         type(breakNews, R.id.et_phone, "13800000001");
+        // a photo from the system picker is uploaded as it comes and shows as one tile before the add tile; the videos' grid keeps only its add tile
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RecyclerView photos = breakNews.findViewById(R.id.file_selector).findViewById(R.id.recyclerView);
+        Start.tap(photos.getChildAt(0));
+        byte[] png = pickPhoto(breakNews);
+        Start.waitFor("the photo uploaded, in one tile", () -> !ShadowDialog.getLatestDialog().isShowing() && photos.getChildCount() == 2);
+        Start.shot(breakNews, "break-news");
+        assertEquals(1, ((RecyclerView) breakNews.findViewById(R.id.file_selector_2).findViewById(R.id.recyclerView)).getChildCount());
         assertTrue(breakNews.findViewById(R.id.tv_send).performClick());
         Start.waitFor("the tip", () -> server.breakNews().size() == 1);
         JsonObject tip = server.breakNews().get(0);
         assertEquals("路灯坏了", tip.get("title").getAsString());
         assertEquals("2", tip.get("labelId").getAsString());
         assertEquals("1", tip.get("userId").getAsString());
+        assertArrayEquals(png, read(server.baseUrl() + "/upload/" + tip.get("appendixIds").getAsString()));
     }
 
     @Test
@@ -359,6 +373,28 @@ public class MineJobTest {
         EditText edit = activity.findViewById(id);
         assertTrue(onScreen(edit));
         edit.setText(text);
+    }
+
+    /** Answers the picker the activity opened last with a PNG (40 x 30) from the cache folder; its bytes. */
+    private static byte[] pickPhoto(Activity activity) {
+        Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        File photo = new File(activity.getCacheDir(), "photo.png");
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R', 0, 0, 0, 40, 0, 0, 0, 30, 8, 2, 0, 0, 0};
+        try {
+            Files.write(photo.toPath(), png);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        return png;
+    }
+
+    private static byte[] read(String url) {
+        try {
+            return new URL(url).openStream().readAllBytes();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static String get(String path) {
