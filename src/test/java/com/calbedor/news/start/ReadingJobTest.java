@@ -94,6 +94,7 @@ public class ReadingJobTest {
         NewsDetailActivity detail = openDetail();
         WebView page = (WebView) Start.find(detail.getWindow().getDecorView(), v -> v instanceof WebView);
         assertNotNull(page);
+        Start.shot(detail, "article");
         // the page's frame takes the screen between the top and bottom bars
         assertTrue(detail.findViewById(R.id.fl_content).getHeight() > detail.getWindow().getDecorView().getHeight() / 2);
         String url = Shadows.shadowOf(page).getLastLoadedUrl();
@@ -145,6 +146,7 @@ public class ReadingJobTest {
         View collect = (View) detail.findViewById(R.id.tv_star).getParent();
         assertTrue(collect.performClick());
         Start.waitFor("the collection on the server", () -> server.collectedBy(LoginHelper.getUserId()).contains(1101));
+        Start.shot(detail, "article-liked-collected");
     }
 
     @Test
