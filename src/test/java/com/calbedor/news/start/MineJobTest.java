@@ -169,6 +169,7 @@ public class MineJobTest {
         Activity comments = Start.next(mine);
         View root = comments.getWindow().getDecorView();
         Start.waitFor("the comment", () -> onScreen(Start.findText(root, "好消息")));
+        Start.shot(comments, "my-comments");
         assertTrue(row(comments, "好消息").performClick());
         assertTrue(Start.next(comments) instanceof NewsDetailActivity);
     }
