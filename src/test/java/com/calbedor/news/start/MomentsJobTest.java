@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.sharesdk.framework.ShareSDK;
 
@@ -46,6 +48,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The moments jobs (朋友圈) from the start: the bottom tab 朋友圈 lists the server's posts by
@@ -77,6 +82,30 @@ public class MomentsJobTest {
         View row = rowOf(post);
         assertEquals("随手拍", ((TextView) row.findViewById(R.id.comment_topic)).getText().toString());
         assertNotNull(Start.findText(row, "李四"));
+    }
+
+    @Test
+    public void platesReadOnceAndATabShowsItsPlate() {
+        WenDuMainActivity main = openMoments();
+        View root = main.getWindow().getDecorView();
+        Start.shot(main, "moments");
+        View tabs = root.findViewById(R.id.comments_tab_second);
+        await("the plate tabs", () -> Start.findText(tabs, "问一问") != null);
+        List<String> titles = new ArrayList<>();
+        // each tab's title in order (the walk matches none, so it passes them all)
+        Start.find(tabs, v -> v.getId() == R.id.title_text && !titles.add(((TextView) v).getText().toString()));
+        assertEquals(Arrays.asList("最新", "随手拍", "问一问"), titles);
+
+        // 问一问 has no posts yet: its page takes the place of 最新's, which shows the 随手拍 post
+        assertTrue(shown(root, POST));
+        tap(Start.findText(tabs, "问一问"));
+        ViewPager pager = root.findViewById(R.id.comments_view_pager_second);
+        // the pager slides frame by frame, as a device draws it
+        await("问一问's page in place of 最新's", () -> {
+            pager.computeScroll();
+            return !shown(root, POST);
+        });
+        Start.shot(main, "moments-plate");
     }
 
     @Test
@@ -322,6 +351,12 @@ public class MomentsJobTest {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** Whether a text view under root with this text is on the screen. */
+    private static boolean shown(View root, String text) {
+        return Start.find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())
+                && v.getGlobalVisibleRect(new Rect())) != null;
     }
 
     /** The first shown text view under root whose text holds part. */
