@@ -128,6 +128,12 @@ public class MomentsJobTest {
         tap(dialog.findViewById(R.id.tv_commit));
         await("the comment on the server", () -> moment(501).has("comments")
                 && moment(501).getAsJsonArray("comments").toString().contains("江心屿真漂亮呀"));
+        // pulled down, the feed shows the comment in the post's row
+        ((SmartRefreshLayout) root.findViewById(R.id.comments_topics).getParent()).autoRefresh();
+        await("the comment in the post's row", () -> Start.findText(root, POST) != null
+                && find(rowOf(Start.findText(root, POST)).findViewById(R.id.rv_comment_reply), "江心屿真漂亮呀") != null);
+        Start.shot(main, "moments-reply");
+        row = rowOf(Start.findText(root, POST));
 
         // shared to WeChat, the share is counted on the server
         tap(row.findViewById(R.id.ll_comment_share));
