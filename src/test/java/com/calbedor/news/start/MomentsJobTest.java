@@ -181,6 +181,7 @@ public class MomentsJobTest {
         // pulled down, my own page lists it
         ((SmartRefreshLayout) personal.findViewById(R.id.ptr)).autoRefresh();
         await("the post on my page", () -> find(personal, "瓯江夜游真不错") != null);
+        Start.shot(main, "moments-personal");
 
         // deleted there, once confirmed, it leaves the server and the page
         tap(rowOf(find(personal, "瓯江夜游真不错")).findViewById(R.id.ll_comment_delete));
@@ -243,6 +244,7 @@ public class MomentsJobTest {
         View topicRoot = topic.getWindow().getDecorView();
         assertEquals("晒晒家乡美", ((TextView) topicRoot.findViewById(R.id.tv_comment_topic_name)).getText().toString());
         await("the topic's posts", () -> Start.findText(topicRoot, POST) != null);
+        Start.shot(topic, "moments-topic");
 
         tap(root.findViewById(R.id.tv_more));
         Activity more = Start.next(main);
