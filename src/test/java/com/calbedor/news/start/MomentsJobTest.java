@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.sharesdk.framework.ShareSDK;
 
@@ -46,6 +48,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The moments jobs (朋友圈) from the start: the bottom tab 朋友圈 lists the server's posts by
@@ -80,6 +85,30 @@ public class MomentsJobTest {
     }
 
     @Test
+    public void platesReadOnceAndATabShowsItsPlate() {
+        WenDuMainActivity main = openMoments();
+        View root = main.getWindow().getDecorView();
+        Start.shot(main, "moments");
+        View tabs = root.findViewById(R.id.comments_tab_second);
+        await("the plate tabs", () -> Start.findText(tabs, "问一问") != null);
+        List<String> titles = new ArrayList<>();
+        // each tab's title in order (the walk matches none, so it passes them all)
+        Start.find(tabs, v -> v.getId() == R.id.title_text && !titles.add(((TextView) v).getText().toString()));
+        assertEquals(Arrays.asList("最新", "随手拍", "问一问"), titles);
+
+        // 问一问 has no posts yet: its page takes the place of 最新's, which shows the 随手拍 post
+        assertTrue(shown(root, POST));
+        tap(Start.findText(tabs, "问一问"));
+        ViewPager pager = root.findViewById(R.id.comments_view_pager_second);
+        // the pager slides frame by frame, as a device draws it
+        await("问一问's page in place of 最新's", () -> {
+            pager.computeScroll();
+            return !shown(root, POST);
+        });
+        Start.shot(main, "moments-plate");
+    }
+
+    @Test
     public void likeCommentShareAndReportAPost() {
         WenDuMainActivity main = openMoments();
         View root = main.getWindow().getDecorView();
@@ -99,6 +128,12 @@ public class MomentsJobTest {
         tap(dialog.findViewById(R.id.tv_commit));
         await("the comment on the server", () -> moment(501).has("comments")
                 && moment(501).getAsJsonArray("comments").toString().contains("江心屿真漂亮呀"));
+        // pulled down, the feed shows the comment in the post's row
+        ((SmartRefreshLayout) root.findViewById(R.id.comments_topics).getParent()).autoRefresh();
+        await("the comment in the post's row", () -> Start.findText(root, POST) != null
+                && find(rowOf(Start.findText(root, POST)).findViewById(R.id.rv_comment_reply), "江心屿真漂亮呀") != null);
+        Start.shot(main, "moments-reply");
+        row = rowOf(Start.findText(root, POST));
 
         // shared to WeChat, the share is counted on the server
         tap(row.findViewById(R.id.ll_comment_share));
@@ -146,6 +181,7 @@ public class MomentsJobTest {
         // pulled down, my own page lists it
         ((SmartRefreshLayout) personal.findViewById(R.id.ptr)).autoRefresh();
         await("the post on my page", () -> find(personal, "瓯江夜游真不错") != null);
+        Start.shot(main, "moments-personal");
 
         // deleted there, once confirmed, it leaves the server and the page
         tap(rowOf(find(personal, "瓯江夜游真不错")).findViewById(R.id.ll_comment_delete));
@@ -208,6 +244,7 @@ public class MomentsJobTest {
         View topicRoot = topic.getWindow().getDecorView();
         assertEquals("晒晒家乡美", ((TextView) topicRoot.findViewById(R.id.tv_comment_topic_name)).getText().toString());
         await("the topic's posts", () -> Start.findText(topicRoot, POST) != null);
+        Start.shot(topic, "moments-topic");
 
         tap(root.findViewById(R.id.tv_more));
         Activity more = Start.next(main);
@@ -322,6 +359,12 @@ public class MomentsJobTest {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** Whether a text view under root with this text is on the screen. */
+    private static boolean shown(View root, String text) {
+        return Start.find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())
+                && v.getGlobalVisibleRect(new Rect())) != null;
     }
 
     /** The first shown text view under root whose text holds part. */
