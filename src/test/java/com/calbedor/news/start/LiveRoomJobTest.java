@@ -61,11 +61,13 @@ public class LiveRoomJobTest {
         View root = main.getWindow().getDecorView();
         assertTrue(Start.clickText(root, "直播"));
         Start.waitFor("the live list", () -> Start.findText(root, "正在直播") != null);
+        Start.shot(main, "live-list");
         RecyclerView list = (RecyclerView) Start.find(root,
                 v -> v.getId() == R.id.recyclerView && Start.findText(v, "正在直播") != null);
         // the coming live in the predictions strip, the past one among the reviews
         assertNotNull(Start.findText(list, "1场即将开始"));
         assertNotNull(scrollTo(list, "回看：马拉松"));
+        Start.shot(main, "live-reviews");
 
         logIn("13800000001", "123456");
         assertTrue(row(scrollTo(list, "直播：龙舟赛")).performClick());
@@ -78,8 +80,10 @@ public class LiveRoomJobTest {
         Start.waitFor("the stream playing", () -> player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING);
         // host messages first, all comments on the other tab
         Start.waitFor("the host's message", () -> Start.findText(page, "主持人：比赛即将开始") != null);
+        Start.shot(room, "live-room");
         Start.clickText(page, "全部");
         Start.waitFor("the comments", () -> Start.findText(page, "观众A：加油！") != null);
+        Start.shot(room, "live-room-comments");
 
         assertTrue(room.findViewById(R.id.add_comment_layout).performClick());
         Start.idle();

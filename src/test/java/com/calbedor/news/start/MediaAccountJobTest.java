@@ -59,6 +59,7 @@ public class MediaAccountJobTest {
         await("recommended accounts and articles", () -> root.findViewById(R.id.recommend_media_list) != null
                 && Start.findText(root.findViewById(R.id.recommend_media_list), "温州都市报") != null
                 && Start.findText(root, "温州市政府召开常务会议 部署冬季安全生产工作") != null);
+        Start.shot(main, "wzh");
 
         tap(Start.findText(root.findViewById(R.id.recommend_media_list), "温州都市报"));
         Activity page = Start.next(main);
@@ -66,6 +67,7 @@ public class MediaAccountJobTest {
         TextView name = page.findViewById(R.id.tv_name);
         await("the account's page with its articles", () -> "温州都市报".contentEquals(name.getText())
                 && Start.findText(pageRoot, "视频｜航拍温州七都大桥夜景") != null);
+        Start.shot(page, "wzh-account");
         TextView follow = page.findViewById(R.id.tv_subscribe);
         assertEquals("关注", follow.getText().toString());
 
@@ -92,6 +94,7 @@ public class MediaAccountJobTest {
         page.finish();
         tap(Start.findText(root, "我的关注"));
         await("my follows", () -> Start.findText(root.findViewById(R.id.mine_concern_rv), "温州都市报") != null);
+        Start.shot(main, "wzh-mine");
     }
 
     /** Runs the main looper, its clock going on as a device's does, until the condition holds. */

@@ -102,6 +102,7 @@ public class ServicesJobTest {
         View content = main.findViewById(R.id.frame_content);
         // the groups, as a tab strip and as headers, and the services under them
         Start.waitFor("the services", () -> Start.findText(content, "公交查询") != null);
+        Start.shot(main, "services");
         assertNotNull(Start.findText(content, "办事"));
         assertNotNull(Start.findText(content, "生活"));
         assertTrue(((View) Start.findText(content, "社保查询").getParent()).performClick());
@@ -200,10 +201,12 @@ public class ServicesJobTest {
         assertTrue(picker instanceof TRSWrapperActivity);
         View root = picker.getWindow().getDecorView();
         Start.waitFor("the districts", () -> Start.findText(root, "龙湾") != null);
+        Start.shot(picker, "districts");
         assertTrue(Start.clickText(root, "瓯海"));
         assertTrue(picker.isFinishing());
         Start.waitFor("the chosen district's tab and news", () -> Start.findText(content, "瓯海") != null
                 && Start.findText(content, "瓯海大罗山步道开放") != null);
+        Start.shot(main, "district-news");
     }
 
     @Test
@@ -252,6 +255,7 @@ public class ServicesJobTest {
         assertTrue(activities instanceof TRSWrapperActivity);
         View root = activities.getWindow().getDecorView();
         Start.waitFor("the activities", () -> Start.findText(root, "活动：最美家乡摄影大赛") != null);
+        Start.shot(activities, "popular-actions");
         // 服务推荐: 更多服务 opens the list of the recommended services, and one opens its page
         View moreServices = scrollTo(feed, v -> v instanceof android.widget.TextView && "更多服务".contentEquals(((android.widget.TextView) v).getText()));
         assertNotNull("the 服务推荐 card", moreServices);
@@ -260,6 +264,7 @@ public class ServicesJobTest {
         assertTrue(services instanceof TRSWrapperActivity);
         View list = services.getWindow().getDecorView();
         Start.waitFor("the services", () -> Start.findText(list, "公交实时查询") != null);
+        Start.shot(services, "services-lobby");
         Start.tap(Start.findText(list, "社保查询"));
         Activity detail = Start.next(services);
         assertTrue(detail instanceof NewsDetailActivity);

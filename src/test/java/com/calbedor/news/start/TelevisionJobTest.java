@@ -73,6 +73,7 @@ public class TelevisionJobTest {
         assertTrue(TVPlayEvent.getPlayingProgram(GDType.TV).getM3u8().endsWith("/api/open/kdwz/tv/live/xwzh_hd.m3u8"));
         String live = TVPlayEvent.getPlayingProgram(GDType.TV).getTheme();
         Start.waitFor("the live program in the list", () -> Start.findText(root, live) != null);
+        Start.shot(screen, "tv");
         // the test's network is a mobile one: the player asks first, then plays the live stream
         TRSVideo video = screen.findViewById(R.id.trs_video);
         assertTrue(video.isShowMobileNetTip());
@@ -94,6 +95,7 @@ public class TelevisionJobTest {
 
         assertTrue(Start.clickText(root, "广播"));
         Start.waitFor("the radio stations", () -> Start.findText(root, "新闻综合广播") != null);
+        Start.shot(screen, "radio");
         View banner = screen.findViewById(R.id.banner);
         ViewPager2 stations = (ViewPager2) Start.find(banner, v -> v instanceof ViewPager2);
         // the first station's programs come first, so that their reply can't land after the
