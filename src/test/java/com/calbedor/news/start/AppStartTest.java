@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.calbedor.news.ui.TRSApp;
 import com.calbedor.nmip.common.util.check.WenZhouCheckActivity;
@@ -55,6 +56,12 @@ public class AppStartTest {
 
         List<String> reached = new ArrayList<>();
         Start.runTo(WenDuMainActivity.class, activity -> {
+            if (activity instanceof WenDuMainActivity) {
+                // the main screen's picture once the server's channel tabs and first news are in
+                View root = activity.getWindow().getDecorView();
+                Start.waitFor("the channel tabs and the first news",
+                        () -> Start.findText(root, "头条") != null && Start.findText(root, "温州地铁S2线全线贯通") != null);
+            }
             reached.add(activity.getClass().getName());
             Start.shot(activity, String.format("%02d-%s", reached.size(), activity.getClass().getSimpleName()));
         });
