@@ -73,6 +73,7 @@ public class AccountJobTest {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
         Activity mine = minePage(main);
         LoginByMsgActivity login = loginScreen(mine);
+        Start.shot(login, "login-msg");
         // a wrong code is refused by the server: still signed out
         login.<EditText>findViewById(R.id.et_phone).setText("13800000002");
         tap(login.findViewById(R.id.tv_getcode));
@@ -101,6 +102,7 @@ public class AccountJobTest {
         tap(Start.findText(msg.getWindow().getDecorView(), "密码登录"));
         Activity pwd = Start.next(msg);
         assertTrue(pwd instanceof LoginByPwdActivity);
+        Start.shot(pwd, "login-pwd");
         View root = pwd.getWindow().getDecorView();
         // the user agreement opens the page the server's systemConfigs name
         Activity[] page = new Activity[1];
