@@ -58,6 +58,7 @@ public class TopBarJobTest {
         // the hot word's row takes the tap
         assertTrue(((View) Start.findText(root, "台风").getParent()).performClick());
         Start.waitFor("the search's result", () -> Start.findText(root, "台风“海葵”预计影响温州") != null);
+        Start.shot(search, "search");
     }
 
     @Test
@@ -69,6 +70,7 @@ public class TopBarJobTest {
         // the voice page listens half a second after the recognizer is up
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNotNull(Start.findText(root, "我说完了"));
+        Start.shot(search, "voice-search");
         SpeechRecognizer.deliverResult("台风", true);
         Start.waitFor("the search's result", () -> Start.findText(root, "台风“海葵”预计影响温州") != null);
     }
@@ -80,6 +82,7 @@ public class TopBarJobTest {
         // the custom modules come from the server
         View modules = mine.findViewById(R.id.rv_custom_modules);
         Start.waitFor("the custom modules", () -> Start.findText(modules, "积分商城") != null);
+        Start.shot(mine, "mine");
     }
 
     @Test

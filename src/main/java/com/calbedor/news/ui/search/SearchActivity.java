@@ -223,6 +223,7 @@ public class SearchActivity extends BaseActivity {
             // executePendingTransactions makes the swap take effect before searchView is updated.
             getSupportFragmentManager().beginTransaction().show(searTabFragment).hide(voiceSearchFragment).commitAllowingStateLoss();
             getSupportFragmentManager().executePendingTransactions();
+            searchView.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(keywords)) {
                 searchView.prepareEditSearch();
             }else {
@@ -237,6 +238,8 @@ public class SearchActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction().show(voiceSearchFragment).hide(searTabFragment).commitAllowingStateLoss();
         getSupportFragmentManager().executePendingTransactions();
         // The frame takes focus so the search text field loses it while voice search is shown.
+        // the voice page has its own search bar and 取消 in place of the search view's
+        searchView.setVisibility(View.GONE);
         fl_layout.setVisibility(View.VISIBLE);
         fl_layout.setFocusable(true);
         fl_layout.setFocusableInTouchMode(true);
