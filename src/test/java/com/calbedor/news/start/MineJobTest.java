@@ -146,6 +146,7 @@ public class MineJobTest {
         Activity invitation = Start.next(mine);
         View root = invitation.getWindow().getDecorView();
         Start.waitFor("the code", () -> onScreen(Start.findText(root, "ZS0001")));
+        Start.shot(invitation, "invitation");
     }
 
     @Test
