@@ -207,6 +207,38 @@ public class ReadingJobTest {
     }
 
     @Test
+    public void channelPopupRemovesAndAddsBackAChannel() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        Start.waitFor("the channel strip", () -> main.findViewById(R.id.rl_subscribe) != null);
+        View tabs = main.findViewById(R.id.mi);
+        Start.waitFor("the 直播 tab", () -> Start.findText(tabs, "直播") != null);
+        assertTrue(main.findViewById(R.id.rl_subscribe).performClick());
+        Start.idle();
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View channels = popup.getContentView();
+        assertTrue(Start.clickText(channels, "编辑"));
+        Start.idle();
+        assertTrue(Start.clickText(channels, "直播 ×"));
+        Start.idle();
+        assertNotNull(Start.findText(channels, "+ 直播"));
+        assertTrue(Start.clickText(channels, "完成"));
+        assertTrue(Start.clickText(channels, "×"));
+        Start.idle();
+        Start.waitFor("the tabs without 直播", () -> Start.findText(tabs, "直播") == null);
+        // added back
+        assertTrue(main.findViewById(R.id.rl_subscribe).performClick());
+        Start.idle();
+        assertTrue(Start.clickText(channels, "+ 直播"));
+        Start.idle();
+        assertTrue(Start.clickText(channels, "×"));
+        Start.idle();
+        Start.waitFor("the 直播 tab back", () -> Start.findText(tabs, "直播") != null);
+        // and its page with it
+        assertTrue(Start.clickText(tabs, "直播"));
+        Start.waitFor("the live list", () -> Start.findText(main.getWindow().getDecorView(), "正在直播") != null);
+    }
+
+    @Test
     public void headlineTopicCardOpensTheTopic() {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
         View root = main.getWindow().getDecorView();
