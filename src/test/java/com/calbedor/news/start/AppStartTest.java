@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
+import com.calbedor.news.R;
 import com.calbedor.news.ui.TRSApp;
 import com.calbedor.nmip.common.util.check.WenZhouCheckActivity;
+import com.calbedor.v6.ad.splash.SplashActivityV6;
 import com.calbedor.v7.main.WenDuMainActivity;
 
 import org.junit.AfterClass;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -61,5 +65,21 @@ public class AppStartTest {
         try (PrintWriter w = new PrintWriter(new File(out, "reached.txt"), "UTF-8")) {
             reached.forEach(w::println);
         }
+    }
+
+    @Test
+    public void secondStartInTheSameProcessReachesTheMainScreenAgain() {
+        WenDuMainActivity first = Start.runTo(WenDuMainActivity.class, null);
+        // backed out of, as a user leaves it: the second press exits
+        first.onBackPressed();
+        first.onBackPressed();
+        Start.idle();
+        assertTrue(first.isFinishing());
+        // launched again: the splash shows the ad the first start cached, then the main screen
+        SplashActivityV6 splash = Start.runTo(SplashActivityV6.class, null);
+        Start.waitFor("the cached ad", () -> ((ViewGroup) splash.findViewById(R.id.layout_ad)).getChildCount() > 0);
+        Start.shot(splash, "second-start-splash");
+        Start.waitFor("the ad's end", () -> Shadows.shadowOf(splash).peekNextStartedActivity() != null);
+        assertTrue(Start.next(splash) instanceof WenDuMainActivity);
     }
 }
