@@ -228,10 +228,17 @@ public class MineJobTest {
         assertTrue(row(mine, "意见反馈").performClick());
         Activity feedback = Start.next(mine);
         type(feedback, R.id.et_content, "字太小");
+        // a picked photo is uploaded as it comes and its appendix id goes with the feedback
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RecyclerView photos = feedback.findViewById(R.id.file_selector).findViewById(R.id.recyclerView);
+        Start.tap(photos.getChildAt(0));
+        byte[] png = pickPhoto(feedback);
+        Start.waitFor("the photo uploaded, in one tile", () -> !ShadowDialog.getLatestDialog().isShowing() && photos.getChildCount() == 2);
         assertTrue(feedback.findViewById(R.id.tv_send).performClick());
         Start.waitFor("the feedback", () -> server.feedbacks().size() == 1);
         assertEquals("字太小", server.feedbacks().get(0).get("content").getAsString());
         assertEquals("1", server.feedbacks().get(0).get("userId").getAsString());
+        assertArrayEquals(png, read(server.baseUrl() + "/upload/" + server.feedbacks().get(0).get("appendixIds").getAsString()));
     }
 
     @Test
