@@ -95,6 +95,8 @@ public class MediaAccountJobTest {
         tap(Start.findText(root, "我的关注"));
         await("my follows", () -> Start.findText(root.findViewById(R.id.mine_concern_rv), "温州都市报") != null);
         Start.shot(main, "wzh-mine");
+        Start.idle(); // the tab's first show asks for the page twice; the one follow shows once
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.mine_concern_rv)).getAdapter().getItemCount());
     }
 
     /** Runs the main looper, its clock going on as a device's does, until the condition holds. */

@@ -24,6 +24,7 @@ public class WZMineConcernViewModel extends BaseViewModel {
 
     public void loadListData() {
         // offset and count are sent as they are set; count starts at 0.
+        int from = offset;
         HttpDisposableObserver observer = WZHRepo.getMineConcernList(offset, count)
                 .subscribeWith(new HttpDisposableObserver<List<MediaDetailData>>() {
                     @Override
@@ -34,7 +35,8 @@ public class WZMineConcernViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(List<MediaDetailData> dataList) {
-                        mineConcernDataList.postValue(dataList);
+                        // a page the list no longer waits for (the first page asked twice) is dropped
+                        if (from == offset) mineConcernDataList.postValue(dataList);
                     }
                 });
         mCompositeDisposable.add(observer);
