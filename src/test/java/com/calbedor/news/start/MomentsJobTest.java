@@ -169,6 +169,7 @@ public class MomentsJobTest {
                 && find(editRoot.findViewById(R.id.edit_rv_mark), "晒晒家乡美") != null);
         tap(Start.findText(editRoot.findViewById(R.id.edit_rv_plates), "随手拍"));
         tap(find(editRoot.findViewById(R.id.edit_rv_mark), "晒晒家乡美"));
+        Start.shot(edit, "moments-edit");
         EditText text = edit.findViewById(R.id.edit_et);
         text.append("瓯江夜游真不错");
         tap(edit.findViewById(R.id.edit_moments_submit));
@@ -216,6 +217,8 @@ public class MomentsJobTest {
                 0, 0, 0, 40, 0, 0, 0, 30, 8, 2, 0, 0, 0});
         Shadows.shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         ((EditText) edit.findViewById(R.id.edit_et)).append("江边随手拍一张");
+        await("the photo's tile", () -> ((ViewGroup) edit.findViewById(R.id.edit_rv_pic)).getChildCount() == 1);
+        Start.shot(edit, "moments-edit-photo");
         tap(edit.findViewById(R.id.edit_moments_submit));
         await("the post with its picture on the server", () -> edit.isFinishing() && server.moments().toString().contains("江边随手拍一张"));
         JsonObject posted = server.moments().get(server.moments().size() - 1);
