@@ -147,6 +147,7 @@ public class MomentsJobTest {
         View reportRoot = report.getWindow().getDecorView();
         assertEquals(POST, ((TextView) reportRoot.findViewById(R.id.tv_comment_jubao_content)).getText().toString());
         ((EditText) reportRoot.findViewById(R.id.tv_comment_jubao_reason)).setText("虚假信息");
+        Start.shot(report, "moments-report");
         tap(reportRoot.findViewById(R.id.tv_add_jubao));
         await("the report on the server", () -> server.momentReports().toString().contains("虚假信息") && report.isFinishing());
     }
