@@ -103,10 +103,12 @@ public class LoopScrollView extends HorizontalScrollView {
         LoopLinearLayout layout = (LoopLinearLayout) getChildAt(0);
         if (layout.getChildCount() < 2) return;
         if (l > oldl) {
-            // Moving left: the leftmost item, once fully out of sight, goes behind the last one.
+            // Moving left: the leftmost item, once fully out of sight, goes behind the last one
+            // (strictly past it, so the scroll back does not land on the left end, where the
+            // branch below would bring it straight back, and so on without end).
             View first = leftmost(layout);
             int width = itemWidth(first);
-            if (first.getRight() <= l) {
+            if (first.getRight() < l) {
                 layout.changeItemsToRight(Collections.singletonList(first), width);
                 scrollTo(l - width, t);
             }
