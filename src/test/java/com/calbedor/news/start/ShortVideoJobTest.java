@@ -67,6 +67,7 @@ public class ShortVideoJobTest {
         Start.waitFor("the 视频 tab", () -> Start.clickText(root, "视频"));
         Start.waitFor("the videos of the channel", () -> Start.findText(root, "视频：雁荡山云海") != null
                 && Start.findText(root, "视频：瓯江夜景") != null);
+        Start.shot(main, "video-tab");
 
         View row = Start.findText(root, "视频：雁荡山云海");
         while (!(row instanceof ClickFrameLayout)) {
@@ -78,6 +79,7 @@ public class ShortVideoJobTest {
 
         String base = server.baseUrl();
         Start.waitFor("the tapped video playing", () -> playing(base + "/static/video/1018.mp4"));
+        Start.shot(detail, "video-pager");
         assertTrue(Start.findText(pageView(detail, 0), "视频：雁荡山云海") != null);
 
         RecyclerView pager = detail.findViewById(R.id.recyclerView);
@@ -98,7 +100,17 @@ public class ShortVideoJobTest {
         logIn("13800000001", "123456");
         Start.waitFor("the 视频 tab", () -> Start.clickText(root, "视频"));
         String title = "视频：楠溪江纪录片（付费）";
-        Start.waitFor("the paid video", () -> Start.findText(root, title) != null);
+        // each row is a player high: the list is scrolled down to the paid video
+        Start.waitFor("the videos of the channel", () -> Start.findText(root, "视频：雁荡山云海") != null);
+        View first = Start.findText(root, "视频：雁荡山云海");
+        while (!(first instanceof ClickFrameLayout)) {
+            first = (View) first.getParent();
+        }
+        RecyclerView list = (RecyclerView) first.getParent();
+        Start.waitFor("the paid video", () -> {
+            list.scrollBy(0, 100);
+            return Start.findText(root, title) != null;
+        });
         View row = Start.findText(root, title);
         while (!(row instanceof ClickFrameLayout)) {
             row = (View) row.getParent();
