@@ -78,6 +78,7 @@ public class ReadingJobTest {
         SmartRefreshLayout ptr = (SmartRefreshLayout) Start.find(root, v -> v instanceof SmartRefreshLayout
                 && Start.findText(v, "南塘街夜市开市") != null);
         assertNotNull(ptr);
+        Start.shot(main, "recommended");
         // the second page of the channel's static pages
         assertTrue(Start.findText(ptr, "公交新开两条线路") == null);
         // pulled up past its end
@@ -204,6 +205,7 @@ public class ReadingJobTest {
         Start.idle();
         assertTrue(!popup.isShowing());
         Start.waitFor("the 鹿城 channel's news", () -> Start.findText(root, "鹿城老街改造完工") != null);
+        Start.shot(main, "lucheng");
     }
 
     @Test
@@ -226,6 +228,7 @@ public class ReadingJobTest {
             View card = feed.getLayoutManager().findViewByPosition(at);
             return card != null && Start.findText(card, "专题：亚运在温州") != null;
         });
+        Start.shot(main, "headline-topics");
         View topic = Start.findText(feed.getLayoutManager().findViewByPosition(at), "专题：亚运在温州");
         while (topic.findViewById(R.id.tv_look) == null) {
             topic = (View) topic.getParent();

@@ -58,6 +58,7 @@ public class TopBarJobTest {
         // the hot word's row takes the tap
         assertTrue(((View) Start.findText(root, "台风").getParent()).performClick());
         Start.waitFor("the search's result", () -> Start.findText(root, "台风“海葵”预计影响温州") != null);
+        Start.shot(search, "search-results");
     }
 
     @Test
