@@ -81,10 +81,18 @@ public class ReadingJobTest {
         Start.shot(main, "recommended");
         // the second page of the channel's static pages
         assertTrue(Start.findText(ptr, "公交新开两条线路") == null);
-        // pulled up past its end
+        // the first page is more than a screen high: scrolled to its end, then pulled up past it
+        RecyclerView list = (RecyclerView) Start.find(ptr, v -> v instanceof RecyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Start.idle();
         pull(ptr, 300, 50);
-        Start.waitFor("the next page", () -> Start.findText(ptr, "公交新开两条线路") != null);
-        // pulled down past its top
+        Start.waitFor("the next page", () -> {
+            list.scrollBy(0, 100);
+            return Start.findText(ptr, "公交新开两条线路") != null;
+        });
+        // scrolled back to its top, then pulled down past it
+        list.scrollToPosition(0);
+        Start.idle();
         pull(ptr, 50, 300);
         Start.waitFor("the refreshed first page", () -> Start.findText(ptr, "南塘街夜市开市") != null
                 && Start.findText(ptr, "公交新开两条线路") == null);
