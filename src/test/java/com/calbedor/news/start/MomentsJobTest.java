@@ -279,6 +279,7 @@ public class MomentsJobTest {
         Activity subs = Start.next(mine);
         View subsRoot = subs.getWindow().getDecorView();
         await("my subscriptions", () -> Start.findText(subsRoot, "鹿城发布") != null);
+        Start.shot(subs, "my-subscriptions");
     }
 
     @Test
