@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -44,6 +45,9 @@ import java.io.IOException;
  * service play that station's live stream.
  */
 @RunWith(RobolectricTestRunner.class)
+// a phone's height: on Robolectric's 470dp screen the program list has room for two rows, and the
+// live program, scrolled to with three rows above it, is off the list from 08:00 on
+@Config(qualifiers = "h800dp")
 public class TelevisionJobTest {
     private static NewsServer server;
 
