@@ -19,6 +19,9 @@ import com.calbedor.news.R;
 import com.calbedor.nmip.common.ui.guid.GuideActivity;
 import com.calbedor.nmip.common.util.check.WenZhouCheckActivity;
 import com.calbedor.stubs.server.NewsServer;
+import com.calbedor.v7.main.WenDuMainActivity;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -80,6 +83,12 @@ public final class Start {
                 onScreen.accept(activity);
             }
             if (target.isInstance(activity)) {
+                if (activity instanceof WenDuMainActivity) {
+                    // the bottom bar's tabs and the home's channel tabs come from the server
+                    View root = activity.getWindow().getDecorView();
+                    waitFor("the main screen's tabs", () -> ((ViewGroup) activity.findViewById(R.id.bnb)).getChildCount() > 0
+                            && find(root, v -> v instanceof IPagerTitleView) != null);
+                }
                 return target.cast(activity);
             }
             if (activity instanceof WenZhouCheckActivity) {
