@@ -189,8 +189,8 @@ public class ServicesJobTest {
     public void theDistrictPickerChangesTheLocalChannel() {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
         View content = main.findViewById(R.id.frame_content);
-        // the 地区 tab shows the first district until one is chosen
-        Start.waitFor("the local tab", () -> Start.findText(content, "鹿城") != null);
+        // the 地区 tab shows the first district until one is chosen (redrawn a moment later)
+        Start.await("the local tab", () -> Start.findText(content, "鹿城") != null);
         assertTrue(Start.clickText(content, "鹿城"));
         Start.idle();
         Start.waitFor("the local news", () -> Start.findText(content, "鹿城老街改造完工") != null);
@@ -202,7 +202,7 @@ public class ServicesJobTest {
         Start.waitFor("the districts", () -> Start.findText(root, "龙湾") != null);
         assertTrue(Start.clickText(root, "瓯海"));
         assertTrue(picker.isFinishing());
-        Start.waitFor("the chosen district's tab and news", () -> Start.findText(content, "瓯海") != null
+        Start.await("the chosen district's tab and news", () -> Start.findText(content, "瓯海") != null
                 && Start.findText(content, "瓯海大罗山步道开放") != null);
     }
 
@@ -219,18 +219,11 @@ public class ServicesJobTest {
         assertTrue(news.performClick());
         Activity topic = Start.next(main);
         assertNotNull(topic);
-        // the floating ad is the server's float advert (type 2); a tap opens its link
+        // the floating ad is the server's float advert (type 2), on the 推荐 tab; a tap opens its link
+        assertTrue(Start.clickText(main.findViewById(R.id.frame_content), "推荐"));
         View ad = main.findViewById(R.id.float_ad_banner);
-        Start.waitFor("the floating ad", () -> ad.getVisibility() == View.VISIBLE && ad.getGlobalVisibleRect(new Rect()));
-        Start.waitFor("the ad's page", () -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            // the pager's list lays out its page on the next layout pass
-            View pages = ((ViewGroup) ((ViewGroup) ad).getChildAt(0)).getChildAt(0);
-            pages.measure(View.MeasureSpec.makeMeasureSpec(pages.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(pages.getHeight(), View.MeasureSpec.EXACTLY));
-            pages.layout(pages.getLeft(), pages.getTop(), pages.getRight(), pages.getBottom());
-            return Start.find(ad, v -> v instanceof ImageView && v.hasOnClickListeners()) != null;
-        });
+        Start.await("the floating ad", () -> ad.isShown() && ad.getGlobalVisibleRect(new Rect())
+                && Start.find(ad, v -> v instanceof ImageView && v.hasOnClickListeners()) != null);
         View page = Start.find(ad, v -> v instanceof ImageView && v.hasOnClickListeners());
         assertTrue(page.performClick());
         Activity detail = Start.next(main);
