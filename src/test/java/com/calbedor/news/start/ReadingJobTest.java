@@ -12,12 +12,16 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbedor.news.R;
+import com.calbedor.news.databinding.LayoutWebBottomViewBinding;
 import com.calbedor.nmip.common.data.bean.login.UserInfo;
+import com.calbedor.nmip.common.ui.base.web.WebViewModel;
 import com.calbedor.nmip.common.ui.base.web.option.NewsOptionDialogV2;
 import com.calbedor.nmip.common.ui.mine.FeedBackActivity;
 import com.calbedor.nmip.common.ui.news.NewsDetailActivity;
@@ -110,15 +114,15 @@ public class ReadingJobTest {
         NewsDetailActivity detail = openDetail();
         assertTrue(detail.findViewById(R.id.tv_write).performClick());
         Start.idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = Start.dialog("the comment form", root -> root.findViewById(R.id.edit_comment) != null);
         EditText edit = dialog.findViewById(R.id.edit_comment);
         edit.setText("夜市很热闹，周末去逛逛");
         assertTrue(dialog.findViewById(R.id.tv_commit).performClick());
         Start.waitFor("the comment on the server", () -> server.commentsOn(1101).contains("夜市很热闹，周末去逛逛"));
+        Start.waitFor("the comment form closed", () -> !dialog.isShowing());
         assertTrue(detail.findViewById(R.id.layout_comment).performClick());
         Start.idle();
-        Dialog list = ShadowDialog.getLatestDialog();
-        Start.waitFor("the comment in the list", () -> Start.findText(list.getWindow().getDecorView(), "夜市很热闹，周末去逛逛") != null);
+        Dialog list = Start.dialog("the comment in the list", root -> Start.findText(root, "夜市很热闹，周末去逛逛") != null);
         View row = Start.findText(list.getWindow().getDecorView(), "夜市很热闹，周末去逛逛");
         while (row.findViewById(R.id.like_layout) == null) {
             row = (View) row.getParent();
@@ -126,9 +130,12 @@ public class ReadingJobTest {
         // a like on the comment, then a reply to it
         assertTrue(row.findViewById(R.id.like_layout).performClick());
         Start.waitFor("the comment's like on the server", () -> server.likesOfComment("夜市很热闹，周末去逛逛") == 1);
+        // the like done in the app too (it takes one operation at a time)
+        TextView likes = row.findViewById(R.id.tv_like_number);
+        Start.waitFor("the comment's like in the list", () -> likes.isShown() && "1".contentEquals(likes.getText()));
         assertTrue(row.findViewById(R.id.tv_replay).performClick());
         Start.idle();
-        Dialog reply = ShadowDialog.getLatestDialog();
+        Dialog reply = Start.dialog("the reply form", root -> root.findViewById(R.id.edit_comment) != null);
         ((EditText) reply.findViewById(R.id.edit_comment)).setText("同去同去，一起逛");
         assertTrue(reply.findViewById(R.id.tv_commit).performClick());
         Start.waitFor("the reply on the server", () -> server.commentsOn(1101).contains("同去同去，一起逛"));
@@ -142,6 +149,9 @@ public class ReadingJobTest {
         View like = (View) detail.findViewById(R.id.iv_like).getParent();
         assertTrue(like.performClick());
         Start.waitFor("the like on the server", () -> server.likesOf(1101) == likes + 1);
+        // the like done on the page too: it takes one operation at a time
+        WebViewModel page = ((LayoutWebBottomViewBinding) DataBindingUtil.getBinding(detail.findViewById(R.id.layout_bottom))).getViewModel();
+        Start.await("the like on the page", () -> detail.findViewById(R.id.iv_like).isSelected() && !page.doingOption);
         View collect = (View) detail.findViewById(R.id.tv_star).getParent();
         assertTrue(collect.performClick());
         Start.waitFor("the collection on the server", () -> server.collectedBy(LoginHelper.getUserId()).contains(1101));
@@ -193,7 +203,8 @@ public class ReadingJobTest {
     public void channelPopupOpensTheChosenChannel() {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
         View root = main.getWindow().getDecorView();
-        Start.waitFor("the channel strip", () -> main.findViewById(R.id.rl_subscribe) != null);
+        // the 地区 channel named after the user's district (鹿城 where there is no fix), redrawn a moment later
+        Start.await("the 地区 tab", () -> Start.findText(root, "鹿城") != null);
         assertTrue(main.findViewById(R.id.rl_subscribe).performClick());
         Start.idle();
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

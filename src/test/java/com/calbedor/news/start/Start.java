@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -26,6 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -180,6 +182,23 @@ public final class Start {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * The shown dialog, the last shown of those whose views pass the check, once there is one
+     * (another, such as an operation's result, may show after the one wanted).
+     */
+    public static Dialog dialog(String what, Predicate<View> check) {
+        Dialog[] found = {null};
+        waitFor(what, () -> {
+            for (Dialog each : ShadowDialog.getShownDialogs()) {
+                if (each.isShowing() && check.test(each.getWindow().getDecorView())) {
+                    found[0] = each;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Taps the view, or the nearest parent that takes the tap, and runs what it posts. */
