@@ -224,6 +224,12 @@ public class NewsServer {
         return new ArrayList<>(collections.getOrDefault(userId, Collections.emptyList()));
     }
 
+    /** Whether a user or a signed-out device subscribes the channel, for tests. */
+    public synchronized boolean subscribed(int channelId) {
+        for (Set<Integer> set : focuses.values()) if (set.contains(channelId)) return true;
+        return false;
+    }
+
     public synchronized List<String> analyticsBatches() {
         return new ArrayList<>(taBatches);
     }

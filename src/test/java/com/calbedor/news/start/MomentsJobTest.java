@@ -228,6 +228,8 @@ public class MomentsJobTest {
             row = (View) row.getParent();
         }
         tap(row.findViewById(R.id.tv_tag_subscribe));
+        // on the server before 订阅 asks it for the list
+        await("the subscription on the server", () -> server.subscribed(62));
 
         // my subscriptions (我的 in the top bar → 订阅) list it
         tap(root.findViewById(R.id.tv_mine));
