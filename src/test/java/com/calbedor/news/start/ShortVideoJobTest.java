@@ -118,10 +118,7 @@ public class ShortVideoJobTest {
         String url = server.baseUrl() + "/static/video/1019.mp4";
         Start.waitFor("the preview playing", () -> GSYVideoManager.instance().listener() == player
                 && GSYVideoManager.instance().isPlaying() && url.equals(originUrl(player)));
-        for (int i = 0; i < 30 && !item.getAttribute().isPreviewFinished(); i++) {
-            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(item.getAttribute().isPreviewFinished());
+        Start.await("the preview's end", () -> item.getAttribute().isPreviewFinished());
         assertFalse(GSYVideoManager.instance().isPlaying());
 
         // the row now offers payment; paying opens the payment dialog
