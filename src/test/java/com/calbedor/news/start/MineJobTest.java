@@ -316,7 +316,11 @@ public class MineJobTest {
 
     /** Taps the row (again, until its page's address has come from the server) and gives the path of the page the opened screen loads. */
     private static String openedPage(Activity from, View row) {
-        Start.waitFor("the row in sight", () -> onScreen(row));
+        // scrolled into sight again while what the server sends still grows the page above it
+        Start.waitFor("the row in sight", () -> {
+            row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+            return onScreen(row);
+        });
         Start.waitFor("the page's address", () -> {
             row.performClick();
             return Shadows.shadowOf(from).peekNextStartedActivity() != null;
