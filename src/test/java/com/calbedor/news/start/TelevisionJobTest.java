@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calbedor.news.R;
@@ -17,12 +18,15 @@ import com.calbedor.stubs.server.NewsServer;
 import com.calbedor.v6.news.ds.config.ChannelCode;
 import com.calbedor.v7.common.util.ChannelStorage;
 import com.calbedor.v7.main.WenDuMainActivity;
+import com.calbedor.v7.television.bean.TVProgramBean;
 import com.calbedor.v7.television.config.GDType;
 import com.calbedor.v7.television.event.TVPlayEvent;
 import com.calbedor.v6.news.ui.impl.douyin.detail.video.TRSVideo;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.music.MusicPlayer;
 import com.music.MusicServer;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -72,7 +76,11 @@ public class TelevisionJobTest {
         assertEquals("101", TVPlayEvent.getPlayingProgram(GDType.TV).getChannel_id());
         assertTrue(TVPlayEvent.getPlayingProgram(GDType.TV).getM3u8().endsWith("/api/open/kdwz/tv/live/xwzh_hd.m3u8"));
         String live = TVPlayEvent.getPlayingProgram(GDType.TV).getTheme();
-        Start.waitFor("the live program in the list", () -> Start.findText(root, live) != null);
+        // the program list holds it (which row that is depends on the hour, and the screen shows
+        // the list's first rows only)
+        RecyclerView programs = (RecyclerView) Start.find(root, v -> v.getId() == R.id.recyclerview);
+        Start.waitFor("the live program in the list", () -> ((MultiTypeAdapter) programs.getAdapter()).getItems().stream()
+                .anyMatch(p -> p instanceof TVProgramBean && ((TVProgramBean) p).isLive() && live.equals(((TVProgramBean) p).getTheme())));
         // the test's network is a mobile one: the player asks first, then plays the live stream
         TRSVideo video = screen.findViewById(R.id.trs_video);
         assertTrue(video.isShowMobileNetTip());
