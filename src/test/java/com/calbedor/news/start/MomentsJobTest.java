@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
@@ -97,13 +96,12 @@ public class MomentsJobTest {
         assertEquals(Arrays.asList("最新", "随手拍", "问一问"), titles);
 
         // 问一问 has no posts yet: its page takes the place of 最新's, which shows the 随手拍 post
-        assertTrue(shown(root, POST));
-        tap(Start.findText(tabs, "问一问"));
         ViewPager pager = root.findViewById(R.id.comments_view_pager_second);
+        tap(Start.findText(tabs, "问一问"));
         // the pager slides frame by frame, as a device draws it
         await("问一问's page in place of 最新's", () -> {
             pager.computeScroll();
-            return !shown(root, POST);
+            return !inView(pager, POST);
         });
         Start.shot(main, "moments-plate");
     }
@@ -112,15 +110,15 @@ public class MomentsJobTest {
     public void likeCommentShareAndReportAPost() {
         WenDuMainActivity main = openMoments();
         View root = main.getWindow().getDecorView();
-        View row = rowOf(Start.findText(root, POST));
+        View row = postRow(root);
         // liking asks a signed-out user to sign in first
         tap(row.findViewById(R.id.ll_comment_zan));
         signIn(main, "13800000001");
         tap(row.findViewById(R.id.ll_comment_zan));
         int me = Integer.parseInt(LoginHelper.getUserId());
         await("the like on the server and in the row", () -> moment(501).has("likes") && moment(501).getAsJsonArray("likes").toString().contains("" + me)
-                && rowOf(Start.findText(root, POST)).findViewById(R.id.rv_comment_like).getVisibility() == View.VISIBLE);
-        row = rowOf(Start.findText(root, POST));
+                && postRow(root).findViewById(R.id.rv_comment_like).getVisibility() == View.VISIBLE);
+        row = postRow(root);
 
         tap(row.findViewById(R.id.ll_comment_pinglun));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -130,10 +128,10 @@ public class MomentsJobTest {
                 && moment(501).getAsJsonArray("comments").toString().contains("江心屿真漂亮呀"));
         // pulled down, the feed shows the comment in the post's row
         ((SmartRefreshLayout) root.findViewById(R.id.comments_topics).getParent()).autoRefresh();
-        await("the comment in the post's row", () -> Start.findText(root, POST) != null
-                && find(rowOf(Start.findText(root, POST)).findViewById(R.id.rv_comment_reply), "江心屿真漂亮呀") != null);
+        await("the comment in the post's row", () -> inView(root.findViewById(R.id.comments_view_pager_second), POST)
+                && find(postRow(root).findViewById(R.id.rv_comment_reply), "江心屿真漂亮呀") != null);
         Start.shot(main, "moments-reply");
-        row = rowOf(Start.findText(root, POST));
+        row = postRow(root);
 
         // shared to WeChat, the share is counted on the server
         tap(row.findViewById(R.id.ll_comment_share));
@@ -307,7 +305,8 @@ public class MomentsJobTest {
         View bottomBar = root.findViewById(R.id.bnb);
         await("the 朋友圈 tab", () -> Start.findText(bottomBar, "朋友圈") != null);
         tap(Start.findText(bottomBar, "朋友圈"));
-        await("the feed's posts", () -> Start.findText(root, POST) != null);
+        ViewPager pager = root.findViewById(R.id.comments_view_pager_second);
+        await("the feed's posts", () -> inView(pager, POST));
         return main;
     }
 
@@ -368,18 +367,29 @@ public class MomentsJobTest {
         return view;
     }
 
-    /** Whether a text view under root with this text is on the screen. */
-    private static boolean shown(View root, String text) {
-        return Start.find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())
-                && v.getGlobalVisibleRect(new Rect())) != null;
+    /** Whether a page of the pager that holds this text lies, in part, where the pager shows. */
+    private static boolean inView(ViewPager pager, String text) {
+        return pageInView(pager, text) != null;
+    }
+
+    private static View pageInView(ViewPager pager, String text) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getRight() > pager.getScrollX() && page.getLeft() < pager.getScrollX() + pager.getWidth()
+                    && Start.findText(page, text) != null) {
+                return page;
+            }
+        }
+        return null;
+    }
+
+    /** The row of POST on the plate page the feed shows (other plates' pages hold it too). */
+    private static View postRow(View root) {
+        return rowOf(Start.findText(pageInView(root.findViewById(R.id.comments_view_pager_second), POST), POST));
     }
 
     /** The first shown text view under root whose text holds part. */
     private static TextView find(View root, String part) {
         return (TextView) Start.find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(part));
     }
-
-    /** Runs the main looper, its clock going on as a device's does, until the condition holds. */
-
-    /** Taps the view where a finger would: the nearest view up from it that takes clicks. */
 }

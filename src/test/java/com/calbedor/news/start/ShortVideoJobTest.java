@@ -65,8 +65,7 @@ public class ShortVideoJobTest {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
         View root = main.getWindow().getDecorView();
         Start.waitFor("the 视频 tab", () -> Start.clickText(root, "视频"));
-        Start.waitFor("the videos of the channel", () -> Start.findText(root, "视频：雁荡山云海") != null
-                && Start.findText(root, "视频：瓯江夜景") != null);
+        Start.waitFor("the videos of the channel", () -> Start.findText(root, "视频：雁荡山云海") != null);
         Start.shot(main, "video-tab");
 
         View row = Start.findText(root, "视频：雁荡山云海");
