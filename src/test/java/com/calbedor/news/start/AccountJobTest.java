@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -193,8 +192,10 @@ public class AccountJobTest {
         await("the nickname", () -> "张三".contentEquals(nick.getText()));
 
         tap(nick);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View box = dialog.getWindow().getDecorView();
+        // the sign-in screen shows its dialog 800 ms after the tap, which can be after this one,
+        // so the box is found by its field
+        View box = Start.dialog("the nickname box", v -> Start.find(v, w -> w instanceof EditText) != null)
+                .getWindow().getDecorView();
         ((EditText) Start.find(box, v -> v instanceof EditText)).setText("张三丰");
         tap(Start.findText(box, "确认"));
         await("renamed", () -> "张三丰".contentEquals(nick.getText()));
