@@ -22,6 +22,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calbedor.library.widget.statusview.GloadingStatusView;
 import com.calbedor.news.R;
 import com.calbedor.nmip.common.ui.base.TRSWrapperActivity;
 import com.calbedor.nmip.common.ui.discovery.gov_service.TRSGovServiceFragment;
@@ -101,7 +102,9 @@ public class ServicesJobTest {
         tab(main, 2);
         View content = main.findViewById(R.id.frame_content);
         // the groups, as a tab strip and as headers, and the services under them
-        Start.waitFor("the services", () -> Start.findText(content, "公交查询") != null);
+        // the loading view over them goes on the clock's next turn
+        Start.await("the services", () -> Start.findText(content, "公交查询") != null
+                && Start.find(content, v -> v instanceof GloadingStatusView) == null);
         Start.shot(main, "services");
         assertNotNull(Start.findText(content, "办事"));
         assertNotNull(Start.findText(content, "生活"));
