@@ -207,11 +207,7 @@ public class MineJobTest {
         type(breakNews, R.id.et_content, "学院路的路灯不亮");
         type(breakNews, R.id.et_phone, "13800000001");
         // a photo from the system picker is uploaded as it comes and shows as one tile before the add tile; the videos' grid keeps only its add tile
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        RecyclerView photos = breakNews.findViewById(R.id.file_selector).findViewById(R.id.recyclerView);
-        Start.tap(photos.getChildAt(0));
-        byte[] png = pickPhoto(breakNews);
-        Start.waitFor("the photo uploaded, in one tile", () -> !ShadowDialog.getLatestDialog().isShowing() && photos.getChildCount() == 2);
+        byte[] png = addPhoto(breakNews);
         Start.shot(breakNews, "break-news");
         assertEquals(1, ((RecyclerView) breakNews.findViewById(R.id.file_selector_2).findViewById(R.id.recyclerView)).getChildCount());
         assertTrue(breakNews.findViewById(R.id.tv_send).performClick());
@@ -230,11 +226,7 @@ public class MineJobTest {
         Activity feedback = Start.next(mine);
         type(feedback, R.id.et_content, "字太小");
         // a picked photo is uploaded as it comes and its appendix id goes with the feedback
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        RecyclerView photos = feedback.findViewById(R.id.file_selector).findViewById(R.id.recyclerView);
-        Start.tap(photos.getChildAt(0));
-        byte[] png = pickPhoto(feedback);
-        Start.waitFor("the photo uploaded, in one tile", () -> !ShadowDialog.getLatestDialog().isShowing() && photos.getChildCount() == 2);
+        byte[] png = addPhoto(feedback);
         assertTrue(feedback.findViewById(R.id.tv_send).performClick());
         Start.waitFor("the feedback", () -> server.feedbacks().size() == 1);
         assertEquals("字太小", server.feedbacks().get(0).get("content").getAsString());
@@ -391,8 +383,15 @@ public class MineJobTest {
         edit.setText(text);
     }
 
-    /** Answers the picker the activity opened last with an orange PNG (40 x 30) from the cache folder; its bytes. */
-    private static byte[] pickPhoto(Activity activity) {
+    /**
+     * Taps the add tile of the activity's photo selector, answers the picker with an orange PNG
+     * (40 x 30) from the cache folder and waits until it is uploaded and shown as one tile before
+     * the add tile; the PNG's bytes.
+     */
+    private static byte[] addPhoto(Activity activity) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RecyclerView photos = activity.findViewById(R.id.file_selector).findViewById(R.id.recyclerView);
+        Start.tap(photos.getChildAt(0));
         Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         File photo = new File(activity.getCacheDir(), "photo.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
@@ -403,6 +402,7 @@ public class MineJobTest {
             throw new AssertionError(e);
         }
         Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Start.waitFor("the photo uploaded, in one tile", () -> !ShadowDialog.getLatestDialog().isShowing() && photos.getChildCount() == 2);
         return read(Uri.fromFile(photo).toString());
     }
 

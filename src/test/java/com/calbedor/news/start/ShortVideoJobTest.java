@@ -68,10 +68,7 @@ public class ShortVideoJobTest {
         Start.waitFor("the videos of the channel", () -> Start.findText(root, "视频：雁荡山云海") != null);
         Start.shot(main, "video-tab");
 
-        View row = Start.findText(root, "视频：雁荡山云海");
-        while (!(row instanceof ClickFrameLayout)) {
-            row = (View) row.getParent();
-        }
+        View row = rowOf(root, "视频：雁荡山云海");
         row.performClick();
         Activity detail = Start.next(main);
         assertTrue(detail instanceof DouYinDetailActivity);
@@ -101,19 +98,12 @@ public class ShortVideoJobTest {
         String title = "视频：楠溪江纪录片（付费）";
         // each row is a player high: the list is scrolled down to the paid video
         Start.waitFor("the videos of the channel", () -> Start.findText(root, "视频：雁荡山云海") != null);
-        View first = Start.findText(root, "视频：雁荡山云海");
-        while (!(first instanceof ClickFrameLayout)) {
-            first = (View) first.getParent();
-        }
-        RecyclerView list = (RecyclerView) first.getParent();
+        RecyclerView list = (RecyclerView) rowOf(root, "视频：雁荡山云海").getParent();
         Start.waitFor("the paid video", () -> {
             list.scrollBy(0, 100);
             return Start.findText(root, title) != null;
         });
-        View row = Start.findText(root, title);
-        while (!(row instanceof ClickFrameLayout)) {
-            row = (View) row.getParent();
-        }
+        View row = rowOf(root, title);
         GSYBaseVideoPlayer player = row.findViewById(R.id.gsyVideoPlayer);
         NewsItem item = (NewsItem) ((MultiTypeAdapter) ((RecyclerView) row.getParent()).getAdapter()).getItems()
                 .get(((RecyclerView) row.getParent()).getChildAdapterPosition(row));
@@ -141,6 +131,15 @@ public class ShortVideoJobTest {
     }
 
     /** The page the pager shows at this position. */
+    /** The list row (the row that takes the tap) of the shown text. */
+    private static View rowOf(View root, String text) {
+        View row = Start.findText(root, text);
+        while (!(row instanceof ClickFrameLayout)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
     private static View pageView(Activity detail, int position) {
         RecyclerView pager = detail.findViewById(R.id.recyclerView);
         return pager.getLayoutManager().findViewByPosition(position);
