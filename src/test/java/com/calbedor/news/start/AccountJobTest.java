@@ -28,6 +28,7 @@ import com.calbedor.nmip.common.util.login.LoginHelper;
 import com.calbedor.stubs.server.NewsServer;
 import com.calbedor.v7.main.WenDuMainActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,6 +66,11 @@ public class AccountJobTest {
     @AfterClass
     public static void stop() {
         Start.stop();
+    }
+
+    @After
+    public void end() {
+        Start.end();
     }
 
     @Test

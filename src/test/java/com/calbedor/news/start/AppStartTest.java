@@ -14,6 +14,7 @@ import com.calbedor.nmip.common.util.check.WenZhouCheckActivity;
 import com.calbedor.v6.ad.splash.SplashActivityV6;
 import com.calbedor.v7.main.WenDuMainActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,6 +49,11 @@ public class AppStartTest {
     @AfterClass
     public static void stopServer() {
         Start.stop();
+    }
+
+    @After
+    public void end() {
+        Start.end();
     }
 
     @Test

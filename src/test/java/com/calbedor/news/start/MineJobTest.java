@@ -43,6 +43,7 @@ import com.calbedor.v7.main.WenDuMainActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -84,6 +85,11 @@ public class MineJobTest {
     @AfterClass
     public static void stopServer() {
         Start.stop();
+    }
+
+    @After
+    public void end() {
+        Start.end();
     }
 
     /** utilcode's Utils keeps the first application it met; each test has a new one, as a new process would. */

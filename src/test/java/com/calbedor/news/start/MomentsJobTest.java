@@ -35,6 +35,7 @@ import com.calbedor.v7.main.WenDuMainActivity;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -72,6 +73,11 @@ public class MomentsJobTest {
     @AfterClass
     public static void stop() {
         Start.stop();
+    }
+
+    @After
+    public void end() {
+        Start.end();
     }
 
     @Test

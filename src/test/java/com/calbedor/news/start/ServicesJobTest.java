@@ -35,6 +35,7 @@ import com.calbedor.v7.main.WenDuMainActivity;
 import com.calbedor.v7.wzh.Fragment.WZHMainFragment;
 import com.calbedor.stubs.server.NewsServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -73,6 +74,11 @@ public class ServicesJobTest {
     @AfterClass
     public static void stopServer() {
         Start.stop();
+    }
+
+    @After
+    public void end() {
+        Start.end();
     }
 
     @Test

@@ -27,6 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,6 +35,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -49,6 +52,8 @@ public final class Start {
     public static final String PACKAGE = "com.jallefen.news.app";
 
     private static NewsServer server;
+    /** The activities the running test started, in order. */
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     private Start() {
     }
@@ -114,9 +119,21 @@ public final class Start {
     }
 
     static Activity launch(Intent intent) {
-        Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent).setup();
+        started.add(controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /**
+     * Destroys the activities the test started (a test's @After): what their requests bring after
+     * the test is then dropped, where it was delivered to them in the next test's set-up.
+     */
+    public static void end() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            started.get(i).close();
+        }
+        started.clear();
     }
 
     /** The next started activity's intent; an implicit one goes on only where the app takes it. */

@@ -24,6 +24,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.music.MusicPlayer;
 import com.music.MusicServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,6 +60,11 @@ public class TelevisionJobTest {
     @AfterClass
     public static void stop() {
         Start.stop();
+    }
+
+    @After
+    public void end() {
+        Start.end();
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.calbedor.v7.home.WenDuTopBar;
 import com.calbedor.v7.main.WenDuMainActivity;
 import com.iflytek.cloud.SpeechRecognizer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,6 +48,11 @@ public class TopBarJobTest {
     @AfterClass
     public static void stopServer() {
         Start.stop();
+    }
+
+    @After
+    public void end() {
+        Start.end();
     }
 
     @Test
