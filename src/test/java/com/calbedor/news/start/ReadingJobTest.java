@@ -155,6 +155,7 @@ public class ReadingJobTest {
         ((EditText) reply.findViewById(R.id.edit_comment)).setText("同去同去，一起逛");
         assertTrue(reply.findViewById(R.id.tv_commit).performClick());
         Start.waitFor("the reply on the server", () -> server.commentsOn(1101).contains("同去同去，一起逛"));
+        Start.waitFor("the reply form closed", () -> !reply.isShowing());
     }
 
     @Test
