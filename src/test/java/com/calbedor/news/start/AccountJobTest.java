@@ -332,8 +332,4 @@ public class AccountJobTest {
     private static String wrong(String code) {
         return code.equals("000000") ? "111111" : "000000";
     }
-
-    /** Runs the main looper, its clock going on as a device's does, until the condition holds. */
-
-    /** Taps the view where a finger would: the nearest view up from it that takes clicks. */
 }

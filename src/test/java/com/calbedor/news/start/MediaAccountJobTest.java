@@ -12,6 +12,8 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calbedor.news.R;
 import com.calbedor.nmip.common.ui.login.LoginByMsgActivity;
 import com.calbedor.nmip.common.util.login.LoginHelper;
@@ -102,10 +104,6 @@ public class MediaAccountJobTest {
         await("my follows", () -> Start.findText(root.findViewById(R.id.mine_concern_rv), "温州都市报") != null);
         Start.shot(main, "wzh-mine");
         Start.idle(); // the tab's first show asks for the page twice; the one follow shows once
-        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.mine_concern_rv)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) root.findViewById(R.id.mine_concern_rv)).getAdapter().getItemCount());
     }
-
-    /** Runs the main looper, its clock going on as a device's does, until the condition holds. */
-
-    /** Taps the view where a finger would: the nearest view up from it that takes clicks. */
 }

@@ -136,7 +136,6 @@ public class ShortVideoJobTest {
         Start.waitFor("the payment dialog", () -> main.getSupportFragmentManager().findFragmentByTag("bottom_payment") != null);
     }
 
-    /** The page the pager shows at this position. */
     /** The list row (the row that takes the tap) of the shown text. */
     private static View rowOf(View root, String text) {
         View row = Start.findText(root, text);
@@ -146,6 +145,7 @@ public class ShortVideoJobTest {
         return row;
     }
 
+    /** The page the pager shows at this position. */
     private static View pageView(Activity detail, int position) {
         RecyclerView pager = detail.findViewById(R.id.recyclerView);
         return pager.getLayoutManager().findViewByPosition(position);
