@@ -156,6 +156,13 @@ public class ReadingJobTest {
         assertTrue(reply.findViewById(R.id.tv_commit).performClick());
         Start.waitFor("the reply on the server", () -> server.commentsOn(1101).contains("同去同去，一起逛"));
         Start.waitFor("the reply form closed", () -> !reply.isShowing());
+        // a second comment from the bar under the list
+        Start.tap(Start.findText(list.getWindow().getDecorView(), "写评论"));
+        Dialog second = Start.dialog("the list's comment form", root -> root.findViewById(R.id.edit_comment) != null);
+        ((EditText) second.findViewById(R.id.edit_comment)).setText("人太多了，早点去");
+        assertTrue(second.findViewById(R.id.tv_commit).performClick());
+        Start.waitFor("the list's comment on the server", () -> server.commentsOn(1101).contains("人太多了，早点去"));
+        Start.waitFor("the list's comment form closed", () -> !second.isShowing());
     }
 
     @Test

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.Rect;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.baidu.ar.pro.dj.DJARActivity;
 import com.baidu.ar.pro.dj.event.ScanCodeEvent;
@@ -65,6 +67,27 @@ public class TopBarJobTest {
         assertTrue(((View) Start.findText(root, "台风").getParent()).performClick());
         Start.waitFor("the search's result", () -> Start.findText(root, "台风“海葵”预计影响温州") != null);
         Start.shot(search, "search");
+    }
+
+    @Test
+    public void searchTabsShowMomentsAndMediaAccountArticles() {
+        Activity search = tap(R.id.tv_search);
+        View root = search.getWindow().getDecorView();
+        EditText box = search.findViewById(R.id.etc_search);
+        box.setText("江心屿");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Start.idle();
+        assertTrue(Start.clickText(root, "朋友圈"));
+        Start.waitFor("the moment found", () -> Start.findText(root, "今天的江心屿很美") != null);
+        Start.shot(search, "search-moments");
+        box.setText("书房");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Start.idle();
+        assertTrue(Start.clickText(root, "温州号"));
+        Start.waitFor("the account's article found", () -> Start.findText(root, "温州今年新增城市书房20家") != null);
+        // the found article's share button has its room
+        assertNotNull(Start.find(root, v -> v.getId() == R.id.ll_content_share && v.getWidth() > 0));
+        Start.shot(search, "search-media-accounts");
     }
 
     @Test
