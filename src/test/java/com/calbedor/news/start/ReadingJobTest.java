@@ -133,12 +133,15 @@ public class ReadingJobTest {
         Dialog dialog = Start.dialog("the comment form", root -> root.findViewById(R.id.edit_comment) != null);
         EditText edit = dialog.findViewById(R.id.edit_comment);
         edit.setText("夜市很热闹，周末去逛逛");
-        assertTrue(dialog.findViewById(R.id.tv_commit).performClick());
+        Start.shot(dialog, "comment-form");
+        // the form's send button, by its word
+        Start.tap(Start.findText(dialog.getWindow().getDecorView(), "发送"));
         Start.waitFor("the comment on the server", () -> server.commentsOn(1101).contains("夜市很热闹，周末去逛逛"));
         Start.waitFor("the comment form closed", () -> !dialog.isShowing());
         assertTrue(detail.findViewById(R.id.layout_comment).performClick());
         Start.idle();
         Dialog list = Start.dialog("the comment in the list", root -> Start.findText(root, "夜市很热闹，周末去逛逛") != null);
+        Start.shot(list, "comment-list");
         View row = Start.findText(list.getWindow().getDecorView(), "夜市很热闹，周末去逛逛");
         while (row.findViewById(R.id.like_layout) == null) {
             row = (View) row.getParent();

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -264,9 +265,18 @@ public final class Start {
      * -Drobolectric.graphicsMode=NATIVE for the job tests), and is blank otherwise.
      */
     public static void shot(Activity activity, String name) {
+        shot(activity.getWindow(), name);
+    }
+
+    /** The same for a dialog's window. */
+    public static void shot(Dialog dialog, String name) {
+        shot(dialog.getWindow(), name);
+    }
+
+    private static void shot(Window window, String name) {
         File out = new File("target/screens");
         out.mkdirs();
-        View root = activity.getWindow().getDecorView();
+        View root = window.getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                 Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
