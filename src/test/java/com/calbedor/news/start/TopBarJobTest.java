@@ -78,13 +78,14 @@ public class TopBarJobTest {
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         Start.idle();
         assertTrue(Start.clickText(root, "朋友圈"));
-        Start.waitFor("the moment found", () -> Start.findText(root, "今天的江心屿很美") != null);
+        // the tab's pager slides frame by frame to the tab's page
+        Start.await("the moment found", () -> Start.findText(root, "今天的江心屿很美") != null);
         Start.shot(search, "search-moments");
         box.setText("书房");
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         Start.idle();
         assertTrue(Start.clickText(root, "温州号"));
-        Start.waitFor("the account's article found", () -> Start.findText(root, "温州今年新增城市书房20家") != null);
+        Start.await("the account's article found", () -> Start.findText(root, "温州今年新增城市书房20家") != null);
         // the found article's share button has its room
         assertNotNull(Start.find(root, v -> v.getId() == R.id.ll_content_share && v.getWidth() > 0));
         Start.shot(search, "search-media-accounts");
