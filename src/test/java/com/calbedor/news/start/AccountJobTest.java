@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -200,9 +201,10 @@ public class AccountJobTest {
         tap(nick);
         // the sign-in screen shows its dialog 800 ms after the tap, which can be after this one,
         // so the box is found by its field
-        View box = Start.dialog("the nickname box", v -> Start.find(v, w -> w instanceof EditText) != null)
-                .getWindow().getDecorView();
+        Dialog dialog = Start.dialog("the nickname box", v -> Start.find(v, w -> w instanceof EditText) != null);
+        View box = dialog.getWindow().getDecorView();
         ((EditText) Start.find(box, v -> v instanceof EditText)).setText("张三丰");
+        Start.shot(dialog, "nickname-box");
         tap(Start.findText(box, "确认"));
         await("renamed", () -> "张三丰".contentEquals(nick.getText()));
         assertEquals("张三丰", server.account("13800000001").get("nickName").getAsString());
@@ -232,7 +234,9 @@ public class AccountJobTest {
         tap(edit.findViewById(R.id.tv_address));
         Activity address = Start.next(edit);
         address.<EditText>findViewById(R.id.et_address).setText("温州市龙湾区永中街道");
-        tap(address.findViewById(R.id.tv_commit));
+        Start.shot(address, "edit-address");
+        // the save button, by its word
+        tap(Start.findText(address.getWindow().getDecorView(), "保存"));
         await("the new address", () -> "温州市龙湾区永中街道".equals(server.account("13900000091").get("address").getAsString()));
 
         // the head opens the server's portraits; one picked and confirmed becomes the user's head
@@ -255,7 +259,16 @@ public class AccountJobTest {
         account.put("userID", "qq-openid-91");
         account.put("token", "qq-token");
         ShareSDK.deliverUser(QQ.NAME, account);
-        await("QQ bound", () -> "qq-openid-91".equals(server.account("13900000091").get("qq").getAsString()));
+        await("QQ bound", () -> "qq-openid-91".equals(server.account("13900000091").get("qq").getAsString())
+                && "已绑定".contentEquals(qq.getText()));
+        Start.shot(manage, "user-manage");
+        // bound, the QQ row asks before it unbinds
+        tap(qq);
+        Dialog unbind = Start.dialog("the unbind question", v -> Start.findText(v, "确定要解绑吗？") != null);
+        Start.shot(unbind, "unbind-alert");
+        tap(Start.findText(unbind.getWindow().getDecorView(), "确定"));
+        await("QQ unbound", () -> server.account("13900000091").get("qq").getAsString().isEmpty()
+                && "未绑定".contentEquals(qq.getText()));
         tap(manage.findViewById(R.id.tv_phone));
         Activity phone = Start.next(manage);
         phone.<EditText>findViewById(R.id.et_phone).setText("13900000092");
@@ -280,15 +293,17 @@ public class AccountJobTest {
         // the notice from the server's systemConfigs, to be read and agreed before going on
         WebView web = notice.findViewById(R.id.webView);
         await("the notice", () -> String.valueOf(Shadows.shadowOf(web).getLastLoadedUrl()).endsWith("/h5/logoff.html"));
+        Start.shot(notice, "logoff-notice");
         notice.<CompoundButton>findViewById(R.id.cb_read).setChecked(true);
-        tap(notice.findViewById(R.id.tv_next_step));
+        tap(Start.findText(notice.getWindow().getDecorView(), "下一步"));
         Activity confirm = Start.next(notice);
 
         confirm.<EditText>findViewById(R.id.et_phone).setText("13900000093");
+        Start.shot(confirm, "logoff-confirm");
         tap(confirm.findViewById(R.id.tv_getcode));
         await("the SMS code", () -> server.smsCode("13900000093") != null);
         confirm.<EditText>findViewById(R.id.et_code).setText(server.smsCode("13900000093"));
-        tap(confirm.findViewById(R.id.tv_login));
+        tap(Start.findText(confirm.getWindow().getDecorView(), "确认注销"));
         await("logged off", () -> server.account("13900000093") == null && !LoginHelper.haveLogin());
     }
 
