@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.calbedor.news.R;
 import com.calbedor.nmip.common.ui.login.LoginByMsgActivity;
@@ -31,7 +32,8 @@ import org.robolectric.annotation.LooperMode;
 import java.util.Collections;
 
 /**
- * The media-account job (温州号) from the start: the bottom tab 温州号 shows the recommended
+ * The media-account job (温州号) from the start: the headline feed's 温州号 row shows accounts and
+ * articles, its 更多 opens the 温州号 tab; the bottom tab 温州号 shows the recommended
  * accounts and their articles from the server; an account opens its page with its name and
  * articles; following it there (signing in first, as the page asks) changes the user's follows on
  * the server, and my follows then list it.
@@ -61,6 +63,18 @@ public class MediaAccountJobTest {
     public void browseAndFollowAnAccount() {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
         View root = main.getWindow().getDecorView();
+        // the headline feed's 温州号 row: its accounts and articles, and 更多 for the 温州号 tab
+        View content = main.findViewById(R.id.frame_content);
+        await("the headline news", () -> Start.findText(content, "温州地铁S2线全线贯通") != null);
+        RecyclerView feed = (RecyclerView) Start.find(content, v -> v instanceof RecyclerView && v.getHeight() > 0
+                && !(v.getParent() instanceof ViewPager2));
+        View wzhRow = scrollTo(feed, R.id.item_more);
+        assertNotNull("the 温州号 row in the feed", wzhRow);
+        Start.shot(main, "wzh-headline");
+        tap(Start.findText((View) wzhRow.getParent(), "更多"));
+        await("the 温州号 tab's accounts", () -> root.findViewById(R.id.right_rv) != null
+                && root.findViewById(R.id.right_rv).isShown() && Start.findText(root.findViewById(R.id.right_rv), "温州发布") != null);
+        tap(Start.find(root, v -> v instanceof TextView && "推荐".contentEquals(((TextView) v).getText()) && v.isShown()));
         View bottomBar = root.findViewById(R.id.bnb);
         await("the 温州号 tab", () -> Start.findText(bottomBar, "温州号") != null);
         tap(Start.findText(bottomBar, "温州号"));
@@ -105,5 +119,21 @@ public class MediaAccountJobTest {
         Start.shot(main, "wzh-mine");
         Start.idle(); // the tab's first show asks for the page twice; the one follow shows once
         assertEquals(1, ((RecyclerView) root.findViewById(R.id.mine_concern_rv)).getAdapter().getItemCount());
+    }
+
+    /** Scrolls the list until a row holds a view with the id; that view. */
+    private static View scrollTo(RecyclerView list, int id) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Start.idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            View found = list.findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
