@@ -87,6 +87,9 @@ public class LiveRoomJobTest {
         // host messages first, all comments on the other tab
         Start.waitFor("the host's message", () -> Start.findText(page, "主持人：比赛即将开始") != null);
         Start.shot(room, "live-room");
+        // the host's message carries the host's mark
+        View mark = row(Start.findText(page, "主持人：比赛即将开始")).findViewById(R.id.iv_status);
+        assertTrue(mark.isShown() && mark.getHeight() > 0);
         Start.clickText(page, "全部");
         Start.waitFor("the comments", () -> Start.findText(page, "观众A：加油！") != null);
         Start.shot(room, "live-room-comments");
