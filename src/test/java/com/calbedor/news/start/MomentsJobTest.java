@@ -214,6 +214,13 @@ public class MomentsJobTest {
         // 图片选择 opens the system picker, which answers with a photo
         tap(edit.findViewById(R.id.edit_add_pic));
         await("the attachment choices", () -> sheet(edit) != null && Start.findText(sheet(edit), "图片选择") != null);
+        Start.shot(sheetDialog(edit), "moments-attach");
+        // the sheet's 取消 closes it; asked for again, it lists the choices
+        Dialog first = sheetDialog(edit);
+        tap(Start.findText(first.getWindow().getDecorView(), "取消"));
+        await("the sheet closed", () -> !first.isShowing());
+        tap(edit.findViewById(R.id.edit_add_pic));
+        await("the attachment choices again", () -> sheet(edit) != null && Start.findText(sheet(edit), "图片选择") != null);
         tap(Start.findText(sheet(edit), "图片选择"));
         Intent pick = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
         File photo = new File(edit.getCacheDir(), "river.png");
@@ -258,6 +265,7 @@ public class MomentsJobTest {
         Activity more = Start.next(main);
         View moreRoot = more.getWindow().getDecorView();
         await("all topics", () -> find(moreRoot, "晒晒家乡美") != null && find(moreRoot, "假期去哪儿") != null);
+        Start.shot(more, "moments-topics");
     }
 
     @Test
@@ -317,6 +325,15 @@ public class MomentsJobTest {
     }
 
     /** The shown bottom sheet of attachment kinds. */
+    private static Dialog sheetDialog(Activity edit) {
+        for (Fragment f : ((FragmentActivity) edit).getSupportFragmentManager().getFragments()) {
+            if (f instanceof EditComposeBottomList) {
+                return ((EditComposeBottomList) f).getDialog();
+            }
+        }
+        return null;
+    }
+
     private static View sheet(Activity edit) {
         for (Fragment f : ((FragmentActivity) edit).getSupportFragmentManager().getFragments()) {
             if (f instanceof EditComposeBottomList) {
