@@ -171,9 +171,11 @@ public class MineJobTest {
         View root = messages.getWindow().getDecorView();
         // the one to everybody and the one to 张三
         Start.waitFor("the messages", () -> onScreen(Start.findText(root, "欢迎使用")) && onScreen(Start.findText(root, "评论回复")));
+        Start.shot(messages, "messages");
         assertTrue(row(messages, "评论回复").performClick());
         Activity message = Start.next(messages);
         Start.waitFor("the message", () -> onScreen(Start.findText(message.getWindow().getDecorView(), "有人回复了你的评论")));
+        Start.shot(message, "message");
     }
 
     @Test
