@@ -21,19 +21,19 @@ public abstract class ActivityAuthenticBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final TextView tvAuthAll;
+  public final ImageView tvAuthAll;
 
   @NonNull
-  public final TextView tvAuthFront;
+  public final ImageView tvAuthFront;
 
   @NonNull
-  public final TextView tvAuthRear;
+  public final ImageView tvAuthRear;
 
   @NonNull
   public final TextView tvSubmit;
 
   protected ActivityAuthenticBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBack, TextView tvAuthAll, TextView tvAuthFront, TextView tvAuthRear,
+      ImageView ivBack, ImageView tvAuthAll, ImageView tvAuthFront, ImageView tvAuthRear,
       TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;

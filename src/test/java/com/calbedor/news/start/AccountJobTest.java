@@ -8,12 +8,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,10 +41,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -280,6 +290,37 @@ public class AccountJobTest {
         await("the phone changed", () -> "13900000092".equals(LoginHelper.getUserInfoFromSP().getMobilePhone()));
         assertNotNull(server.account("13900000092"));
         assertNull(server.account("13900000091"));
+    }
+
+    @Test
+    public void identityCheckSendsItsThreePhotos() {
+        Activity mine = minePage();
+        smsLogin(loginScreen(mine), "13900000094");
+        tap(mine.findViewById(R.id.iv_head));
+        Activity edit = Start.next(mine);
+        tap(edit.findViewById(R.id.rl_authentic));
+        Activity auth = Start.next(edit);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // each slot: 选择图片 in its sheet, a picture picked, shown in the slot
+        for (int slot : new int[] {R.id.tv_auth_rear, R.id.tv_auth_front, R.id.tv_auth_all}) {
+            ImageView view = auth.findViewById(slot);
+            Drawable placeholder = view.getDrawable();
+            tap(view);
+            Dialog sheet = Start.dialog("the picture sheet", v -> Start.findText(v, "选择图片") != null);
+            tap(Start.findText(sheet.getWindow().getDecorView(), "选择图片"));
+            Intent pick = Shadows.shadowOf(auth).getNextStartedActivityForResult().intent;
+            File photo = new File(auth.getCacheDir(), slot + ".png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            Shadows.shadowOf(auth).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            await("the picture in its slot", () -> view.getDrawable() != placeholder);
+        }
+        Start.shot(auth, "authentic");
+        tap(auth.findViewById(R.id.tv_submit));
+        await("the photos on the server", () -> "1".equals(server.account("13900000094").get("authStatus").getAsString()));
     }
 
     @Test
