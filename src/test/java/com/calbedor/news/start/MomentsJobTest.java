@@ -29,6 +29,7 @@ import com.calbedor.news.R;
 import com.calbedor.nmip.common.ui.login.LoginByMsgActivity;
 import com.calbedor.nmip.common.ui.moments.EditCommentActivity;
 import com.calbedor.nmip.common.ui.moments.EditComposeBottomList;
+import com.calbedor.nmip.common.ui.news.NewsDetailActivity;
 import com.calbedor.nmip.common.util.login.LoginHelper;
 import com.calbedor.stubs.server.NewsServer;
 import com.calbedor.v7.main.WenDuMainActivity;
@@ -310,6 +311,20 @@ public class MomentsJobTest {
         });
         View deck = root.findViewById(R.id.left_content);
         await("the recommended news as cards", () -> Start.findText(deck, "温州地铁S2线全线贯通") != null);
+        Start.shot(main, "drawer-cards");
+        // a card's 查看详情 opens its article
+        tap(Start.findText(deck, "查看详情"));
+        assertTrue(Start.next(main) instanceof NewsDetailActivity);
+    }
+
+    @Test
+    public void readButtonDealsTheMomentsAsCards() {
+        WenDuMainActivity main = openMoments();
+        tap(main.findViewById(R.id.tv_read_comments));
+        Activity cards = Start.next(main);
+        View root = cards.getWindow().getDecorView();
+        await("the moment as a card", () -> Start.findText(root, "今天的江心屿很美") != null);
+        Start.shot(cards, "moment-cards");
     }
 
     /** The main screen with the 朋友圈 tab open and its first posts shown. */
