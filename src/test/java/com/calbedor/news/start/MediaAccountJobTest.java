@@ -74,6 +74,7 @@ public class MediaAccountJobTest {
         tap(Start.findText((View) wzhRow.getParent(), "更多"));
         await("the 温州号 tab's accounts", () -> root.findViewById(R.id.right_rv) != null
                 && root.findViewById(R.id.right_rv).isShown() && Start.findText(root.findViewById(R.id.right_rv), "温州发布") != null);
+        Start.shot(main, "wzh-concern");
         tap(Start.find(root, v -> v instanceof TextView && "推荐".contentEquals(((TextView) v).getText()) && v.isShown()));
         View bottomBar = root.findViewById(R.id.bnb);
         await("the 温州号 tab", () -> Start.findText(bottomBar, "温州号") != null);
