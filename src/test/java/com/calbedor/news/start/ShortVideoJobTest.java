@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbedor.news.R;
@@ -134,6 +136,14 @@ public class ShortVideoJobTest {
         assertEquals("金钱：2元", ((TextView) row.findViewById(R.id.tv_payment_info)).getText().toString());
         finished.performClick();
         Start.waitFor("the payment dialog", () -> main.getSupportFragmentManager().findFragmentByTag("bottom_payment") != null);
+        Dialog payment = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("bottom_payment")).getDialog();
+        View sheet = payment.getWindow().getDecorView();
+        Start.waitFor("the price on the payment dialog", () -> Start.findText(sheet, "￥2.0") != null);
+        Start.shot(payment, "payment");
+        // the money pay button, by its word, is on the sheet with a size (it is not tapped: no order is made here)
+        View pay = Start.findText(sheet, "立即支付");
+        assertEquals(R.id.btn_pay_money, pay.getId());
+        Start.waitFor("the pay button laid out", () -> pay.isShown() && pay.getWidth() > 0 && pay.getHeight() > 0);
     }
 
     /** The list row (the row that takes the tap) of the shown text. */
