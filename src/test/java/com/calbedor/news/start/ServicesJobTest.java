@@ -128,6 +128,10 @@ public class ServicesJobTest {
         RecyclerView feed = feed(content);
         View more = scrollTo(feed, R.id.tv_open_wz);
         assertNotNull("the 问政 card in the feed", more);
+        // the card is the third of a sideways row: shown scrolled to it
+        View card = (View) more.getParent();
+        ((View) card.getParent().getParent()).scrollTo(card.getLeft(), 0);
+        Start.shot(main, "wenzheng-card");
         assertTrue(more.performClick());
         Activity page = Start.next(main);
         assertNotNull(page);
@@ -135,8 +139,16 @@ public class ServicesJobTest {
         // the media accounts' posts and the questions from /api/wlwz/questions, first page
         Start.waitFor("the questions", () -> Start.findText(root, "小区路灯不亮") != null);
         assertNotNull(Start.findText(root, "温州市政府召开常务会议 部署冬季安全生产工作"));
-        // a question opens its page
-        Start.tap(Start.findText(root, "小区路灯不亮"));
+        Start.shot(page, "wenzheng");
+        // 我要问政, by its word, opens the mini-app's form for a question
+        Start.tap(Start.findText(root, "我要问政"));
+        assertEquals("hooapp://APP_ID/pages/user/user-post?type=2", HooSDK.getInstance().getLastOpenedUrl());
+        // a question opens its page by its 查看
+        View question = Start.findText(root, "小区路灯不亮");
+        while (question.findViewById(R.id.item_check) == null) {
+            question = (View) question.getParent();
+        }
+        Start.tap(Start.findText(question, "查看"));
         assertLoads(Start.next(page), "/h5/wenzheng/9001.html");
     }
 
