@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -201,6 +202,12 @@ public class MineJobTest {
         View root = history.getWindow().getDecorView();
         Start.waitFor("the read", () -> onScreen(Start.findText(root, "五一假期温州接待游客百万人次")));
         assertTrue(onScreen(history.findViewById(R.id.tv_choose_date)));
+        // the date picker, answered by its word: today stays chosen with its read
+        Start.tap(history.findViewById(R.id.tv_choose_date));
+        Dialog picker = Start.dialog("the date picker", v -> Start.findText(v, "确定") != null);
+        Start.shot(picker, "history-date");
+        Start.tap(Start.findText(picker.getWindow().getDecorView(), "确定"));
+        Start.waitFor("the read again", () -> !picker.isShowing() && onScreen(Start.findText(root, "五一假期温州接待游客百万人次")));
     }
 
     @Test
