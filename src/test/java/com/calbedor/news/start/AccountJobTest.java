@@ -200,11 +200,7 @@ public class AccountJobTest {
 
     @Test
     public void editNickname() {
-        Activity mine = minePage();
-        smsLogin(loginScreen(mine), "13800000001");
-        tap(mine.findViewById(R.id.iv_head));
-        Activity edit = Start.next(mine);
-        assertTrue(edit instanceof EditUserInfoActivity);
+        Activity edit = editPage("13800000001");
         TextView nick = edit.findViewById(R.id.tv_nick);
         await("the nickname", () -> "张三".contentEquals(nick.getText()));
 
@@ -236,10 +232,7 @@ public class AccountJobTest {
 
     @Test
     public void editPortraitAddressThirdAccountAndPhone() {
-        Activity mine = minePage();
-        smsLogin(loginScreen(mine), "13900000091");
-        tap(mine.findViewById(R.id.iv_head));
-        Activity edit = Start.next(mine);
+        Activity edit = editPage("13900000091");
 
         tap(edit.findViewById(R.id.tv_address));
         Activity address = Start.next(edit);
@@ -294,10 +287,7 @@ public class AccountJobTest {
 
     @Test
     public void identityCheckSendsItsThreePhotos() {
-        Activity mine = minePage();
-        smsLogin(loginScreen(mine), "13900000094");
-        tap(mine.findViewById(R.id.iv_head));
-        Activity edit = Start.next(mine);
+        Activity edit = editPage("13900000094");
         tap(edit.findViewById(R.id.rl_authentic));
         Activity auth = Start.next(edit);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -358,6 +348,16 @@ public class AccountJobTest {
         Activity mine = Start.next(main);
         await("我的", () -> Start.findText(mine.getWindow().getDecorView(), "登录/注册") != null);
         return mine;
+    }
+
+    /** Signed in with this phone, the 我的 page's head opens the profile page (编辑资料). */
+    private static Activity editPage(String phone) {
+        Activity mine = minePage();
+        smsLogin(loginScreen(mine), phone);
+        tap(mine.findViewById(R.id.iv_head));
+        Activity edit = Start.next(mine);
+        assertTrue(edit instanceof EditUserInfoActivity);
+        return edit;
     }
 
     /** 登录/注册 on the 我的 page, through the login entry, to the SMS sign-in screen. */

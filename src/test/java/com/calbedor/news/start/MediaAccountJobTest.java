@@ -68,7 +68,7 @@ public class MediaAccountJobTest {
         await("the headline news", () -> Start.findText(content, "温州地铁S2线全线贯通") != null);
         RecyclerView feed = (RecyclerView) Start.find(content, v -> v instanceof RecyclerView && v.getHeight() > 0
                 && !(v.getParent() instanceof ViewPager2));
-        View wzhRow = scrollTo(feed, R.id.item_more);
+        View wzhRow = Start.scrollTo(feed, v -> v.getId() == R.id.item_more);
         assertNotNull("the 温州号 row in the feed", wzhRow);
         Start.shot(main, "wzh-headline");
         tap(Start.findText((View) wzhRow.getParent(), "更多"));
@@ -120,21 +120,5 @@ public class MediaAccountJobTest {
         Start.shot(main, "wzh-mine");
         Start.idle(); // the tab's first show asks for the page twice; the one follow shows once
         assertEquals(1, ((RecyclerView) root.findViewById(R.id.mine_concern_rv)).getAdapter().getItemCount());
-    }
-
-    /** Scrolls the list until a row holds a view with the id; that view. */
-    private static View scrollTo(RecyclerView list, int id) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            Start.idle();
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-            View found = list.findViewById(id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -262,7 +262,7 @@ public class ServicesJobTest {
         Start.waitFor("the headline news", () -> Start.findText(content, "温州地铁S2线全线贯通") != null);
         RecyclerView feed = feed(content);
         // 热门活动: the card's last tile opens the list of the activities channel
-        View moreActivities = scrollTo(feed, v -> v.getId() == R.id.item_img_desc && "更多".contentEquals(((android.widget.TextView) v).getText()));
+        View moreActivities = Start.scrollTo(feed, v -> v.getId() == R.id.item_img_desc && "更多".contentEquals(((android.widget.TextView) v).getText()));
         assertNotNull("the 热门活动 card", moreActivities);
         assertTrue(((ViewGroup) moreActivities.getParent()).findViewById(R.id.item_img).performClick());
         Activity activities = Start.next(main);
@@ -271,7 +271,7 @@ public class ServicesJobTest {
         Start.waitFor("the activities", () -> Start.findText(root, "活动：最美家乡摄影大赛") != null);
         Start.shot(activities, "popular-actions");
         // 服务推荐: 更多服务 opens the list of the recommended services, and one opens its page
-        View moreServices = scrollTo(feed, v -> v instanceof android.widget.TextView && "更多服务".contentEquals(((android.widget.TextView) v).getText()));
+        View moreServices = Start.scrollTo(feed, v -> v instanceof android.widget.TextView && "更多服务".contentEquals(((android.widget.TextView) v).getText()));
         assertNotNull("the 服务推荐 card", moreServices);
         Start.tap(moreServices);
         Activity services = Start.next(main);
@@ -291,7 +291,7 @@ public class ServicesJobTest {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
         View content = main.findViewById(R.id.frame_content);
         Start.waitFor("the headline news", () -> Start.findText(content, "温州地铁S2线全线贯通") != null);
-        View app = scrollTo(feed(content), v -> v instanceof android.widget.TextView && "城市大脑".contentEquals(((android.widget.TextView) v).getText()));
+        View app = Start.scrollTo(feed(content), v -> v instanceof android.widget.TextView && "城市大脑".contentEquals(((android.widget.TextView) v).getText()));
         assertNotNull("the mini-app in 服务推荐", app);
         Start.tap(app);
         // the app hands the hooapp:// link to the mini-app host (the stand-in only keeps it)
@@ -330,20 +330,7 @@ public class ServicesJobTest {
 
     /** Scrolls the list item by item until a shown view of this id is in it. */
     private static View scrollTo(RecyclerView list, int id) {
-        return scrollTo(list, v -> v.getId() == id);
-    }
-
-    private static View scrollTo(RecyclerView list, java.util.function.Predicate<View> match) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            Start.idle();
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-            View found = Start.find(list, match);
-            if (found != null) return found;
-        }
-        return null;
+        return Start.scrollTo(list, v -> v.getId() == id);
     }
 
     private static void assertLoads(Activity detail, String path) {

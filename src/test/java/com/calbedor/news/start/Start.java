@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calbedor.news.R;
@@ -227,6 +228,20 @@ public final class Start {
         }
         assertTrue(view.performClick());
         idle();
+    }
+
+    /** Scrolls the list row by row until a shown view under it matches; that view, or null. */
+    public static View scrollTo(RecyclerView list, Predicate<View> match) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            View found = find(list, match);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The first shown view under root that matches, depth first. */
