@@ -125,8 +125,8 @@ public class SiteConfigUtil {
                     if (siteconfig == null || !siteconfig.isSuccess()) {
                         throw new RuntimeException();
                     }
-                    loadSuccess.set(true);
                     siteConfigBean.set(siteconfig.data);
+                    loadSuccess.set(true);
                     // If listDisplayStyle is null, no LiveData value is posted. postValue is used
                     // because this runs off the main thread.
                     if (siteconfig.data.getListDisplayStyle() != null) {
