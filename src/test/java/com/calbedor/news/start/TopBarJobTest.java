@@ -73,6 +73,8 @@ public class TopBarJobTest {
     public void searchTabsShowMomentsAndMediaAccountArticles() {
         Activity search = tap(R.id.tv_search);
         View root = search.getWindow().getDecorView();
+        // the screen's hot words from the server first, as a user sees them before typing
+        Start.waitFor("hot words", () -> Start.findText(root, "台风") != null);
         EditText box = search.findViewById(R.id.etc_search);
         box.setText("江心屿");
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
