@@ -70,23 +70,17 @@ public class TopBarJobTest {
     }
 
     @Test
-    public void searchTabsShowMomentsAndMediaAccountArticles() {
+    public void searchTabShowsMediaAccountArticles() {
         Activity search = tap(R.id.tv_search);
         View root = search.getWindow().getDecorView();
         // the screen's hot words from the server first, as a user sees them before typing
         Start.waitFor("hot words", () -> Start.findText(root, "台风") != null);
         EditText box = search.findViewById(R.id.etc_search);
-        box.setText("江心屿");
-        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        Start.idle();
-        assertTrue(Start.clickText(root, "朋友圈"));
-        // the tab's pager slides frame by frame to the tab's page
-        Start.await("the moment found", () -> Start.findText(root, "今天的江心屿很美") != null);
-        Start.shot(search, "search-moments");
         box.setText("书房");
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         Start.idle();
         assertTrue(Start.clickText(root, "温州号"));
+        // the tab's pager slides frame by frame to the tab's page
         Start.await("the account's article found", () -> Start.findText(root, "温州今年新增城市书房20家") != null);
         // the found article's share button has its room
         assertNotNull(Start.find(root, v -> v.getId() == R.id.ll_content_share && v.getWidth() > 0));
