@@ -182,6 +182,8 @@ public class ReadingJobTest {
         View collect = (View) detail.findViewById(R.id.tv_star).getParent();
         assertTrue(collect.performClick());
         Start.waitFor("the collection on the server", () -> server.collectedBy(LoginHelper.getUserId()).contains(1101));
+        // and on the page: its reply (and the toast it posts) comes within this test
+        Start.await("the collection on the page", () -> !page.doingOption);
         Start.shot(detail, "article-liked-collected");
     }
 

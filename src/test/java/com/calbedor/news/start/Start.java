@@ -129,13 +129,15 @@ public final class Start {
 
     /**
      * Destroys the activities the test started (a test's @After): what their requests bring after
-     * the test is then dropped, where it was delivered to them in the next test's set-up.
+     * the test is then dropped, where it was delivered to them in the next test's set-up. What the
+     * main looper still holds (a toast a reply posted) runs here, not in the next test's set-up.
      */
     public static void end() {
         for (int i = started.size() - 1; i >= 0; i--) {
             started.get(i).close();
         }
         started.clear();
+        idle();
     }
 
     /** The next started activity's intent; an implicit one goes on only where the app takes it. */
