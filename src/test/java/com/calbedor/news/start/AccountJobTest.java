@@ -11,10 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -46,9 +43,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -298,14 +292,7 @@ public class AccountJobTest {
             tap(view);
             Dialog sheet = Start.dialog("the picture sheet", v -> Start.findText(v, "选择图片") != null);
             tap(Start.findText(sheet.getWindow().getDecorView(), "选择图片"));
-            Intent pick = Shadows.shadowOf(auth).getNextStartedActivityForResult().intent;
-            File photo = new File(auth.getCacheDir(), slot + ".png");
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
-            Shadows.shadowOf(auth).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            Start.pickPhoto(auth, slot + ".png");
             await("the picture in its slot", () -> view.getDrawable() != placeholder);
         }
         Start.shot(auth, "authentic");

@@ -215,9 +215,9 @@ public class MomentsJobTest {
         // 图片选择 opens the system picker, which answers with a photo
         tap(edit.findViewById(R.id.edit_add_pic));
         await("the attachment choices", () -> sheet(edit) != null && Start.findText(sheet(edit), "图片选择") != null);
-        Start.shot(sheetDialog(edit), "moments-attach");
+        Start.shot(attachments(edit).getDialog(), "moments-attach");
         // the sheet's 取消 closes it; asked for again, it lists the choices
-        Dialog first = sheetDialog(edit);
+        Dialog first = attachments(edit).getDialog();
         tap(Start.findText(first.getWindow().getDecorView(), "取消"));
         await("the sheet closed", () -> !first.isShowing());
         tap(edit.findViewById(R.id.edit_add_pic));
@@ -340,22 +340,19 @@ public class MomentsJobTest {
     }
 
     /** The shown bottom sheet of attachment kinds. */
-    private static Dialog sheetDialog(Activity edit) {
+    private static EditComposeBottomList attachments(Activity edit) {
         for (Fragment f : ((FragmentActivity) edit).getSupportFragmentManager().getFragments()) {
             if (f instanceof EditComposeBottomList) {
-                return ((EditComposeBottomList) f).getDialog();
+                return (EditComposeBottomList) f;
             }
         }
         return null;
     }
 
+    /** That sheet's views. */
     private static View sheet(Activity edit) {
-        for (Fragment f : ((FragmentActivity) edit).getSupportFragmentManager().getFragments()) {
-            if (f instanceof EditComposeBottomList) {
-                return f.getView();
-            }
-        }
-        return null;
+        EditComposeBottomList attachments = attachments(edit);
+        return attachments == null ? null : attachments.getView();
     }
 
     /** The personal page (个人主页): the list whose sign-in tip is there. */
