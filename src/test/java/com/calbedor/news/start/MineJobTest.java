@@ -3,6 +3,7 @@ package com.calbedor.news.start;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -270,18 +272,16 @@ public class MineJobTest {
     @Test
     public void settingsFontChoosesTheTypeface() {
         Activity setting = openSetting();
-        View root = setting.getWindow().getDecorView();
-        assertTrue(row(setting, "字体设置").performClick());
-        Start.idle();
-        // the bundled fonts' list, the system's own first
-        Start.waitFor("the fonts", () -> Start.findText(root, "默认字体") != null);
-        // the list takes the tap on a font
-        ListView fonts = (ListView) Start.find(root, v -> v instanceof ListView);
-        View font = (View) Start.findText(root, "默认字体").getParent();
-        assertTrue(fonts.performItemClick(font, fonts.getPositionForView(font), 0));
+        // the start loaded the default font from the assets
+        assertNotEquals(Typeface.DEFAULT, FontHelper.getDefaultTypeface());
+        TextView title = setting.findViewById(R.id.tv_title);
+        pickFont(setting, "方正标雅宋简体.TTF");
+        assertEquals("fonts/方正标雅宋简体.TTF", FontHelper.getSpFont());
+        assertEquals(FontHelper.getDefaultTypeface(), title.getTypeface());
+        pickFont(setting, "默认字体");
         assertEquals("fonts/", FontHelper.getSpFont());
+        assertEquals(Typeface.DEFAULT, title.getTypeface());
     }
-
     @Test
     public void settingsDataSaverAndDeveloperMode() {
         Activity setting = openSetting();
@@ -332,6 +332,22 @@ public class MineJobTest {
         assertTrue((row(mine, "检查更新")).performClick());
         Start.waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(Start.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发现新版本 V6.0.0"));
+    }
+
+    /** Taps 字体设置 and, in the font list (which fits the screen), the font by its name. */
+    private static void pickFont(Activity setting, String font) {
+        View root = setting.getWindow().getDecorView();
+        assertTrue(row(setting, "字体设置").performClick());
+        Start.waitFor("the fonts", () -> Start.findText(root, "默认字体") != null);
+        ListView fonts = (ListView) Start.find(root, v -> v instanceof ListView);
+        assertNotNull(Start.findText(fonts, "方正标雅宋简体.TTF"));
+        Rect shown = new Rect();
+        assertTrue(fonts.getGlobalVisibleRect(shown) && shown.width() == fonts.getWidth() && shown.left >= 0
+                && shown.right <= root.getWidth());
+        Start.shot(setting, "settings-fonts");
+        View row = (View) Start.findText(fonts, font).getParent();
+        assertTrue(fonts.performItemClick(row, fonts.getPositionForView(row), 0));
+        Start.idle();
     }
 
     /** Opens the settings from 我的's top bar. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.SystemClock;
+import android.text.style.ImageSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -31,6 +32,8 @@ import com.calbedor.nmip.common.util.login.LoginHelper;
 import com.calbedor.stubs.server.NewsServer;
 import com.calbedor.v7.home.toutiao_v2.bean.TJZTDataBeanV2;
 import com.calbedor.v7.main.WenDuMainActivity;
+import com.calbedor.v7.television.emo.Emoji;
+import com.calbedor.v7.television.emo.FaceManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import cn.sharesdk.framework.ShareSDK;
@@ -166,6 +169,42 @@ public class ReadingJobTest {
         assertTrue(second.findViewById(R.id.tv_commit).performClick());
         Start.waitFor("the list's comment on the server", () -> server.commentsOn(1101).contains("人太多了，早点去"));
         Start.waitFor("the list's comment form closed", () -> !second.isShowing());
+    }
+
+    @Test
+    public void commentFacesAreDrawnAndSentAsTheirCodes() {
+        logIn("13800000001", "123456");
+        NewsDetailActivity detail = openDetail();
+        assertTrue(detail.findViewById(R.id.tv_write).performClick());
+        Start.idle();
+        Dialog dialog = Start.dialog("the comment form", root -> root.findViewById(R.id.edit_comment) != null);
+        EditText edit = dialog.findViewById(R.id.edit_comment);
+        edit.setText("夜市[abc]");
+        edit.setSelection(edit.length());
+        assertTrue(dialog.findViewById(R.id.chat_meme).performClick());
+        Start.idle();
+        // the face panel: the faces from the assets, then 删除
+        View panel = dialog.findViewById(R.id.more_groups);
+        Start.waitFor("the faces", () -> Start.findText(panel, "删除") != null);
+        Start.shot(dialog, "comment-faces");
+        List<Emoji> faces = FaceManager.getEmojiList();
+        assertTrue(faces.size() >= 6);
+        RecyclerView grid = (RecyclerView) Start.find(panel, v -> v instanceof RecyclerView);
+        Start.tap(grid.getChildAt(0));
+        Start.tap(grid.getChildAt(1));
+        String typed = "夜市[abc]" + faces.get(0).getFilter() + faces.get(1).getFilter();
+        assertEquals(typed, edit.getText().toString());
+        // the two codes are drawn as pictures, [abc] stays text
+        ImageSpan[] drawn = edit.getText().getSpans(0, edit.length(), ImageSpan.class);
+        assertEquals(2, drawn.length);
+        for (ImageSpan each : drawn) {
+            assertTrue(edit.getText().getSpanStart(each) >= "夜市[abc]".length());
+        }
+        // 删除 takes the last face out whole
+        Start.tap(Start.findText(panel, "删除"));
+        assertEquals("夜市[abc]" + faces.get(0).getFilter(), edit.getText().toString());
+        Start.tap(Start.findText(dialog.getWindow().getDecorView(), "发送"));
+        Start.waitFor("the comment on the server", () -> server.commentsOn(1101).contains("夜市[abc]" + faces.get(0).getFilter()));
     }
 
     @Test
