@@ -131,9 +131,7 @@ public class ReadingJobTest {
     public void commentReachesTheServerAndShowsInTheList() {
         logIn("13800000001", "123456");
         NewsDetailActivity detail = openDetail();
-        assertTrue(detail.findViewById(R.id.tv_write).performClick());
-        Start.idle();
-        Dialog dialog = Start.dialog("the comment form", root -> root.findViewById(R.id.edit_comment) != null);
+        Dialog dialog = writeComment(detail);
         EditText edit = dialog.findViewById(R.id.edit_comment);
         edit.setText("夜市很热闹，周末去逛逛");
         Start.shot(dialog, "comment-form");
@@ -157,14 +155,14 @@ public class ReadingJobTest {
         Start.waitFor("the comment's like in the list", () -> likes.isShown() && "1".contentEquals(likes.getText()));
         assertTrue(row.findViewById(R.id.tv_replay).performClick());
         Start.idle();
-        Dialog reply = Start.dialog("the reply form", root -> root.findViewById(R.id.edit_comment) != null);
+        Dialog reply = commentForm("the reply form");
         ((EditText) reply.findViewById(R.id.edit_comment)).setText("同去同去，一起逛");
         assertTrue(reply.findViewById(R.id.tv_commit).performClick());
         Start.waitFor("the reply on the server", () -> server.commentsOn(1101).contains("同去同去，一起逛"));
         Start.waitFor("the reply form closed", () -> !reply.isShowing());
         // a second comment from the bar under the list
         Start.tap(Start.findText(list.getWindow().getDecorView(), "写评论"));
-        Dialog second = Start.dialog("the list's comment form", root -> root.findViewById(R.id.edit_comment) != null);
+        Dialog second = commentForm("the list's comment form");
         ((EditText) second.findViewById(R.id.edit_comment)).setText("人太多了，早点去");
         assertTrue(second.findViewById(R.id.tv_commit).performClick());
         Start.waitFor("the list's comment on the server", () -> server.commentsOn(1101).contains("人太多了，早点去"));
@@ -175,9 +173,7 @@ public class ReadingJobTest {
     public void commentFacesAreDrawnAndSentAsTheirCodes() {
         logIn("13800000001", "123456");
         NewsDetailActivity detail = openDetail();
-        assertTrue(detail.findViewById(R.id.tv_write).performClick());
-        Start.idle();
-        Dialog dialog = Start.dialog("the comment form", root -> root.findViewById(R.id.edit_comment) != null);
+        Dialog dialog = writeComment(detail);
         EditText edit = dialog.findViewById(R.id.edit_comment);
         edit.setText("夜市[abc]");
         edit.setSelection(edit.length());
@@ -357,6 +353,18 @@ public class ReadingJobTest {
         return v.getId() == R.id.recyclerView && v instanceof RecyclerView
                 && ((RecyclerView) v).getAdapter() instanceof MultiTypeAdapter
                 && ((MultiTypeAdapter) ((RecyclerView) v).getAdapter()).getItems().stream().anyMatch(i -> i instanceof TJZTDataBeanV2);
+    }
+
+    /** 写评论 under the article opens the comment form; the form. */
+    private static Dialog writeComment(NewsDetailActivity detail) {
+        assertTrue(detail.findViewById(R.id.tv_write).performClick());
+        Start.idle();
+        return commentForm("the comment form");
+    }
+
+    /** The shown comment form (its text box), once there is one. */
+    private static Dialog commentForm(String what) {
+        return Start.dialog(what, root -> root.findViewById(R.id.edit_comment) != null);
     }
 
     /** The sheet the page's top options button opens. */
