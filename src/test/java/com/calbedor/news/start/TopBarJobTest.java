@@ -1,6 +1,7 @@
 package com.calbedor.news.start;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -10,6 +11,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.ar.pro.dj.DJARActivity;
 import com.baidu.ar.pro.dj.event.ScanCodeEvent;
@@ -70,17 +73,23 @@ public class TopBarJobTest {
     }
 
     @Test
-    public void searchTabShowsMediaAccountArticles() {
+    public void searchTabsShowMomentsAndMediaAccountArticles() {
         Activity search = tap(R.id.tv_search);
         View root = search.getWindow().getDecorView();
         // the screen's hot words from the server first, as a user sees them before typing
         Start.waitFor("hot words", () -> Start.findText(root, "台风") != null);
         EditText box = search.findViewById(R.id.etc_search);
+        box.setText("江心屿");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Start.idle();
+        assertTrue(Start.clickText(root, "朋友圈"));
+        // the tab's pager slides frame by frame to the tab's page
+        Start.await("the moment found", () -> Start.findText(root, "今天的江心屿很美") != null);
+        Start.shot(search, "search-moments");
         box.setText("书房");
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         Start.idle();
         assertTrue(Start.clickText(root, "温州号"));
-        // the tab's pager slides frame by frame to the tab's page
         Start.await("the account's article found", () -> Start.findText(root, "温州今年新增城市书房20家") != null);
         // the found article's share button has its room
         assertNotNull(Start.find(root, v -> v.getId() == R.id.ll_content_share && v.getWidth() > 0));
@@ -99,6 +108,29 @@ public class TopBarJobTest {
         Start.shot(search, "voice-search");
         SpeechRecognizer.deliverResult("台风", true);
         Start.waitFor("the search's result", () -> Start.findText(root, "台风“海葵”预计影响温州") != null);
+    }
+
+    @Test
+    public void voicePagesBoxSearchesWhatItHeardOnTheSearchScreen() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity voice = tap(R.id.iv_voice);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // a first part heard; the box, tapped, opens the search screen with it
+        SpeechRecognizer.deliverResult("台风", false);
+        Start.tap(Start.find(voice.getWindow().getDecorView(), v -> v.getId() == R.id.etc_search));
+        Activity search = Start.next(voice);
+        assertTrue(search instanceof SearchActivity);
+        View root = search.getWindow().getDecorView();
+        // the screen searches as it opens, so its hot lists come after the search
+        Start.waitFor("the search's result and the hot lists", () -> Start.findText(root, "台风“海葵”预计影响温州") != null
+                && ((RecyclerView) search.findViewById(R.id.rv_hotkey)).getAdapter().getItemCount() > 0
+                && ((RecyclerView) search.findViewById(R.id.rv_hottopic)).getAdapter() != null
+                && ((RecyclerView) search.findViewById(R.id.rv_hotvideo)).getAdapter() != null);
+        // and they stay hidden under the results, which keep their room
+        assertNull(Start.findText(root, "热门视频"));
+        assertNull(Start.findText(root, "热门话题"));
+        assertNull(Start.findText(root, "热门搜索"));
+        assertNotNull(Start.findText(root, "台风“海葵”预计影响温州"));
     }
 
     @Test

@@ -28,6 +28,11 @@ public class SearchTabFragment extends TRSTabFragmentV6<SearchTabViewModel> {
      * gets it when created.
      */
     public void doSearch(SearchArg searchArg) {
+        // Before the view, from the screen's onCreate, there is no adapter yet: the pages get the
+        // keywords from the arguments (getAdapter).
+        if (this.mAdapter == null) {
+            return;
+        }
         // The cast holds because getAdapter always returns a SearchTabAdapter.
         SearchTabAdapter mAdapter = (SearchTabAdapter) this.mAdapter;
         int itemCount = this.mAdapter.getItemCount();
@@ -63,6 +68,10 @@ public class SearchTabFragment extends TRSTabFragmentV6<SearchTabViewModel> {
 
     @Override
     protected TRSNewsTabAdapter2 getAdapter() {
-        return new SearchTabAdapter(this, getTRSFragmentFactory());
+        SearchTabAdapter adapter = new SearchTabAdapter(this, getTRSFragmentFactory());
+        // The keywords the screen was opened with (startHotSearch) reach the pages made before a
+        // search does.
+        adapter.setSearchArg(new SearchArg(getArguments().getString("keywords"), null));
+        return adapter;
     }
 }

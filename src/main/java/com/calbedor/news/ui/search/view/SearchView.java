@@ -294,7 +294,7 @@ public class SearchView extends LinearLayout {
     /**
      * Shows hot videos, trimmed in place to moreVideoIndex + 1 items. For example, with
      * moreVideoIndex 5 and 10 videos, 6 are kept. The section stays hidden in voice mode or when
-     * the list is empty.
+     * the list is empty, and while results are shown (showHideHot brings it back).
      */
     public void setVideos(RDSPDataBean bean) {
         videos = bean.getStaticResult().getDocs().getList();
@@ -309,7 +309,7 @@ public class SearchView extends LinearLayout {
         binding.rvHotvideo.setAdapter(adapter);
         List<NewsItem> list = bean.getStaticResult().getDocs().getList();
         if (list != null && list.size() > 0 && !voiceMode) {
-            binding.llSearchHotvideo.setVisibility(VISIBLE);
+            binding.llSearchHotvideo.setVisibility(showHot ? VISIBLE : GONE);
             if (list.size() > TRSNewsHotVideoItemProvider.moreVideoIndex + 1) {
                 list.subList(TRSNewsHotVideoItemProvider.moreVideoIndex + 1, list.size()).clear();
             }
@@ -323,12 +323,12 @@ public class SearchView extends LinearLayout {
 
     /**
      * Topics are shown in a flow layout shifted 45dp to the left. The section is hidden when the
-     * list is null or empty, or in voice mode.
+     * list is null or empty, or in voice mode, and while results are shown.
      */
     public void setTopics(List<CommentsPlate> commentsPlates) {
         this.commentsPlates = commentsPlates;
         if (commentsPlates != null && commentsPlates.size() != 0 && !voiceMode) {
-            binding.llSearchHottopic.setVisibility(VISIBLE);
+            binding.llSearchHottopic.setVisibility(showHot ? VISIBLE : GONE);
             FlowLayoutManager layoutMgr = new FlowLayoutManager();
             binding.rvHottopic.setLayoutManager(layoutMgr);
             MultiTypeAdapter adapter = new MultiTypeAdapter();
@@ -350,14 +350,15 @@ public class SearchView extends LinearLayout {
 
     /**
      * hotkeyItems is the list behind hotkeyAdapter, so it is refilled in place and never
-     * reassigned. list must not be null.
+     * reassigned. list must not be null. Like the other hot lists, they stay hidden while results
+     * are shown, as they may come after a search.
      */
     public void setHotKeyData(List<String> list) {
         hotkeyItems.clear();
         for (String s : list) {
             hotkeyItems.add(s);
         }
-        boolean hasHotKeys = !voiceMode && hotkeyItems.size() > 0;
+        boolean hasHotKeys = !voiceMode && showHot && hotkeyItems.size() > 0;
         binding.llSearchHotkey.setVisibility(hasHotKeys ? VISIBLE : GONE);
     }
 
