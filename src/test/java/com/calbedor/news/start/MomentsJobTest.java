@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,13 +40,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -199,7 +194,7 @@ public class MomentsJobTest {
     }
 
     @Test
-    public void postAMomentWithAPicture() throws Exception {
+    public void postAMomentWithAPicture() {
         WenDuMainActivity main = openMoments();
         View root = main.getWindow().getDecorView();
         tap(Start.findText(root.findViewById(R.id.comments_tab_first), "个人主页"));
@@ -223,12 +218,7 @@ public class MomentsJobTest {
         tap(edit.findViewById(R.id.edit_add_pic));
         await("the attachment choices again", () -> sheet(edit) != null && Start.findText(sheet(edit), "图片选择") != null);
         tap(Start.findText(sheet(edit), "图片选择"));
-        Intent pick = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
-        File photo = new File(edit.getCacheDir(), "river.png");
-        // a PNG's signature and header: 40 x 30
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R',
-                0, 0, 0, 40, 0, 0, 0, 30, 8, 2, 0, 0, 0});
-        Shadows.shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Start.pickPhoto(edit, "river.png");
         ((EditText) edit.findViewById(R.id.edit_et)).append("江边随手拍一张");
         await("the photo's tile", () -> ((ViewGroup) edit.findViewById(R.id.edit_rv_pic)).getChildCount() == 1);
         Start.shot(edit, "moments-edit-photo");
@@ -277,10 +267,7 @@ public class MomentsJobTest {
         await("the 地区 tab", () -> Start.findText(root, "鹿城") != null);
         tap(Start.findText(root, "鹿城"));
         await("a media channel's article", () -> Start.findText(root, "鹿城发布：夜市开张") != null);
-        View row = Start.findText(root, "鹿城发布：夜市开张");
-        while (row.findViewById(R.id.tv_tag_subscribe) == null) {
-            row = (View) row.getParent();
-        }
+        View row = Start.holder(Start.findText(root, "鹿城发布：夜市开张"), R.id.tv_tag_subscribe);
         tap(row.findViewById(R.id.tv_tag_subscribe));
         // on the server before 订阅 asks it for the list
         await("the subscription on the server", () -> server.subscribed(62));
@@ -395,11 +382,7 @@ public class MomentsJobTest {
 
     /** A post's row: the nearest view up from its text that holds the like button. */
     private static View rowOf(View view) {
-        assertNotNull(view);
-        while (view.findViewById(R.id.ll_comment_zan) == null) {
-            view = (View) view.getParent();
-        }
-        return view;
+        return Start.holder(view, R.id.ll_comment_zan);
     }
 
     /** Whether a page of the pager that holds this text lies, in part, where the pager shows. */

@@ -143,10 +143,7 @@ public class ReadingJobTest {
         Start.idle();
         Dialog list = Start.dialog("the comment in the list", root -> Start.findText(root, "夜市很热闹，周末去逛逛") != null);
         Start.shot(list, "comment-list");
-        View row = Start.findText(list.getWindow().getDecorView(), "夜市很热闹，周末去逛逛");
-        while (row.findViewById(R.id.like_layout) == null) {
-            row = (View) row.getParent();
-        }
+        View row = Start.holder(Start.findText(list.getWindow().getDecorView(), "夜市很热闹，周末去逛逛"), R.id.like_layout);
         // a like on the comment, then a reply to it
         assertTrue(row.findViewById(R.id.like_layout).performClick());
         Start.waitFor("the comment's like on the server", () -> server.likesOfComment("夜市很热闹，周末去逛逛") == 1);
@@ -336,10 +333,7 @@ public class ReadingJobTest {
             return card != null && Start.findText(card, "专题：亚运在温州") != null;
         });
         Start.shot(main, "headline-topics");
-        View topic = Start.findText(feed.getLayoutManager().findViewByPosition(at), "专题：亚运在温州");
-        while (topic.findViewById(R.id.tv_look) == null) {
-            topic = (View) topic.getParent();
-        }
+        View topic = Start.holder(Start.findText(feed.getLayoutManager().findViewByPosition(at), "专题：亚运在温州"), R.id.tv_look);
         assertTrue(topic.findViewById(R.id.tv_look).performClick());
         Start.idle();
         Activity page = Start.next(main);

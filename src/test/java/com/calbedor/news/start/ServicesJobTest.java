@@ -144,10 +144,7 @@ public class ServicesJobTest {
         Start.tap(Start.findText(root, "我要问政"));
         assertEquals("hooapp://APP_ID/pages/user/user-post?type=2", HooSDK.getInstance().getLastOpenedUrl());
         // a question opens its page by its 查看
-        View question = Start.findText(root, "小区路灯不亮");
-        while (question.findViewById(R.id.item_check) == null) {
-            question = (View) question.getParent();
-        }
+        View question = Start.holder(Start.findText(root, "小区路灯不亮"), R.id.item_check);
         Start.tap(Start.findText(question, "查看"));
         assertLoads(Start.next(page), "/h5/wenzheng/9001.html");
     }

@@ -266,6 +266,15 @@ public final class Start {
         return null;
     }
 
+    /** The nearest view up from this one (itself included) that holds a view of this id. */
+    public static View holder(View view, int id) {
+        assertNotNull(view);
+        while (view.findViewById(id) == null) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     /** The first shown view under root that matches, depth first. */
     public static View find(View root, Predicate<View> match) {
         if (root.getVisibility() != View.VISIBLE) {
