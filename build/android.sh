@@ -66,18 +66,9 @@ cp -r "$T/aar-classes/." "$T/classes/"
 
 app_res=()
 [ -d src/main/res ] && app_res=(-S src/main/res)
-# Debian's aapt refuses asset names that are not ASCII: it packs a copy of the others, and those
-# are added to the apk after it
-assets=()
-rm -rf "$T/assets"; mkdir -p "$T/assets"
-if [ -d src/main/assets ]; then
-  staged="$(pwd)/$T/assets"
-  (cd src/main/assets && find . -type f | { LC_ALL=C grep -v '[^ -~]' || true; } | xargs -r -d '\n' cp --parents -t "$staged")
-  assets=(-A "$T/assets")
-fi
-
+# Debian's aapt refuses asset names that are not ASCII: the assets are added to its apk below
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml "${app_res[@]}" "${res_args[@]}" "${assets[@]}" \
+  -M src/main/AndroidManifest.xml "${app_res[@]}" "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$T/generated-sources/r" --extra-packages "$packages" \
   -F "$T/resources.ap_"
@@ -87,12 +78,9 @@ if [ -d src/main/assets ]; then
 import os, sys, zipfile
 apk, root = sys.argv[1:]
 with zipfile.ZipFile(apk, 'a') as z:
-    packed = set(z.namelist())
     for d, _, fs in os.walk(root):
         for f in sorted(fs):
-            name = 'assets/' + os.path.relpath(os.path.join(d, f), root)
-            if name not in packed:
-                z.write(os.path.join(d, f), name)
+            z.write(os.path.join(d, f), 'assets/' + os.path.relpath(os.path.join(d, f), root))
 PY
 fi
 
