@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -270,6 +271,7 @@ public class MineJobTest {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi") // the dialog fits a screen of three pixels to the dp too
     public void settingsFontChoosesTheTypeface() {
         Activity setting = openSetting();
         // the start loaded the default font from the assets
@@ -282,6 +284,7 @@ public class MineJobTest {
         assertEquals("fonts/", FontHelper.getSpFont());
         assertEquals(Typeface.DEFAULT, title.getTypeface());
     }
+
     @Test
     public void settingsDataSaverAndDeveloperMode() {
         Activity setting = openSetting();

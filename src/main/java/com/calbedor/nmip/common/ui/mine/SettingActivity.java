@@ -23,7 +23,6 @@ import androidx.lifecycle.Observer;
 import cn.jpush.android.api.JPushInterface;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.NotificationUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -309,7 +308,7 @@ public class SettingActivity extends BaseActivity {
         list.add(0, "");
         DialogPlus.newDialog(this)
                 .setHeader(R.layout.item_font_header)
-                .setContentWidth(ConvertUtils.dp2px(getResources().getDimension(R.dimen.px_400)))
+                .setContentWidth(getResources().getDimensionPixelSize(R.dimen.px_400))
                 .setContentBackgroundResource(R.drawable.bg_font_dialog)
                 .setAdapter(new FontListAdapter(list, FileUtils.getFileName(FontHelper.getSpFont())))
                 .setContentHolder(new ListHolder())
