@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.calbedor.news.R;
 import com.calbedor.nmip.common.ui.login.LoginByMsgActivity;
@@ -66,8 +65,7 @@ public class MediaAccountJobTest {
         // the headline feed's 温州号 row: its accounts and articles, and 更多 for the 温州号 tab
         View content = main.findViewById(R.id.frame_content);
         await("the headline news", () -> Start.findText(content, "温州地铁S2线全线贯通") != null);
-        RecyclerView feed = (RecyclerView) Start.find(content, v -> v instanceof RecyclerView && v.getHeight() > 0
-                && !(v.getParent() instanceof ViewPager2));
+        RecyclerView feed = Start.feed(content);
         View wzhRow = Start.scrollTo(feed, v -> v.getId() == R.id.item_more);
         assertNotNull("the 温州号 row in the feed", wzhRow);
         Start.shot(main, "wzh-headline");

@@ -125,7 +125,7 @@ public class ServicesJobTest {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
         View content = main.findViewById(R.id.frame_content);
         Start.waitFor("the headline news", () -> Start.findText(content, "温州地铁S2线全线贯通") != null);
-        RecyclerView feed = feed(content);
+        RecyclerView feed = Start.feed(content);
         View more = scrollTo(feed, R.id.tv_open_wz);
         assertNotNull("the 问政 card in the feed", more);
         // the card is the third of a sideways row: shown scrolled to it
@@ -257,7 +257,7 @@ public class ServicesJobTest {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
         View content = main.findViewById(R.id.frame_content);
         Start.waitFor("the headline news", () -> Start.findText(content, "温州地铁S2线全线贯通") != null);
-        RecyclerView feed = feed(content);
+        RecyclerView feed = Start.feed(content);
         // 热门活动: the card's last tile opens the list of the activities channel
         View moreActivities = Start.scrollTo(feed, v -> v.getId() == R.id.item_img_desc && "更多".contentEquals(((android.widget.TextView) v).getText()));
         assertNotNull("the 热门活动 card", moreActivities);
@@ -288,7 +288,7 @@ public class ServicesJobTest {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
         View content = main.findViewById(R.id.frame_content);
         Start.waitFor("the headline news", () -> Start.findText(content, "温州地铁S2线全线贯通") != null);
-        View app = Start.scrollTo(feed(content), v -> v instanceof android.widget.TextView && "城市大脑".contentEquals(((android.widget.TextView) v).getText()));
+        View app = Start.scrollTo(Start.feed(content), v -> v instanceof android.widget.TextView && "城市大脑".contentEquals(((android.widget.TextView) v).getText()));
         assertNotNull("the mini-app in 服务推荐", app);
         Start.tap(app);
         // the app hands the hooapp:// link to the mini-app host (the stand-in only keeps it)
@@ -303,12 +303,6 @@ public class ServicesJobTest {
         }
         assertNotNull("the push is offered", dialog);
         return dialog;
-    }
-
-    /** The shown news list (not the pager's own list of pages). */
-    private static RecyclerView feed(View content) {
-        return (RecyclerView) Start.find(content, v -> v instanceof RecyclerView && v.getHeight() > 0
-                && !(v.getParent() instanceof androidx.viewpager2.widget.ViewPager2));
     }
 
     private static Fragment shown(WenDuMainActivity main) {

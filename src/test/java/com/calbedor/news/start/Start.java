@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.calbedor.news.R;
 import com.calbedor.nmip.common.ui.guid.GuideActivity;
@@ -250,6 +251,12 @@ public final class Start {
         }
         Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         return photo;
+    }
+
+    /** The shown news list under content (not the pager's own list of pages). */
+    public static RecyclerView feed(View content) {
+        return (RecyclerView) find(content, v -> v instanceof RecyclerView && v.getHeight() > 0
+                && !(v.getParent() instanceof ViewPager2));
     }
 
     /** Scrolls the list row by row until a shown view under it matches; that view, or null. */
