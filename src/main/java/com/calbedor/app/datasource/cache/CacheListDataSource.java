@@ -25,7 +25,11 @@ public abstract class CacheListDataSource<T, R extends ListRequest> extends List
         // Emits a loading response first, then one response per list: empty for an empty list,
         // success otherwise. Any error becomes an error response, so subscribers never get
         // onError.
-        return helper.getData(newsRequest).map(list -> {
+        Observable<List<T>> source = helper.getData(newsRequest);
+        if (source == null) {
+            source = Observable.error(new IllegalStateException("Cache is not supported"));
+        }
+        return source.map(list -> {
             final UIData<List<T>> uiData;
             if (list.isEmpty()) {
                 uiData = UIData.empty();
