@@ -33,7 +33,7 @@ public class RxDataUtilV2 {
     /**
      * Merges a net and a cache observable into one stream. Cache items pass until the first net
      * item arrives; after that only net items do. The stream errors only when both sources fail,
-     * with the net error, and completes only when both complete. With showOnce only the very first
+     * with the net error, and completes once both have finished otherwise. With showOnce only the very first
      * item passes.
      */
     public static <T> Observable<T> getData(Observable<T> netObservable, Observable<T> cacheObservable, boolean showOnce) {
@@ -46,13 +46,14 @@ public class RxDataUtilV2 {
         } else {
             finalCacheObservable = cacheObservable;
         }
-        final Observable<T> resultObservable = Observable.create(new ObservableOnSubscribe<T>() {
+        final Observable<T> resultObservable = Observable.defer(() -> Observable.create(new ObservableOnSubscribe<T>() {
 
             Disposable disposableCache;//用来中断cache请求
             Disposable disposableNet;//用来中断net请求
             CompositeDisposable compositeDisposable = new CompositeDisposable();
             int completedNumber = 0;
             int exceptionNumber = 0;
+            boolean cacheDone;// cache has finished or has been cancelled
             Throwable[] throwables = new Throwable[2];//0 表示cache异常 , 1表示net异常
 
             @Override
@@ -79,12 +80,12 @@ public class RxDataUtilV2 {
 
                     @Override
                     public void onError(Throwable e) {
-                        reportError(0, e, emitter);
+                        cacheFinished(e, emitter);
                     }
 
                     @Override
                     public void onComplete() {
-                        completed(emitter);
+                        cacheFinished(null, emitter);
                     }
                 });
 
@@ -98,9 +99,7 @@ public class RxDataUtilV2 {
                     @Override
                     public void onNext(T t) {
                         // The first net item cancels the cache request.
-                        if (disposableCache != null) {
-                            disposableCache.dispose();
-                        }
+                        cancelCache(emitter);
                         if (!disposableNet.isDisposed()) {
                             emitter.onNext(t);
                         }
@@ -120,9 +119,9 @@ public class RxDataUtilV2 {
 
             //cache和net都完成后才结束
             private synchronized void completed(ObservableEmitter<T> emitter) {
-                // Completion is counted per source; the stream completes on the second one.
+                // Completion is counted per source; the stream completes once both have finished.
                 completedNumber++;
-                if (completedNumber == 2) {
+                if (completedNumber + exceptionNumber == 2) {
                     emitter.onComplete();
                 }
             }
@@ -136,20 +135,44 @@ public class RxDataUtilV2 {
                     // The cache error is recorded but never sent; when both fail, the subscriber
                     // sees the net error.
                     emitter.onError(throwables[1]);//只发送net的异常
+                } else if (completedNumber + exceptionNumber == 2) {
+                    emitter.onComplete();
+                }
+            }
+
+            private synchronized void cacheFinished(Throwable e, ObservableEmitter<T> emitter) {
+                if (cacheDone) {
+                    return;
+                }
+                cacheDone = true;
+                if (e == null) {
+                    completed(emitter);
+                } else {
+                    reportError(0, e, emitter);
+                }
+            }
+
+            private synchronized void cancelCache(ObservableEmitter<T> emitter) {
+                if (disposableCache != null && !cacheDone) {
+                    cacheDone = true;
+                    disposableCache.dispose();
+                    completed(emitter);
                 }
             }
         }
 
-        );
-        final AtomicBoolean firstSent = new AtomicBoolean(false);
+        ));
         // The first item always passes; later items pass only when showOnce is false.
-        return resultObservable.filter(t -> {
-            if (!firstSent.get()) {//没有发送
-                firstSent.set(true);
-                return true;
-            } else {
-                return !showOnce;
-            }
+        return Observable.defer(() -> {
+            final AtomicBoolean firstSent = new AtomicBoolean(false);
+            return resultObservable.filter(t -> {
+                if (!firstSent.get()) {//没有发送
+                    firstSent.set(true);
+                    return true;
+                } else {
+                    return !showOnce;
+                }
+            });
         });
     }
 
