@@ -27,7 +27,7 @@ public class HooExpandModuleImpl extends AbsHooExpandModule {
 
     @Override
     public void getUserInfo(JSONObject needlogin, JSCallback callback) {
-        Log.d(TAG, needlogin.getString("needlogin"));
+        Log.d(TAG, String.valueOf(needlogin.getString("needlogin")));
 
         Log.d(TAG, "进行登录拦截。。");
         String login = needlogin.getString("needlogin");
@@ -79,6 +79,7 @@ public class HooExpandModuleImpl extends AbsHooExpandModule {
         Context applicationContext = HooSDK.getInstance().getApplicationContext();
         // The class name is resolved in the application context's own package.
         intent.setClassName(applicationContext, "com.example.unimpdemo.DialogActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         applicationContext.startActivity(intent);
     }
 
