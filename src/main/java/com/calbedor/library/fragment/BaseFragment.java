@@ -31,7 +31,7 @@ public class BaseFragment extends Fragment implements SimpleImmersionOwner, Cons
   public static final String FRAGMENT_URL = "FragmentUrl";
   protected CompositeDisposable compositeDisposable;
   /**
-   * Unlike compositeDisposable, this one is disposed in onDestroyView.
+   * Unlike compositeDisposable, this one is cleared in onDestroyView.
    */
   protected CompositeDisposable mCompositeSubscription;
   /**
@@ -209,7 +209,7 @@ public class BaseFragment extends Fragment implements SimpleImmersionOwner, Cons
       timerDispose.dispose();
     }
     mView = null;
-    mCompositeSubscription.dispose();
+    mCompositeSubscription.clear();
     super.onDestroyView();
   }
 
