@@ -76,7 +76,7 @@ public abstract class ListFragment<VM extends ListViewModel, VDB extends ViewDat
     protected void observeLiveData() {
         // Codes 1 to 5 come from the view model's status values. The two STATUS_PTR codes only
         // drive the pull-to-refresh header.
-        viewModel.getStatus().observe(this, (Observer<Integer>) status -> {
+        viewModel.getStatus().observe(getViewLifecycleOwner(), (Observer<Integer>) status -> {
             switch (status) {
                 case 1:
                     // loading
@@ -115,7 +115,7 @@ public abstract class ListFragment<VM extends ListViewModel, VDB extends ViewDat
 
         // Observers are registered from onViewStateRestored, which runs after onViewCreated, so
         // mAdapter is already set when this runs.
-        viewModel.getData().observe(this, (Observer<Pair<LibPageInfo, List>>) data -> {
+        viewModel.getData().observe(getViewLifecycleOwner(), (Observer<Pair<LibPageInfo, List>>) data -> {
             // Every emission ends both the refresh and load-more animations, even a null or empty
             // one, so the header never stays spinning.
             if (mPtrProvider != null) {
@@ -175,7 +175,7 @@ public abstract class ListFragment<VM extends ListViewModel, VDB extends ViewDat
 
         if (SkinHelper.enable) {
             //动态注册皮肤切换监听,回调刷新列表子项
-            SkinHelper.getSkinViewModel().getSkin().observe(this, (Observer<String>) skin -> {
+            SkinHelper.getSkinViewModel().getSkin().observe(getViewLifecycleOwner(), (Observer<String>) skin -> {
                 SkinHelper.changeRecyclerViewItem(getRecyclerView(), SkinHelper.findParentFragment(ListFragment.this).isVisible());
             });
         }
