@@ -302,7 +302,7 @@ public class HttpUtil {
                                     return responseBody.string();
                                 } catch (IOException e) {
                                     e.printStackTrace();
-                                    return e.getMessage();
+                                    throw new RuntimeException("IOException when convert Response Body to String");
                                 }
                             }
                         });
@@ -373,7 +373,7 @@ public class HttpUtil {
      */
     private String buildGetParam(String url,Map<String, String> params){
         // An empty url gives "" and null params leave the url unchanged. Values are appended
-        // without URL encoding, e.g. "a?x=1" + {b=2} gives "a?x=1&b=2". An empty map still appends
+        // URL encoded, e.g. "a?x=1" + {b=2} gives "a?x=1&b=2". An empty map still appends
         // the '?' or '&'.
         if(TextUtils.isEmpty(url)){
             return "";
@@ -397,10 +397,18 @@ public class HttpUtil {
             }
             builder.append(key);
             builder.append("=");
-            builder.append(params.get(key));
+            builder.append(encodeParam(String.valueOf(params.get(key))));
         }
 
         return  builder.toString();
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /**
