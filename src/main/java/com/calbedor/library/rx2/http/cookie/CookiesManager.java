@@ -98,6 +98,11 @@ public class CookiesManager implements CookieJar {
                 map.put(name, cookie);
                 editor.putString(COOKIE_PREFIX + name, encode(cookie));
             }
+            for (Map.Entry<String, Map<String, Cookie>> other : cookies.entrySet()) {
+                if (!other.getKey().equals(host) && other.getValue().remove(name) != null) {
+                    editor.putString(other.getKey(), TextUtils.join(",", other.getValue().keySet()));
+                }
+            }
             editor.putString(host, TextUtils.join(",", map.keySet()));
             editor.apply();
         }
