@@ -147,8 +147,8 @@ public class GloadingListStatusView extends LinearLayout implements View.OnClick
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
-                // Offsets are measured from the DOWN point, not from the previous event. A down at
-                // y=100 and a move at y=130 gives my=30.
+                // Offsets are measured from the DOWN point until a drag starts, then from the
+                // previous move. A down at y=100 and a move at y=130 gives my=30.
                 mx = event.getX() - dx;
                 my = event.getY() - dy;
                 // A nested scroll starts at most once per gesture, after either offset passes
@@ -160,6 +160,8 @@ public class GloadingListStatusView extends LinearLayout implements View.OnClick
                 if (dealForMove) {
                     ViewCompat.dispatchNestedPreScroll(this, (int) -mx, (int) -my, consumed, null);
                     ViewCompat.dispatchNestedScroll(this, 0, 0, (int) -mx, (int) -my, null);
+                    dx = event.getX();
+                    dy = event.getY();
                     // The base class receives a CANCEL copy so it clears its pressed state and
                     // will not turn the release into a click. The original event is left
                     // unchanged.
