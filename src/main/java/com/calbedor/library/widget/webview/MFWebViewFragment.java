@@ -46,7 +46,7 @@ public class MFWebViewFragment extends BaseFragment implements MFWebViewStatusLi
         super.onViewCreated(view, savedInstanceState);
 
         // Lets the web view follow this fragment's lifecycle events.
-        getLifecycle().addObserver(binding.mfWb);
+        getViewLifecycleOwner().getLifecycle().addObserver(binding.mfWb);
         binding.mfWb.setWebViewStatusListener(this);
 
         // A refresh reloads the current URL without the request headers.
