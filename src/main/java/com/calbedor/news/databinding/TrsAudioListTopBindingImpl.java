@@ -190,8 +190,8 @@ public class TrsAudioListTopBindingImpl extends TrsAudioListTopBinding implement
         String appChannelDesc1 = null;
         String appChannelDesc2 = null;
 
-        // Mask 0x22 runs on a list change or a full rebind. Whenever the list is non-null, the
-        // reads below need it to hold at least three entries.
+        // Mask 0x22 runs on a list change or a full rebind. Slots past the end of a shorter list
+        // are left empty.
         if ((dirtyFlags & 0x22L) != 0) {
                 imageUrl1 = ListImageGetUtil.getUrl(list, 1);
                 imageUrl2 = ListImageGetUtil.getUrl(list, 2);
@@ -202,11 +202,11 @@ public class TrsAudioListTopBindingImpl extends TrsAudioListTopBinding implement
 
                 if (list != null) {
                     // read list.get(1)
-                    trsChannel2 = list.get(1);
+                    trsChannel2 = list.size() > 1 ? list.get(1) : null;
                     // read list.get(2)
-                    trsChannel = list.get(2);
+                    trsChannel = list.size() > 2 ? list.get(2) : null;
                     // read list.get(0)
-                    trsChannel1 = list.get(0);
+                    trsChannel1 = list.size() > 0 ? list.get(0) : null;
                 }
 
                 if (trsChannel2 != null) {
@@ -254,8 +254,8 @@ public class TrsAudioListTopBindingImpl extends TrsAudioListTopBinding implement
 
         switch(sourceId) {
             case 1: {
-                // A null list makes the click do nothing.
-                listJavaUtilListNull = (list) != (null);
+                // A null list, or one without this slot, makes the click do nothing.
+                listJavaUtilListNull = (list) != (null) && list.size() > 0;
 
                 if (listJavaUtilListNull) {
                     com.calbedor.nmip.common.ui.news.list.provider.TRSViewClickUtil.onChannelClick(ctx, list.get(0));
@@ -263,7 +263,7 @@ public class TrsAudioListTopBindingImpl extends TrsAudioListTopBinding implement
                 break;
             }
             case 2: {
-                listJavaUtilListNull = (list) != (null);
+                listJavaUtilListNull = (list) != (null) && list.size() > 1;
 
                 if (listJavaUtilListNull) {
                     com.calbedor.nmip.common.ui.news.list.provider.TRSViewClickUtil.onChannelClick(ctx, list.get(1));
@@ -271,7 +271,7 @@ public class TrsAudioListTopBindingImpl extends TrsAudioListTopBinding implement
                 break;
             }
             case 3: {
-                listJavaUtilListNull = (list) != (null);
+                listJavaUtilListNull = (list) != (null) && list.size() > 2;
 
                 if (listJavaUtilListNull) {
                     com.calbedor.nmip.common.ui.news.list.provider.TRSViewClickUtil.onChannelClick(ctx, list.get(2));
