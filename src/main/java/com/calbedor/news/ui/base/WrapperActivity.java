@@ -262,7 +262,7 @@ public class WrapperActivity extends BaseActivity {
         FragmentFactory factory = getSupportFragmentManager().getFragmentFactory();
         // wrapFragment must be a fully qualified Fragment class name with a public no-arg
         // constructor. Otherwise instantiate throws.
-        currentFragment = factory.instantiate(ClassLoader.getSystemClassLoader(), wrapFragment);
+        currentFragment = factory.instantiate(getClassLoader(), wrapFragment);
         if (bundleFragment != null)
             currentFragment.setArguments(bundleFragment);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
