@@ -1,5 +1,6 @@
 package com.calbedor.news.ui.search;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.calbedor.library.itemviewbinder.BaseItemViewBinder;
@@ -41,7 +42,7 @@ public class PYQSearchFragment extends CommentsListFragment  implements SearchIn
     @Override
     protected String getRequestUrl() {
         // Needs a non-null searchArg, so a search or setSearchArg must come before any load.
-        return "?searchField=docContent&searchValue=" + searchArg.getKeyWord();
+        return "?searchField=docContent&searchValue=" + Uri.encode(searchArg.getKeyWord());
     }
 
     @Override
