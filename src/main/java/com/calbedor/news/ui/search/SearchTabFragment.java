@@ -35,6 +35,7 @@ public class SearchTabFragment extends TRSTabFragmentV6<SearchTabViewModel> {
         }
         // The cast holds because getAdapter always returns a SearchTabAdapter.
         SearchTabAdapter mAdapter = (SearchTabAdapter) this.mAdapter;
+        mAdapter.setSearchArg(searchArg);
         int itemCount = this.mAdapter.getItemCount();
         for (int i = 0; i < itemCount; i++) {
             SearchInterface currentFragment = mAdapter.getCurrentFragment(i);
