@@ -1,6 +1,7 @@
 package com.calbedor.news.start;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,7 @@ import com.baidu.ar.pro.dj.event.ScanCodeEvent;
 import com.calbedor.library.util.RxBus;
 import com.calbedor.news.R;
 import com.calbedor.news.ui.search.SearchActivity;
+import com.calbedor.nmip.common.ui.base.BaseActivity;
 import com.calbedor.nmip.common.ui.base.TRSWrapperActivity;
 import com.calbedor.nmip.common.ui.main.TextActivity;
 import com.calbedor.v7.home.WenDuTopBar;
@@ -94,6 +96,25 @@ public class TopBarJobTest {
         // the found article's share button has its room
         assertNotNull(Start.find(root, v -> v.getId() == R.id.ll_content_share && v.getWidth() > 0));
         Start.shot(search, "search-media-accounts");
+    }
+
+    @Test
+    public void searchPagesComeBackWhenTheScreenIsMadeAgain() {
+        Activity search = tap(R.id.tv_search);
+        View root = search.getWindow().getDecorView();
+        Start.waitFor("hot words", () -> Start.findText(root, "台风") != null);
+        EditText box = search.findViewById(R.id.etc_search);
+        box.setText("书房");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Start.idle();
+        assertTrue(Start.clickText(root, "温州号"));
+        Start.await("the account's article found", () -> Start.findText(root, "温州今年新增城市书房20家") != null);
+        // as on a rotation: the screen is made again from its saved state, its pages with it
+        search.recreate();
+        Start.idle();
+        Activity again = BaseActivity.getCurrentActivity();
+        assertTrue(again instanceof SearchActivity);
+        assertNotSame(search, again);
     }
 
     @Test

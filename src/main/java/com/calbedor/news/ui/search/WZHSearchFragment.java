@@ -40,19 +40,23 @@ public class WZHSearchFragment extends WZHReCommendFragment implements SearchInt
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-         // Does its own setup without calling super.onViewCreated. searchArg must be set through
-         // setSearchArg or doSearch first, or getKeyWord below throws.
+         // Does its own setup without calling super.onViewCreated. If searchArg was not set through
+         // setSearchArg or doSearch first, the first search waits for a later doSearch call.
          initView();
 
         ((FragmentWzhConcernBinding) binding).llRecommendLabel.setVisibility(View.GONE);
 
         initShareListener();
-        ((WZHRecommendViewModel) viewModel).searchValue = searchArg.getKeyWord();
+        if (searchArg != null) {
+            ((WZHRecommendViewModel) viewModel).searchValue = searchArg.getKeyWord();
+        }
         ((WZHRecommendViewModel) viewModel).isSearch = isSearchList;
         initHolder(((FragmentWzhConcernBinding) getBinding()).flListRoot);
         mHolder.showLoading();
         // Runs the first search now that viewModel exists.
-        doSearch(searchArg);
+        if (searchArg != null) {
+            doSearch(searchArg);
+        }
     }
 
     @Override
