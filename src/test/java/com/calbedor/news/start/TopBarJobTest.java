@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Rect;
 import android.view.KeyEvent;
 import android.view.View;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -96,6 +98,24 @@ public class TopBarJobTest {
         // the found article's share button has its room
         assertNotNull(Start.find(root, v -> v.getId() == R.id.ll_content_share && v.getWidth() > 0));
         Start.shot(search, "search-media-accounts");
+    }
+
+    @Test
+    public void aFoundMomentsShareButtonOpensTheSharePanel() {
+        Activity search = tap(R.id.tv_search);
+        View root = search.getWindow().getDecorView();
+        Start.waitFor("hot words", () -> Start.findText(root, "台风") != null);
+        EditText box = search.findViewById(R.id.etc_search);
+        box.setText("江心屿");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Start.idle();
+        assertTrue(Start.clickText(root, "朋友圈"));
+        Start.await("the moment found", () -> Start.findText(root, "今天的江心屿很美") != null);
+        View share = Start.holder(Start.findText(root, "今天的江心屿很美"), R.id.ll_comment_share).findViewById(R.id.ll_comment_share);
+        assertTrue(share.performClick());
+        Start.idle();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        assertTrue(panel != null && panel.isShowing() && panel.findViewById(R.id.share_target_layout) != null);
     }
 
     @Test

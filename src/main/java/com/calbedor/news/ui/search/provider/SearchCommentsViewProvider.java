@@ -96,6 +96,12 @@ public class SearchCommentsViewProvider extends BaseItemViewBinder<ItemSearchCom
         CommentsListDto comment = (CommentsListDto) item;
 
         initCommonView(binding, comment);
+        initShareButton(binding, comment);
+        initJuBaoButton(binding, context, comment);
+        initDeleteButton(binding, context, comment);
+        initReplyButton(binding, comment);
+        initLikeButton(binding, context, comment);
+        initLikeAndReplyList(binding, comment);
 
         // Values: 3 is video, 2 is images, 1 is plain text.
         if (comment.docType == 3) {//视频
@@ -150,7 +156,7 @@ public class SearchCommentsViewProvider extends BaseItemViewBinder<ItemSearchCom
             SpannableString spannableString = getTopicContent(fromHtml, binding.expandableText.getContentTextView());
             binding.expandableText.setText(spannableString);
         } else {
-            binding.expandableText.setText(Html.fromHtml(comment.docContent));
+            binding.expandableText.setText(Html.fromHtml(comment.docContent == null ? "" : comment.docContent));
         }
     }
 
@@ -211,7 +217,7 @@ public class SearchCommentsViewProvider extends BaseItemViewBinder<ItemSearchCom
     /**
      * Sizes are in dp; the long side is capped. Landscape 400x200 gives 230 x (215*200/400 = 107)
      * dp. Portrait 300x600 gives (215*300/600 = 107) x 200 dp. Integer division truncates. A width
-     * and height of both zero take the else branch and divide by zero.
+     * and height of both zero take the else branch and are sized like a square.
      */
     protected void adjustSingleImageSize(int width, int height, ImageView imageView) {
         Context context = imageView.getContext();
@@ -223,7 +229,7 @@ public class SearchCommentsViewProvider extends BaseItemViewBinder<ItemSearchCom
             layoutParams.height = AppUtil.dip2px(context, 215 * height / width);
         } else {
             layoutParams.height = AppUtil.dip2px(context, maxHeight);
-            layoutParams.width = AppUtil.dip2px(context, 215 * width / height);
+            layoutParams.width = AppUtil.dip2px(context, height == 0 ? 215 : 215 * width / height);
         }
     }
 
