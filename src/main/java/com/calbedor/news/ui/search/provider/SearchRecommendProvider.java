@@ -75,7 +75,6 @@ public class SearchRecommendProvider extends BaseItemViewBinder<ItemSearchRecomm
 
     @Override
     protected void binding(ItemSearchRecommendContentBinding binding, Object item) {
-        // Kept so that payload updates in onBindViewHolder can write to this binding.
         contentBinding = binding;
         context = binding.getRoot().getContext();
         if (VIDEO_WIDTH == 0) {
@@ -94,6 +93,9 @@ public class SearchRecommendProvider extends BaseItemViewBinder<ItemSearchRecomm
                     .error(R.drawable.ic_default_head)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(binding.contentAvatar);
+        } else {
+            Glide.with(context).load(R.drawable.ic_default_head)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.contentAvatar);
         }
         binding.contentAvatar.setOnClickListener(view -> {
             startToDetail("" + bean.getSite_id());
@@ -208,6 +210,16 @@ public class SearchRecommendProvider extends BaseItemViewBinder<ItemSearchRecomm
         return getAdapter().getItems().indexOf(item);
     }
 
+    private int getPlayPosition(MediaContentListData data) {
+        List<?> items = getAdapter().getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (data.equals(getRealTypeBean(items.get(i)))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /**
      * Returns null for any other item type.
      */
@@ -247,7 +259,7 @@ public class SearchRecommendProvider extends BaseItemViewBinder<ItemSearchRecomm
             binding.rlVideo.setVisibility(View.GONE);
             binding.singleImage.setVisibility(View.GONE);
             List<MediaContentListData.IndexPicsBean> list = data.getIndex_pics();
-            // Each thumbnail URL is host plus filename. Slots beyond the list size are not loaded.
+            // Each thumbnail URL is host plus filename. Slots beyond the list size are cleared.
             if (list.size() > 0) {
                 MediaContentListData.IndexPicsBean indexPicsBean = list.get(0);
                 String url = indexPicsBean.getHost() + indexPicsBean.getFilename();
@@ -256,6 +268,8 @@ public class SearchRecommendProvider extends BaseItemViewBinder<ItemSearchRecomm
                         .placeholder(R.drawable.ic_default_img)
                         .error(R.drawable.ic_default_img)
                         .into(binding.imgFlexFirst);
+            } else {
+                Glide.with(binding.getRoot()).clear(binding.imgFlexFirst);
             }
             if (list.size() > 1) {
                 MediaContentListData.IndexPicsBean indexPicsBean = list.get(1);
@@ -265,6 +279,8 @@ public class SearchRecommendProvider extends BaseItemViewBinder<ItemSearchRecomm
                         .placeholder(R.drawable.ic_default_img)
                         .error(R.drawable.ic_default_img)
                         .into(binding.imgFlexSecond);
+            } else {
+                Glide.with(binding.getRoot()).clear(binding.imgFlexSecond);
             }
             if (list.size() > 2) {
                 MediaContentListData.IndexPicsBean indexPicsBean = list.get(2);
@@ -274,6 +290,8 @@ public class SearchRecommendProvider extends BaseItemViewBinder<ItemSearchRecomm
                         .placeholder(R.drawable.ic_default_img)
                         .error(R.drawable.ic_default_img)
                         .into(binding.imgFlexThird);
+            } else {
+                Glide.with(binding.getRoot()).clear(binding.imgFlexThird);
             }
         } else {
             binding.llImgVideo.setVisibility(View.VISIBLE);
@@ -305,6 +323,7 @@ public class SearchRecommendProvider extends BaseItemViewBinder<ItemSearchRecomm
             onBindViewHolder(holder, item);
         } else {
             // Partial updates delivered as ActionResult payloads
+            ItemSearchRecommendContentBinding contentBinding = (ItemSearchRecommendContentBinding) holder.getBinding();
             for (ActionResult result : (List<ActionResult>) (List) payloads) {
                 if (result.getActionName().equals("onConcern")) {
                     String res = result.getActionResult();
@@ -392,7 +411,7 @@ public class SearchRecommendProvider extends BaseItemViewBinder<ItemSearchRecomm
                 .setCoverUrl(data.getIndex_pic())
                 .setVideoTag("comments_video" + data.getId())
                 .setTipForMobileNet(true)
-                .setPlayPosition(getAdapter().getItems().indexOf(data))
+                .setPlayPosition(getPlayPosition(data))
                 .setDuration(videBen.getDuration())
                 .setFullScreen(false)
                 .setLoop(false)
