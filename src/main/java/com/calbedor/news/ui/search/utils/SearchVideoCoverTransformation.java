@@ -49,7 +49,7 @@ public class SearchVideoCoverTransformation extends BitmapTransformation {
             // The width scales by outHeight / oldHeight. For example, a 300x600 source with
             // outHeight 400 gives 300 * 400 / 600 = 200.
             int newOldWidth = (int) (oldWidth * 1.0f * (outHeight * 1.0f / oldHeight));
-            int y = (int) ((outHeight - newOldWidth) / 2f);
+            int y = (int) ((outWidth - newOldWidth) / 2f);
             int topHeight = outWidth / 2;
             int bottomHeight = oldWidth / 2;
             Bitmap tempBitmap = Bitmap.createBitmap(toTransform, 0, 0, bottomHeight, oldHeight);
@@ -60,9 +60,9 @@ public class SearchVideoCoverTransformation extends BitmapTransformation {
             Bitmap tempBottomSource = Bitmap.createBitmap(toTransform, bottomHeight, 0, bottomHeight, oldHeight);
             Bitmap tempBottomBitmap = TransformationUtils.centerCrop(pool, tempBottomSource, topHeight, outHeight);
             Bitmap blurBottomBitmap = blurTransformation.transform(TRSApp.app(), pool, tempBottomBitmap, topHeight, outHeight);
-            canvas.drawBitmap(blurBottomBitmap, 0, topHeight, paint);
-            Bitmap topAvtarBitmap = TransformationUtils.fitCenter(pool, toTransform, outHeight, newOldWidth);
-            canvas.drawBitmap(topAvtarBitmap, 0, y, paint);
+            canvas.drawBitmap(blurBottomBitmap, topHeight, 0, paint);
+            Bitmap topAvtarBitmap = TransformationUtils.fitCenter(pool, toTransform, newOldWidth, outHeight);
+            canvas.drawBitmap(topAvtarBitmap, y, 0, paint);
             tempBitmap.recycle();
             blurTopBitmap.recycle();
             tempBottomSource.recycle();
