@@ -247,6 +247,7 @@ public class SearchView extends LinearLayout {
         .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(r->{
+                    if (searchTypeEnable) return;
                     List<SearchType> types = (List<SearchType>) r.data;
                     if(r.isSuccess() && types!=null && types.size()>0){
                         typeList = types;
@@ -316,7 +317,9 @@ public class SearchView extends LinearLayout {
         } else {
             binding.llSearchHotvideo.setVisibility(GONE);
         }
-        adapter.setItems(list);
+        if (list != null) {
+            adapter.setItems(list);
+        }
         adapter.notifyDataSetChanged();
 
     }
@@ -358,6 +361,7 @@ public class SearchView extends LinearLayout {
         for (String s : list) {
             hotkeyItems.add(s);
         }
+        hotkeyAdapter.notifyDataSetChanged();
         boolean hasHotKeys = !voiceMode && showHot && hotkeyItems.size() > 0;
         binding.llSearchHotkey.setVisibility(hasHotKeys ? VISIBLE : GONE);
     }
