@@ -62,11 +62,16 @@ public class WebViewActivity extends BaseActivity {
         // as null.
         arguments.putString("FragmentUrl", getIntent().getStringExtra("FragmentUrl"));
         arguments.putSerializable("LaunchTarget", getIntent().getSerializableExtra("LaunchTarget"));
-        mFragment = MFWebViewFragment.getInstance(arguments);
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.container, mFragment);
-        transaction.commit();
+        if (savedInstanceState != null) {
+            mFragment = (MFWebViewFragment) fm.findFragmentById(R.id.container);
+        }
+        if (mFragment == null) {
+            mFragment = MFWebViewFragment.getInstance(arguments);
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.container, mFragment);
+            transaction.commit();
+        }
     }
 
     @Override
