@@ -40,11 +40,11 @@ public class DiffDataSetUtil {
         for (int i = 0, len = data.size(); i < len; i++) {
             Object o = data.get(i);
             if (o instanceof DBSaveAble) {
-                // A match is the same class name and DB id but not equal; an element already equal
+                // A match is the same class name and DB id; on update, an element already equal
                 // to the update is left alone.
                 if (((DBSaveAble) o).getClass().getName().equals(update.getClass().getName())
                         && ((DBSaveAble) o).getDBSaveId().equals(update.getDBSaveId())
-                        && !o.equals(update)) {
+                        && (option == Option.REMOVE || !o.equals(update))) {
                     // A callback returning true has handled the element itself. Only the top level
                     // uses it; nested calls pass null.
                     if (call ==null || !call.doUpdate(data,i,update)) {
