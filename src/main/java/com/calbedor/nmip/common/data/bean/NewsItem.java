@@ -119,7 +119,7 @@ public class NewsItem implements Serializable {
         if (pubTimeLong == -1) {
             Date time = null;
             try {
-                time = sdf.parse(pubTime);
+                time = pubTime == null ? null : sdf.parse(pubTime);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
