@@ -35,6 +35,7 @@ public class ChannelStateTransformer implements ObservableTransformer<IPage<TRSC
     boolean async = false;
 
     public ChannelStateTransformer(boolean async, long timeOut, DataOption dataOption) {
+        this.async = async;
         this.timeOut = timeOut;
         this.dataOption = dataOption;
     }
