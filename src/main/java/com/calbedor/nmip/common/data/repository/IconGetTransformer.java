@@ -45,8 +45,8 @@ public class IconGetTransformer implements ObservableTransformer<IPage<TRSChanne
                                     return image;
                                 })
                                 .onErrorResumeNext((Throwable throwable)-> {
-                                    // A failed URL is dropped on its own, so the channel's other
-                                    // icons still load.
+                                    // A failed URL ends the channel's icons there, so those already
+                                    // loaded keep their places (active first, inactive second).
                                     return Observable.empty();
                                 })
                                 .filter((Bitmap bit)->{return bit!=null;})
