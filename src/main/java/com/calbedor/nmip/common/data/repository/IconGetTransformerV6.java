@@ -45,7 +45,8 @@ public class IconGetTransformerV6 implements ObservableTransformer<PageData<List
                                     return image;
                                 })
                                 .onErrorResumeNext((Throwable throwable)-> {
-                                    // A failure on one URL drops only that icon.
+                                    // A failed URL ends the channel's icons there, so those already
+                                    // loaded keep their places (active first, inactive second).
                                     return Observable.empty();
                                 })
                                 .filter((Bitmap bit)->{return bit!=null;})
