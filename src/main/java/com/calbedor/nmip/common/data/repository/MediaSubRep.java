@@ -25,6 +25,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -50,7 +51,7 @@ public class MediaSubRep {
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(data -> {
                     if (data == null) {
-                        return null;
+                        return new ArrayList<TRSTagBean>();
                     }
                     Gson gson = new Gson();
                     HttpResult<List<TRSTagBean>> result = gson.fromJson(data, new TypeToken<HttpResult<List<TRSTagBean>>>() {
@@ -58,7 +59,7 @@ public class MediaSubRep {
                     if (result != null && result.isSuccess() && result.data != null) {
                         return result.data;
                     }
-                    return null;
+                    return new ArrayList<TRSTagBean>();
                 });
     }
 
@@ -163,7 +164,7 @@ public class MediaSubRep {
                         emitter.onNext(page);
                     }
                     getChannelStateInfo(asyc, page, emitter, timeOut);
-                });
+                }, emitter::onError);
             });
 
         }
