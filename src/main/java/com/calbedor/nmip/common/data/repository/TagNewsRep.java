@@ -47,7 +47,7 @@ public class TagNewsRep {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(json -> {
                     if (json == null) {
-                        return null;
+                        throw new RuntimeException("返回为空");
                     }
                     Gson gson = new Gson();
 
@@ -61,7 +61,7 @@ public class TagNewsRep {
                         page.setPageData(result.data);
                         return page;
                     }
-                    return null;
+                    throw new RuntimeException(result == null ? "返回为空" : result.message);
                 });
     }
 
