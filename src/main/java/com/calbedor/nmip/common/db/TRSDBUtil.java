@@ -2,6 +2,7 @@ package com.calbedor.nmip.common.db;
 
 import android.app.Application;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import com.calbedor.nmip.common.util.login.LoginHelper;
@@ -21,12 +22,10 @@ public class TRSDBUtil {
         cacheDao = CacheDataBase.getInstance(application).getCacheDao();
 
         // Worker thread with its own looper. Main-thread calls are posted to it so that database
-        // work leaves the UI thread. handler is assigned only once this thread starts running.
-        new Thread(() -> {
-            Looper.prepare();
-            handler = new Handler();
-            Looper.loop();
-        }).start();
+        // work leaves the UI thread. handler is assigned before init returns.
+        HandlerThread thread = new HandlerThread("TRSDBUtil");
+        thread.start();
+        handler = new Handler(thread.getLooper());
     }
 
     /**
