@@ -185,6 +185,31 @@ public class ServicesJobTest {
     }
 
     @Test
+    public void theOlderOfTwoPushNotificationsStillOpensItsNews() throws Exception {
+        WenDuMainActivity first = Start.runTo(WenDuMainActivity.class, null);
+        for (String doc : new String[]{"1003", "1005"}) {
+            CustomMessage message = new CustomMessage();
+            message.messageId = "m" + doc;
+            message.title = "推送" + doc;
+            message.message = "点击查看";
+            message.extra = "{\"docId\":\"" + doc + "\",\"url\":\"" + server.baseUrl() + "/h5/doc/" + doc + ".html\"}";
+            JPushInterface.deliverMessage(first, message);
+            Start.idle();
+        }
+        NotificationManager manager = (NotificationManager) first.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification each : Shadows.shadowOf(manager).getAllNotifications()) {
+            if ("推送1003".equals(String.valueOf(each.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+                each.contentIntent.send();
+            }
+        }
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the older notification opens the main screen", opened);
+        Activity main = Start.launch(opened);
+        assertTrue(Start.clickText(pushDialog().getWindow().getDecorView(), "OK"));
+        assertLoads(Start.next(main), "/h5/doc/1003.html");
+    }
+
+    @Test
     public void anOpenedPushOpensItsNews() {
         WenDuMainActivity first = Start.runTo(WenDuMainActivity.class, null);
         NotificationMessage message = new NotificationMessage();

@@ -110,9 +110,9 @@ public class NotificationUtils {
     public void sendNotification(String channelId, String title, String content, Intent intent) {
         PendingIntent pendingIntent = null;
         if (intent != null) {
-            // With request code 0 and FLAG_CANCEL_CURRENT, an earlier PendingIntent for an Intent
-            // that compares equal, ignoring extras, is cancelled and replaced.
-            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+            // The notification id is used as the request code, so each notification keeps its own
+            // PendingIntent and FLAG_CANCEL_CURRENT only replaces one with the same id.
+            pendingIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         // With a null pendingIntent, tapping only dismisses the notification through
         // setAutoCancel.
