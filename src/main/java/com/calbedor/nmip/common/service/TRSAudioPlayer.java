@@ -142,15 +142,16 @@ public class TRSAudioPlayer extends ViewModel {
      */
     private void stopInternalRecord() {
         // The auto-stop is removed first so it cannot fire after a manual stop. mRecorder is
-        // nulled only when stop and release both succeed.
+        // released and nulled even when stop throws.
         mHandler.removeCallbacksAndMessages(null);
         if (mRecorder == null) return;
         try {
             mRecorder.stop();
-            mRecorder.release();
-            mRecorder = null;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            mRecorder.release();
+            mRecorder = null;
         }
     }
 
@@ -158,7 +159,6 @@ public class TRSAudioPlayer extends ViewModel {
         if (mRecordCallback != null) {
             mRecordCallback.onCompletion(isSuccess);
         }
-        // A recorder still present here means the earlier stop threw, so stopping is tried again.
         if (mRecorder == null) {
             return;
         }
@@ -204,6 +204,7 @@ public class TRSAudioPlayer extends ViewModel {
 
     private MediaPlayer mediaPlayer = new MediaPlayer();
     private boolean isShow = false;
+    private boolean playError = false;
 
     public PlayItem getPlayItem() {
         return playItem;
@@ -236,7 +237,9 @@ public class TRSAudioPlayer extends ViewModel {
                 // Rewinds so that resuming after completion starts from the beginning.
                 mediaPlayer.seekTo(0);
                 changeState(PlayStateEnum.Complete);
-                timeDisposable.dispose();
+                if (timeDisposable != null) {
+                    timeDisposable.dispose();
+                }
                 if (onPlayStateListener != null) {
                     onPlayStateListener.onStateChange(PlayStateEnum.Complete);
                 }
@@ -249,6 +252,7 @@ public class TRSAudioPlayer extends ViewModel {
                 // reset() returns the player to idle. Returning false makes MediaPlayer also call
                 // the completion listener, which then publishes Complete.
                 mp.reset();
+                playError = true;
                 changeState(PlayStateEnum.Pause);
                 if (onPlayStateListener != null) {
                     onPlayStateListener.onStateChange(PlayStateEnum.Pause);
@@ -309,19 +313,21 @@ public class TRSAudioPlayer extends ViewModel {
         if (playItemNew == null) {
             return;
         }
-        // Same item by equals: resumes without preparing again.
-        if (playItemNew.equals(playItem)) {
+        // Same item by equals and no playback error since: resumes without preparing again.
+        if (playItemNew.equals(playItem) && !playError) {
             //同一条目，继续播放
             mediaPlayer.start();
             return;
         }
-        if (this.playItem != null) {
+        if (this.playItem != null && !playError) {
             // setDataSource is accepted only in the idle state, so the current source is stopped
             // and reset first.
             mediaPlayer.stop();
             mediaPlayer.reset();
             changeState(PlayStateEnum.Pause);
-            timeDisposable.dispose();
+            if (timeDisposable != null) {
+                timeDisposable.dispose();
+            }
         }
 
         try {
@@ -330,6 +336,7 @@ public class TRSAudioPlayer extends ViewModel {
             // Assigned only after setDataSource succeeds. On IOException the previous item stays
             // current, but the player has already been reset.
             this.playItem = playItemNew;
+            playError = false;
         } catch (IOException e) {
             sendError(e);
         }
@@ -382,6 +389,7 @@ public class TRSAudioPlayer extends ViewModel {
         // Progress is always reported as 100 on error.
         PlayState state = new PlayState(100, e.getMessage(), pse);
         mediaPlayer.reset();
+        playError = true;
         playStateLiveData.postValue(state);
         e.printStackTrace();
     }
