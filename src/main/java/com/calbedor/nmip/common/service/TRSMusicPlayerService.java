@@ -131,6 +131,9 @@ public class TRSMusicPlayerService extends Service {
         final String action = intent.getAction();
         switch (action) {
             case TOGGLE_ACTION:
+                if (mediaPlayer == null) {
+                    break;
+                }
                 if (isPlaying()) {
                     mediaPlayer.pause();
                 } else {
@@ -138,7 +141,9 @@ public class TRSMusicPlayerService extends Service {
                 }
                 // The notification is re-posted after toggling so the play/pause icon matches the
                 // new state read by isPlaying().
-                mNotificationManager.notify(mNotificationId, getNotification(bean.getDocTitle(), bean.getDocTitle()));
+                if (bean != null) {
+                    mNotificationManager.notify(mNotificationId, getNotification(bean.getDocTitle(), bean.getDocTitle()));
+                }
                 break;
             case CLOSE_ACTION:
                 if (mediaPlayer != null) {
@@ -274,7 +279,7 @@ public class TRSMusicPlayerService extends Service {
         if (mediaPlayer == null) {
             return true;
         }
-        return isPausing;
+        return !isPlaying();
     }
 
     public int getDuration() {
@@ -358,6 +363,7 @@ public class TRSMusicPlayerService extends Service {
             currentPic = pic;
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         mediaPlayer.prepareAsync();
@@ -368,12 +374,13 @@ public class TRSMusicPlayerService extends Service {
     String mediaTitle = "";
 
     /**
-     * When a URL is held, the player is reset and re-prepared from the start of that track before
-     * start is called.
+     * When a URL is held, the player is reset and re-prepared from the start of that track, and
+     * playback starts once it is prepared.
      */
     public void playMedia() {
         if (!TextUtils.isEmpty(this.mediaUrl)) {
             startPlay(this.mediaUrl, mediaTitle, currentPic);
+            return;
         }
         if (mediaPlayer == null) {
             return;
@@ -455,8 +462,8 @@ public class TRSMusicPlayerService extends Service {
                     case TelephonyManager.CALL_STATE_OFFHOOK:
                     case TelephonyManager.CALL_STATE_RINGING:
                         // Both ringing and an active call pause playback. ongoingCall is set only
-                        // when a player exists, so idle resumes only what a call actually paused.
-                        if (mediaPlayer != null) {
+                        // when playback was running, so idle resumes only what a call actually paused.
+                        if (isPlaying()) {
                             pauseMedia();
                             ongoingCall = true;
                         }
@@ -552,6 +559,7 @@ public class TRSMusicPlayerService extends Service {
                     break;
             }
             mediaPlayer.release();
+            TRSMusicPlayerService.this.mediaPlayer = null;
             Message msg = Message.obtain();
             msg.obj = "com.TRS.stopUpdateUI";
             if (onStatusChangeListener != null) {
@@ -590,7 +598,7 @@ public class TRSMusicPlayerService extends Service {
         public void onReceive(Context context, Intent intent) {
             switch (intent.getAction()) {
                 case Intent.ACTION_NEW_OUTGOING_CALL:
-                    if (mediaPlayer != null) {
+                    if (isPlaying()) {
                         // An outgoing call pauses playback the same way a ringing call does. It
                         // sets the same flag, so the idle state resumes it.
                         pauseMedia();
@@ -624,15 +632,15 @@ public class TRSMusicPlayerService extends Service {
             preAction.setPackage(getPackageName());
             // All three broadcasts use request code 0. Their actions differ, so each button still
             // gets its own PendingIntent.
-            PendingIntent pendingIntentPre = PendingIntent.getBroadcast(this, 0, preAction, 0);
+            PendingIntent pendingIntentPre = PendingIntent.getBroadcast(this, 0, preAction, PendingIntent.FLAG_IMMUTABLE);
             mRemoteViews.setOnClickPendingIntent(R.id.iv_pre, pendingIntentPre);
             Intent nextAction = new Intent(NEXT_ACTION);
             nextAction.setPackage(getPackageName());
-            PendingIntent pendingIntentNext = PendingIntent.getBroadcast(this, 0, nextAction, 0);
+            PendingIntent pendingIntentNext = PendingIntent.getBroadcast(this, 0, nextAction, PendingIntent.FLAG_IMMUTABLE);
             mRemoteViews.setOnClickPendingIntent(R.id.iv_next, pendingIntentNext);
             Intent toggleAction = new Intent(TOGGLE_ACTION);
             toggleAction.setPackage(getPackageName());
-            PendingIntent pendingIntentToggle = PendingIntent.getBroadcast(this, 0, toggleAction, 0);
+            PendingIntent pendingIntentToggle = PendingIntent.getBroadcast(this, 0, toggleAction, PendingIntent.FLAG_IMMUTABLE);
             mRemoteViews.setOnClickPendingIntent(R.id.iv_play, pendingIntentToggle);
         }
         // The icon is chosen from the player state at the moment the notification is built.
@@ -648,7 +656,7 @@ public class TRSMusicPlayerService extends Service {
             notificationIntent.setComponent(new ComponentName("com.calbedor.bj.zgjyzs", "com.calbedor.bj.zgjyzs.activity.AudioDetailsActivity"));
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             PendingIntent pendingIntent = PendingIntent.getActivity(
-                    this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Notification.Builder builder = new Notification.Builder(this)
                     .setContent(mRemoteViews)
                     .setContentIntent(pendingIntent)
