@@ -61,4 +61,8 @@ public class BaseState {
     public void setRetryListener(View.OnClickListener retryListener) {
         this.retryListener = retryListener;
     }
+
+    public View.OnClickListener getRetryListener() {
+        return retryListener;
+    }
 }
