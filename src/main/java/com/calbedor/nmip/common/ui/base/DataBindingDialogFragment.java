@@ -56,7 +56,8 @@ public abstract class DataBindingDialogFragment<VM extends BaseViewModel, VDB ex
 
             binding.setLifecycleOwner(this);//LiveData跟着界面生命周期变化
             //Viewmodel
-            viewModel = new ViewModelProvider(getOwner()).get(getViewModelClass());
+            ViewModelProvider.Factory factory = getViewModelFactory();
+            viewModel = (factory == null ? new ViewModelProvider(getOwner()) : new ViewModelProvider(getOwner(), factory)).get(getViewModelClass());
             //绑定界面
             getLifecycle().addObserver(viewModel);
             observeLiveData();
