@@ -102,10 +102,12 @@ public class TRSImageBrowserActivity extends BaseActivity implements View.OnClic
         // initIndex stays 0 when no start source is given or no URL matches. With duplicate URLs,
         // the first match wins.
         String initImgSrc = intent.getStringExtra(IMAGE_BROWSER_INIT_SRC);
-        for (TRSImage trsImage : mList) {
-            mUrlList.add(trsImage.url);
+        if (mList != null) {
+            for (TRSImage trsImage : mList) {
+                mUrlList.add(trsImage.url);
+            }
         }
-        if (!TextUtils.isEmpty(initImgSrc)) {
+        if (mList != null && !TextUtils.isEmpty(initImgSrc)) {
             for (int i = 0; i < mList.size(); i++) {
                 if (initImgSrc.equals(mList.get(i).url)) {
                     initIndex = i;
