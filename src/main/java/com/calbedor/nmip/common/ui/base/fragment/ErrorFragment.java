@@ -40,6 +40,8 @@ public class ErrorFragment extends Fragment{
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentErrorBinding.inflate(inflater);
+        binding.setSkinViewModel(SkinHelper.getSkinViewModel());
+        binding.setFont(FontHelper.getCurrentTypeface());
         return binding.getRoot();
     }
 
