@@ -55,6 +55,11 @@ public class WebView extends android.webkit.WebView {
             }
 
             @Override
+            public void onPageStarted(android.webkit.WebView view, String url, android.graphics.Bitmap favicon) {
+                client.onPageStarted(WebView.this, url, favicon);
+            }
+
+            @Override
             public void onReceivedSslError(android.webkit.WebView view, final android.webkit.SslErrorHandler handler,
                                            android.net.http.SslError error) {
                 client.onReceivedSslError(WebView.this, handler::cancel, new SslError() {

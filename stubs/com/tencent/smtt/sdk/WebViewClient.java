@@ -3,12 +3,17 @@
 // client does not take is loaded by the view, and a certificate error cancels the load.
 package com.tencent.smtt.sdk;
 
+import android.graphics.Bitmap;
+
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
 
 public class WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         return false;
+    }
+
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
     }
 
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {

@@ -1,7 +1,9 @@
 package com.calbedor.news.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -125,6 +127,16 @@ public class ReadingJobTest {
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("南塘街夜市开市"));
         }
+    }
+
+    @Test
+    public void aLinkToAnotherSiteInThePageLosesTheAppBridge() {
+        NewsDetailActivity detail = openDetail();
+        WebView page = (WebView) Start.find(detail.getWindow().getDecorView(), v -> v instanceof WebView);
+        Start.waitFor("the article's bridge", () -> Shadows.shadowOf(page).getJavascriptInterface("trsAppJSBridge") != null);
+        // a link of the article to an outside site, followed in the same view
+        assertFalse(Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://other.example/page.html"));
+        assertNull(Shadows.shadowOf(page).getJavascriptInterface("trsAppJSBridge"));
     }
 
     @Test

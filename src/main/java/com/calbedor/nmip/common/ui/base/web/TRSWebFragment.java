@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -489,9 +490,26 @@ public class TRSWebFragment<VM extends WebViewModel> extends DataBindingFragment
                 } else if (openOtherApp(url)) {
                     return true;
                 }
+                gateJsBridge(url);
                 return super.shouldOverrideUrlLoading(webView, url);
             }
+
+            @Override
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                gateJsBridge(url);
+                super.onPageStarted(webView, url, bitmap);
+            }
         });
+    }
+
+    private void gateJsBridge(String url) {
+        String pageUrl = webContent.getUrl();
+        if (url != null && url.startsWith("http") && !DomainUtil.isMyURL(url)
+                && (pageUrl == null || !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(pageUrl).getHost()))) {
+            webView.removeJavascriptInterface("trsAppJSBridge");
+        } else {
+            webView.addJavascriptInterface(jxrbWebObject, "trsAppJSBridge");
+        }
     }
 
     private void setWebChromeClient() {
