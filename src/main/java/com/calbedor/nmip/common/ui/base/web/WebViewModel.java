@@ -598,6 +598,9 @@ public class WebViewModel extends BaseViewModel {
             showOptionsDialog();
         } else {
             WebShareInfo shareInfo = getShareInfo(true);
+            if (shareInfo == null) {
+                return;
+            }
             // Sets the platform on the stored share object itself, so it persists for later reads.
             shareInfo.setSharePlatform(platform);
             showLoading(WebShareInfo.class, shareInfo);
