@@ -145,6 +145,10 @@ public class CardNewsAdapter extends BaseCardAdapter<View> {
 
             if (isVideoVisibility) {
                 initVideo(cardView, data);
+            } else {
+                cardSgvp.setVisibility(View.GONE);
+                cardVideCover.setVisibility(View.GONE);
+                cardVideoDur.setVisibility(View.GONE);
             }
 
             if (cardVisibility) {
@@ -195,6 +199,7 @@ public class CardNewsAdapter extends BaseCardAdapter<View> {
 
         cardSgvp.setVisibility(View.VISIBLE);
         cardVideCover.setVisibility(View.VISIBLE);
+        cardVideoDur.setVisibility(View.VISIBLE);
 
         String url = data.getDouYinUrl();
         //设置播放信息
