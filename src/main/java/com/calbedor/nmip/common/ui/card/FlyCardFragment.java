@@ -101,6 +101,7 @@ public class FlyCardFragment
         if (readNewsVoiceUtil != null) {
             readNewsVoiceUtil.pauseSpeak(false);
             readNewsVoiceUtil.destroySpeak();
+            readNewsVoiceUtil = null;
         }
         GSYVideoManager.releaseAllVideos();
         AppUtil.setFragmentEventAndChannel(needGoHome ? "新闻" : "朋友圈", "推荐");
@@ -339,6 +340,9 @@ public class FlyCardFragment
                             || (optionName.equals("onRefreshNewsData") && viewModel.newsPageIndex == 1)) {
                         showSlipCardStatus(1);
                     } else {
+                        if (optionName.equals("onRefreshCommentsData") || optionName.equals("onRefreshNewsData")) {
+                            showSlipCardStatus(3);
+                        }
                         showErrorDialog((AppCompatActivity) getActivity(), viewModel.tipMessage.getValue());
                     }
                     break;
@@ -471,6 +475,9 @@ public class FlyCardFragment
         // Applies a like change made elsewhere, only to the card currently shown, matched by doc
         // id as a string.
         NewsLikeNumberChangeEvent.toObserver(compositeDisposable, e -> {
+            if (!(adapter instanceof CardNewsAdapter)) {
+                return;
+            }
             List<NewsItem> dataList = (List<NewsItem>) ((CardNewsAdapter) adapter).getData().get(0);
             if (dataList == null || dataList.isEmpty()) {
                 return;
