@@ -113,7 +113,8 @@ public class TRSGovViewModel extends BaseViewModel {
     }
 
     private Observable<StaticResult> buildRequest(DataOption dataOption) {
-        return TRSChannelRepV6.getChannelInfo(null, trsChannel.getChannelUrl(), false)
+        final boolean fromCache = dataOption.getDataSource() == DataOption.DataSource.CACHE;
+        return TRSChannelRepV6.getChannelInfo(null, trsChannel.getChannelUrl(), fromCache)
                 .map(PageData::getData)
                 .flatMap(new Function<StaticResult, ObservableSource<StaticResult>>() {
                     @Override
@@ -129,7 +130,7 @@ public class TRSGovViewModel extends BaseViewModel {
                         Observable<StaticResult>[] subChannelInfoObservables = new Observable[staticResult.getChannels().size()];
                         for (int i = 0; i < staticResult.getChannels().size(); i++) {
                             final TRSChannel trsChannel = staticResult.getChannels().get(i);
-                            Observable<StaticResult> subChannelInfoObservable = TRSChannelRepV6.getChannelInfo(null, trsChannel.getChannelUrl(), false)
+                            Observable<StaticResult> subChannelInfoObservable = TRSChannelRepV6.getChannelInfo(null, trsChannel.getChannelUrl(), fromCache)
                                     .map(PageData::getData)
                                     .map(new Function<StaticResult, StaticResult>() {
                                         @Override
