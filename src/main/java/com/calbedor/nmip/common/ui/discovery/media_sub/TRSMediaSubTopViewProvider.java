@@ -108,8 +108,6 @@ public class TRSMediaSubTopViewProvider extends BaseItemViewBinder<TrsItemMediaS
                         // Only the first item with a matching id is removed.
                         adapter.remove( trsChannel );
 
-                        adapter.notifyItemRemoved( i );
-
                         return ;
 
                     }
