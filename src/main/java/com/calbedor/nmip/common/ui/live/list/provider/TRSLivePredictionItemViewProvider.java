@@ -15,6 +15,7 @@ import com.calbedor.nmip.common.ui.news.list.provider.TRSViewClickUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,6 +42,10 @@ public class TRSLivePredictionItemViewProvider extends NewsBaseLiveItemViewBinde
 
         super.binding(binding, item);
         NewsItem newsItem = (NewsItem) item;
+        Object previousCountdown = binding.tvTimeDown.getTag();
+        if (previousCountdown instanceof Disposable) {
+            ((Disposable) previousCountdown).dispose();
+        }
         long startLongTime;
         try {
             startLongTime = TimeUtils.string2Millis(newsItem.getLive().getStartTime());
@@ -54,7 +59,7 @@ public class TRSLivePredictionItemViewProvider extends NewsBaseLiveItemViewBinde
                 binding.tvTime.setText(LiveTimeUtil.logSdf.format(startLongTime));
                 // This emits immediately and then once per second. take stops it after
                 // startLongTime + 1 ticks.
-                Observable.interval(0, 1, TimeUnit.SECONDS)
+                Disposable countdown = Observable.interval(0, 1, TimeUnit.SECONDS)
                         .take(startLongTime + 1)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> {
@@ -72,6 +77,7 @@ public class TRSLivePredictionItemViewProvider extends NewsBaseLiveItemViewBinde
 
                         }, () -> {
                         });
+                binding.tvTimeDown.setTag(countdown);
             }
         } catch (Exception e) {
             // A missing live object or an unparsable start time ends here and hides both time
