@@ -26,6 +26,13 @@ public class LiveTimeUtil {
      * @param startTime 开始时间 毫秒为单位
      */
     public static void showTime(TextView tv, long startTime) {
+        // Stop and unregister any countdown left on this view by an earlier call.
+        Object old = tv.getTag(R.id.tv_time);
+        if (old instanceof CountDownRunnable) {
+            tv.removeCallbacks((CountDownRunnable) old);
+            tv.removeOnAttachStateChangeListener((CountDownRunnable) old);
+            tv.setTag(R.id.tv_time, null);
+        }
         // 是否是今天的直播
         long theDayAfterStr = getTodayLastTime();
         // True for any start before tonight's midnight, including starts already past; those reach
@@ -34,8 +41,8 @@ public class LiveTimeUtil {
         long leaveTime = startTime - System.currentTimeMillis();// 离开始的剩余时间
         if (isToday) {// 今天的直播
             if (leaveTime < ONE_HOUR_TIME) {// 剩余小于一小时，动态刷新时间
-                // Ticking starts from onViewAttachedToWindow, and the view's tag and listener list
-                // hold the only references to the runnable.
+                // Ticking starts at once if the view is attached, else from onViewAttachedToWindow,
+                // and the view's tag and listener list hold the only references to the runnable.
                 new CountDownRunnable(tv, startTime);
                 return;
             } else {
@@ -63,12 +70,14 @@ public class LiveTimeUtil {
         public CountDownRunnable(TextView textView, long startTime) {
             this.textView = textView;
             this.startTime = startTime;
-            // A view already tagged keeps its first runnable, so a later instance is never
-            // registered and the first startTime keeps driving the text.
+            // showTime clears any earlier runnable first, so a later instance replaces it.
             if (textView.getTag(R.id.tv_time) instanceof CountDownRunnable) {
             } else {//fix 重复添加OnAttachStateChangeListener的问题
                 textView.setTag(R.id.tv_time, this);
                 textView.addOnAttachStateChangeListener(this);
+                if (textView.getWindowToken() != null) {
+                    textView.post(this);
+                }
             }
         }
 
