@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbedor.news.R;
+import com.calbedor.nmip.common.ui.base.BaseActivity;
 import com.calbedor.nmip.common.ui.login.LoginByMsgActivity;
 import com.calbedor.nmip.common.ui.login.LoginByPwdActivity;
 import com.calbedor.nmip.common.ui.login.PhoneBindingActivity;
@@ -190,6 +191,21 @@ public class AccountJobTest {
         await("a new token", () -> !token.equals(LoginHelper.getAccessToken()));
         assertEquals(Collections.singletonList(LoginHelper.getAccessToken()), server.sessionsOf("13900000077"));
         assertTrue(LoginHelper.haveLogin());
+    }
+
+    @Test
+    public void bindingAPhoneWhileSignedOutAsksForASignInFirst() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        LoginHelper.updateThirdMap(null);
+        // a page asks for a bound phone (cp_bindmobile) while nobody is signed in
+        BaseActivity.bindMobile(main, bound -> { });
+        Activity bind = Start.next(main);
+        assertTrue(bind instanceof PhoneBindingActivity);
+        Activity a = Start.next(bind);
+        while (a != null && !(a instanceof LoginByMsgActivity)) {
+            a = Start.next(a);
+        }
+        assertNotNull("the SMS sign-in screen", a);
     }
 
     @Test

@@ -65,6 +65,7 @@ public class PhoneBindingActivity extends LoginBaseActivity implements BaseActiv
                     PhoneBindingActivity.this.finish();
                 }
             });
+            super.onCreate(savedInstanceState);
             return;
         }
 
@@ -147,8 +148,8 @@ public class PhoneBindingActivity extends LoginBaseActivity implements BaseActiv
                         pDialog.setTitleText("登录失败");
                         pDialog.setContentText(loginResult.message);
                         // On a failed result the error text is set on the dialog and the activity
-                        // finishes right away.
-                        finish();
+                        // finishes once the dialog is dismissed.
+                        pDialog.setOnDismissListener(dialog -> finish());
                     }
                 }, (throwable) -> {
                     Log.i("zzz", "绑定失败" + (throwable.getMessage()));
