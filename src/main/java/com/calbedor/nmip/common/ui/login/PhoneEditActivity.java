@@ -74,7 +74,7 @@ public class PhoneEditActivity extends LoginBaseActivity {
                     }
 
                 }, (throwable) -> {
-                    Log.i("zzz", throwable.getMessage());
+                    Log.i("zzz", "" + throwable.getMessage());
                     ToastUtils.showLong("服务器错误:[" + (throwable.getMessage()) + "]");
                 });
 
