@@ -47,6 +47,12 @@ public class TopBarFragment extends BaseFragment implements View.OnClickListener
         getARData();
     }
 
+    @Override
+    public void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
+
     private void getARData() {
         // throttleFirst drops further events within 600 ms of the first one, so a burst of
         // identical events opens only one page.
