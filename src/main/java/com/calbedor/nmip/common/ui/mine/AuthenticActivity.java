@@ -219,7 +219,7 @@ public class AuthenticActivity extends DataBindingFragmentActivity<AuthenticView
             }
         }
         //拍照回调
-        if (requestCode == CAMERA_REQUEST_CODE) {
+        if (requestCode == CAMERA_REQUEST_CODE && resultCode == RESULT_OK) {
             if (file != null && !file.getPath().isEmpty()) {
                 String camera = file.getPath();
                 initLoadPic(camera);
