@@ -14,7 +14,9 @@ public abstract class BaseTitleBarActivity extends WhiteStateBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base_titlebar);
         ((TextView) findViewById(R.id.tv_title)).setText(getCenterTitle());
-        getSupportFragmentManager().beginTransaction().add(com.music.R.id.content,getFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(com.music.R.id.content,getFragment()).commit();
+        }
         findViewById(R.id.iv_back).setOnClickListener(v->{
             finish();
         });
