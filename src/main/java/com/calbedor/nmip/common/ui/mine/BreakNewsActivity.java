@@ -438,7 +438,7 @@ public class BreakNewsActivity extends BaseActivity implements MustLogin, BreakN
             }
         }, throwable -> {
             throwable.printStackTrace();
-            Log.i("xxx", throwable.getMessage());
+            Log.i("xxx", String.valueOf(throwable.getMessage()));
 
             //隐藏dialog
             if (pDialog != null && pDialog.isShowing()) {
