@@ -383,16 +383,16 @@ public class MineFragment extends DataBindingFragment<TRSMineViewModel, TrsFragm
             TRSChannel channel = SpecialChannelOpener.getSpecialChannelsMap().get("CBYDGJ");
             if (channel != null) {
                 getBinding().tvGuildTool.setText(channel.getAppChannelDesc());
-                // The channel must carry at least one logo, and only the first one is loaded. The
-                // same holds for the sign-in channel below.
-                Glide.with(getContext()).load(channel.getChannelLogo().get(0)).placeholder(R.drawable.ic_mine_my_contribute).error(R.drawable.ic_mine_my_contribute).into(getBinding().imgGuildTool);
+                // Only the first logo is loaded; a channel without logos shows the default icon.
+                // The same holds for the sign-in channel below.
+                Glide.with(getContext()).load(channel.getChannelLogo().isEmpty() ? null : channel.getChannelLogo().get(0)).placeholder(R.drawable.ic_mine_my_contribute).error(R.drawable.ic_mine_my_contribute).into(getBinding().imgGuildTool);
             }
         }
         if (getBinding().layoutSignIn.getVisibility() == View.VISIBLE) {
             TRSChannel channel = SpecialChannelOpener.getSpecialChannelsMap().get("KQDK");
             if (channel != null) {
                 getBinding().tvSignIn.setText(channel.getAppChannelDesc());
-                Glide.with(getContext()).load(channel.getChannelLogo().get(0)).placeholder(R.drawable.ic_mine_my_contribute).error(R.drawable.ic_mine_my_contribute).into(getBinding().imgSignIn);
+                Glide.with(getContext()).load(channel.getChannelLogo().isEmpty() ? null : channel.getChannelLogo().get(0)).placeholder(R.drawable.ic_mine_my_contribute).error(R.drawable.ic_mine_my_contribute).into(getBinding().imgSignIn);
             }
         }
         // The cache size is recounted on every resume, so it reflects clears made elsewhere.
