@@ -166,7 +166,6 @@ public class FileSelectorView extends FrameLayout {
     /**
      * 拿到图片或视频
      */
-    @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
         if (resultCode != Activity.RESULT_OK) {
             return;
@@ -181,7 +180,7 @@ public class FileSelectorView extends FrameLayout {
                 final DataImage dataImage = new DataImage(path);
                 list.add(size, dataImage);
                 size++;
-                if(mimeTypes==MimeType.ofImage()){
+                if(MimeType.ofImage().equals(mimeTypes)){
                     // Luban skips files under 100 KB and GIFs. On success it swaps the entry's
                     // path for the compressed file, asynchronously, so a list read before that
                     // still holds the original path.
