@@ -62,6 +62,7 @@ public class NineGridViewAdapter extends RecyclerView.Adapter<NineGridViewAdapte
         notifyDataSetChanged();
 
         // Browser entries carry only url and id; title and description are left empty.
+        mTRSImageList.clear();
         for (CommentsAppendixListDTO commentsAppendixListDTO: mData)
         {
             TRSImage mTRSImage = new TRSImage();
@@ -82,6 +83,7 @@ public class NineGridViewAdapter extends RecyclerView.Adapter<NineGridViewAdapte
     public void clearData()
     {
         mData.clear();
+        mTRSImageList.clear();
         notifyDataSetChanged();
     }
 
@@ -123,6 +125,7 @@ public class NineGridViewAdapter extends RecyclerView.Adapter<NineGridViewAdapte
             // Uses the position captured at bind time. The full refresh rebinds every cell, so the
             // captured positions are renewed.
             mData.remove(position);
+            mTRSImageList.remove(position);
             notifyDataSetChanged();
         });
 
