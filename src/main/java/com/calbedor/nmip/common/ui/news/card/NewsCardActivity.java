@@ -239,11 +239,19 @@ public class NewsCardActivity extends BaseActivity {
     }
 
     private void download() {
+        final String imagePath;
+        try {
+            imagePath = getImagePath();
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.showLong("保存失败[" + e.getMessage() + "]");
+            return;
+        }
         new Thread(() -> {
             try {
                 String url = shareInfo.getImgUrl();
-                String fileName = url.substring(url.lastIndexOf("/"));
-                File file = new File(getImagePath());
+                String fileName = TextUtils.isEmpty(url) ? new File(imagePath).getName() : url.substring(url.lastIndexOf("/"));
+                File file = new File(imagePath);
                 String parent = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                         .getPath();
                 File newFile = new File(parent + "/" + fileName);
