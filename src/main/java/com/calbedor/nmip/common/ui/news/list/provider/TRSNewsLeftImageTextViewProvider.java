@@ -10,6 +10,9 @@ import com.calbedor.nmip.common.data.bean.NewsItem;
 
 public class TRSNewsLeftImageTextViewProvider extends NewsBaseItemViewBinder<TrsItemNewsLeftImageTextBinding> {
 
+  private int titleBaseHeight;
+  private boolean titleBaseHeightSet;
+
   @Override
   protected TrsItemNewsLeftImageTextBinding getBinding(LayoutInflater inflater, ViewGroup container) {
     return TrsItemNewsLeftImageTextBinding.inflate(inflater, container,false);
@@ -19,10 +22,18 @@ public class TRSNewsLeftImageTextViewProvider extends NewsBaseItemViewBinder<Trs
   protected void binding(TrsItemNewsLeftImageTextBinding binding, Object data) {
     super.binding(binding, data);
     NewsItem newsItem = (NewsItem)data;
-    // A list title containing "￨" makes the title view 3dp taller than its current layout height.
+    // A list title containing "￨" makes the title view 3dp taller than its original layout height.
+    ViewGroup.LayoutParams layoutParams = binding.tvNewsTitle.getLayoutParams();
+    if(!titleBaseHeightSet){
+      titleBaseHeight = layoutParams.height;
+      titleBaseHeightSet = true;
+    }
+    int height = titleBaseHeight;
     if(newsItem!=null&&!TextUtils.isEmpty(newsItem.getListTitleStr())&&newsItem.getListTitleStr().indexOf("￨")>=0){
-      ViewGroup.LayoutParams layoutParams = binding.tvNewsTitle.getLayoutParams();
-      layoutParams.height += SizeUtils.dp2px(3.0f);
+      height += SizeUtils.dp2px(3.0f);
+    }
+    if(layoutParams.height != height){
+      layoutParams.height = height;
       binding.tvNewsTitle.setLayoutParams(layoutParams);
     }
 
