@@ -93,7 +93,8 @@ public class TRSNewsLiveViewProvider extends TRSNewsBaseVideoProvider<TrsItemNew
 
   @Override
   protected String getVideoUrl(NewsItem news) {
-    if(news.getVideo().getUrl().startsWith("//")){
+    if(news.getVideo()!=null && news.getVideo().getUrl()!=null
+        && news.getVideo().getUrl().startsWith("//")){
       return "https:" + news.getVideo().getUrl();
     }else {
       return news.getLive().getUrl();
