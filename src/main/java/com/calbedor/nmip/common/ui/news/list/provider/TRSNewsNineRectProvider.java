@@ -101,9 +101,13 @@ public class TRSNewsNineRectProvider extends NewsBaseItemViewBinder<ProviderNews
     binding.rvItem.setLayoutManager(gridLayoutManager);
     binding.rvItem.setAdapter(itemAdapter);
     itemAdapter.setImageSize(imageWidth,imageHeight,horizontalMargin);
-    // Original images are matched to thumbnails by position. They must be non-null and at least as
-    // many as the thumbnails for taps to work.
-    itemAdapter.refreshData(newsItem.getImgUrls(),newsItem.getOriginalImages());
+    // Original images are matched to thumbnails by position. A cell without an original does
+    // nothing when tapped.
+    List<String> originalImages = newsItem.getOriginalImages();
+    if (originalImages == null) {
+      originalImages = new ArrayList<>();
+    }
+    itemAdapter.refreshData(newsItem.getImgUrls(),originalImages);
     binding.getRoot().setOnClickListener(v->{
       // Repeated taps are dropped first, then items marked disable-click do nothing.
       if(ClickCheckUtils.isInvalidClick(v)){
@@ -196,6 +200,9 @@ public class TRSNewsNineRectProvider extends NewsBaseItemViewBinder<ProviderNews
           .load(mList.get(position))
           .into(holder.iv_img);
       holder.iv_img.setOnClickListener(v -> {
+        if (position >= mOriginalList.size()) {
+          return;
+        }
         Context ctx = holder.iv_img.getContext();
         Intent intent = new Intent(ctx, TRSImageBrowserActivity.class);
         intent.putParcelableArrayListExtra(TRSImageBrowserActivity.IMAGE_BROWSER_LIST, mTRSImageList);
