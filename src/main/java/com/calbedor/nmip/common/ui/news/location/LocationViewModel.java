@@ -145,6 +145,9 @@ public class LocationViewModel extends BaseViewModel {
                     // CityChangeEvent can follow from getLocation.
                     RxBus.get().post(new CityChangeEvent(defaultChannel));
                     getLocation(fragment, data);
+                }, throwable -> {
+                    // A failed request is only logged.
+                    throwable.printStackTrace();
                 });
     }
 
