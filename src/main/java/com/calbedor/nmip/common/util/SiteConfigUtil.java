@@ -161,6 +161,7 @@ public class SiteConfigUtil {
         if (subscribe != null && !subscribe.isDisposed()) {
             subscribe.dispose();
             subscribe = null;
+            haveDoGetData.set(false);
         }
     }
 }
