@@ -36,7 +36,7 @@ public class SpecialChannelOpener {
                 .subscribe(channel -> {
                     // A later channel with the same code replaces the earlier one.
                     specialChannelsMap.put(channel.getChannelCode(), channel);
-                });
+                }, throwable -> { });
     }
     /**
      * 返回WD地址
