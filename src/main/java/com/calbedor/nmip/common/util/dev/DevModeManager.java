@@ -35,7 +35,8 @@ public class DevModeManager {
     private static boolean DEV_MODE;
 
     public static boolean isDevMode() {
-        return devModeLiveData.getValue();
+        Boolean value = devModeLiveData.getValue();
+        return value != null ? value : SpUtil.getBoolean(TRSApp.app(), KEY_DEV_MODE);
     }
 
     public static void enterDevMode() {
