@@ -50,6 +50,9 @@ class LiveDurationTypeAdapter extends TypeAdapter<NewsItem.LiveBean.LiveDuration
                     case "endTime":
                         result.setEndTimeX(reader.nextString());
                         break;
+                    default:
+                        reader.skipValue();
+                        break;
                 }
             }
             reader.endObject();
