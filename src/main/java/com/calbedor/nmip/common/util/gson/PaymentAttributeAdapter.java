@@ -34,7 +34,7 @@ public class PaymentAttributeAdapter implements JsonDeserializer<NewsAttributeBe
                     str = str.replaceAll("\\\\(.)", "$1");
 
                     // Failures here are printed and give null rather than an exception.
-                    return gson.fromJson(new JsonPrimitive(str), typeOfT);
+                    return gson.fromJson(str, typeOfT);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
