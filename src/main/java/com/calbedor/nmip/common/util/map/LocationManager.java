@@ -12,8 +12,8 @@ public class LocationManager {
 	
 	/**
 	 * If the SDK client cannot be created, the error is logged and the constructor returns with
-	 * mLocationClient null and no options set. The add, start and stop methods then dereference
-	 * null.
+	 * mLocationClient null and no options set. The add, start and stop methods then do
+	 * nothing.
 	 */
 	public LocationManager(Context context) {
 		try {
@@ -46,6 +46,9 @@ public class LocationManager {
 	 * @param locationlistener
 	 */
 	public void addLocationListener(BDAbstractLocationListener locationlistener){
+		if(mLocationClient==null){
+			return;
+		}
 		mLocationClient.registerLocationListener(locationlistener);
 	}
 	
@@ -53,6 +56,9 @@ public class LocationManager {
 	 * 开始定位
 	 */
 	public void startLocation() {
+		if(mLocationClient==null){
+			return;
+		}
 		mLocationClient.start();
 	}
 
@@ -60,6 +66,9 @@ public class LocationManager {
 	 * 停止定位
 	 */
 	public void stopLocation() {
+		if(mLocationClient==null){
+			return;
+		}
 		mLocationClient.stop();
 	}
 	
