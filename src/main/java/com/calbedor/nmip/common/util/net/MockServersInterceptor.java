@@ -51,8 +51,14 @@ public class MockServersInterceptor implements Interceptor {
         String url = originalRequest.url().toString();
         // The first matching entry wins, so list order decides between overlapping patterns.
         for (MockServer mockServer : mockServerList) {
-            if (mockServer.matchOption.isMatch(url)) {
-                Request request = originalRequest.newBuilder().url(mockServer.getLocalUrl(url)).build();
+            String localUrl = null;
+            synchronized (mockServer) {
+                if (mockServer.matchOption.isMatch(url)) {
+                    localUrl = mockServer.getLocalUrl(url);
+                }
+            }
+            if (localUrl != null) {
+                Request request = originalRequest.newBuilder().url(localUrl).build();
                 return chain.proceed(request);
             }
         }
