@@ -55,6 +55,7 @@ public class RetryInterceptor implements Interceptor {
         int donext = getOperation(response);
         while(donext != OP_NEXT && retryNum < maxRetry){
             retryNum ++;
+            response.close();
             if(donext == OP_LOGIN) {
                 gotoLogin();
                 synchronized (loginLock) {
