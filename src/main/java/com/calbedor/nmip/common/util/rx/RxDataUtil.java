@@ -35,8 +35,8 @@ public class RxDataUtil {
     }
 
     /**
-     * Both sources are subscribed at once. The merge completes only after both complete, and fails
-     * only after both fail.
+     * Both sources are subscribed at once. The merge completes once both are over and at least one
+     * completed, and fails only after both fail.
      */
     public static<T> Observable<T> getData(Observable<T> netData, Observable<T> cacheData, boolean firstCacheData) {
         //合并两个数据
@@ -72,8 +72,7 @@ public class RxDataUtil {
 
                     @Override
                     public void onError(Throwable e) {
-                        cacheOver = true;
-                        reportError(0, e, emitter);
+                        cacheFailed(e, emitter);
                     }
 
                     @Override
@@ -121,7 +120,7 @@ public class RxDataUtil {
             // This is synchronized because the two sources call back from their own io threads.
             private synchronized void completed(ObservableEmitter<T> emitter) {
                 completedNumber++;
-                if (completedNumber == 2) {
+                if (completedNumber + exceptionNumber == 2) {
                     emitter.onComplete();
                 }
             }
@@ -133,6 +132,15 @@ public class RxDataUtil {
                 }
             }
 
+            // A cache already stopped by the net counts as completed, so its late error is not
+            // counted again.
+            private synchronized void cacheFailed(Throwable throwable, ObservableEmitter<T> emitter) {
+                if (!cacheOver) {
+                    cacheOver = true;
+                    reportError(0, throwable, emitter);
+                }
+            }
+
             private synchronized void reportError(int index,
                                                   Throwable throwable, ObservableEmitter<T> emitter) {
                 throwables[index] = throwable;
@@ -141,6 +149,8 @@ public class RxDataUtil {
                 // net error.
                 if (exceptionNumber == 2) {
                     emitter.onError(throwables[1]);
+                } else if (completedNumber + exceptionNumber == 2) {
+                    emitter.onComplete();
                 }
             }
         });
