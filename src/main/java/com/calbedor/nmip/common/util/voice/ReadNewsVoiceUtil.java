@@ -101,6 +101,7 @@ public class ReadNewsVoiceUtil implements LifecycleObserver {
         // Replacing the content also rewinds reading to the start. Null stays null and gives zero
         // chunks.
         voiceContent = new VoiceContent(content == null ? null : content.trim());
+        isNew = true;
     }
 
     public static void showWebView() {
@@ -163,6 +164,7 @@ public class ReadNewsVoiceUtil implements LifecycleObserver {
     public static void destroySpeak() {
         if (mTts == null) return;
         mTts.destroy();
+        mTts = null;
         // Clearing the content means the next startSpeak shows the toast until new content is set.
         voiceContent = null;
         isPause = true;
