@@ -31,6 +31,7 @@ import com.calbedor.nmip.common.ui.news.NewsDetailActivity;
 import com.calbedor.nmip.common.util.login.LoginEncoderHelper;
 import com.calbedor.nmip.common.widget.news.TRSTextView;
 import com.calbedor.nmip.common.util.login.LoginHelper;
+import com.calbedor.nmip.common.util.web.JXRBWebObject;
 import com.calbedor.stubs.server.NewsServer;
 import com.calbedor.v7.home.toutiao_v2.bean.TJZTDataBeanV2;
 import com.calbedor.v7.main.WenDuMainActivity;
@@ -243,6 +244,21 @@ public class ReadingJobTest {
         // WeChat comes back: the share went through
         ShareSDK.deliverShareResult(null, false, null);
         Start.waitFor("the share reported", () -> server.sharesOf(1101) == 1);
+    }
+
+    @Test
+    public void shareFromThePageIsReportedToTheServer() throws InterruptedException {
+        NewsDetailActivity detail = openDetail();
+        WebView page = (WebView) Start.find(detail.getWindow().getDecorView(), v -> v instanceof WebView);
+        JXRBWebObject bridge = (JXRBWebObject) Shadows.shadowOf(page).getJavascriptInterface(JXRBWebObject.KEY_NAME);
+        int shares = server.sharesOf(1101);
+        // the page's script calls the bridge on the WebView's own thread, not the main one
+        Thread script = new Thread(() -> bridge.cp_show_share("{\"shareTo\":\"AppMessage\",\"link\":\"" + server.baseUrl() + "/h5/doc/1101.html\"}"));
+        script.start();
+        script.join();
+        Start.idle();
+        ShareSDK.deliverShareResult(null, false, null);
+        Start.waitFor("the share reported", () -> server.sharesOf(1101) == shares + 1);
     }
 
     @Test

@@ -399,7 +399,7 @@ public class JXRBWebObject {
         String systemVersion = "android "+Build.VERSION.RELEASE;//系统版本
         String deviceType = Build.BRAND+" "+Build.MODEL;//设备型号
         String timestamp = System.currentTimeMillis()+"";//时间戳
-        String statusBarHeight = getStateBarHeight()+"";//获取状态栏高度
+        String statusBarHeight = "0";//页面收到的状态栏高度是0,签名也按0计算
         int netWorkType = AppUtil.getNetWorkType(TRSApp.app());
         String networkType = "unavailable";//网络状态 wifi,mobile,unavailable(不可用)
         if(netWorkType == 0){
@@ -416,7 +416,7 @@ public class JXRBWebObject {
                 deviceType, timestamp, statusBarHeight, networkType, signature);
         signature = MDBuilder.getSHA256(signature);//使用sha256加密
         callSDK(params,getMethodName(),"device_no",device_no,"system",system,"system_version",systemVersion,
-                "device_type",deviceType,"timestamp",timestamp,"statusBarHeight","0",
+                "device_type",deviceType,"timestamp",timestamp,"statusBarHeight",statusBarHeight,
                 "networkType",networkType,"signature",signature);
     }
 
@@ -488,9 +488,11 @@ public class JXRBWebObject {
             callSDK(params,"get_share_result","result","0","shareTo",shareTo,"allow_alert","0");
             return;
         }
-        viewModel.getShareStateLiveData().observe(fragment,new TempShareObserver(params));
-        viewModel.setTempShareInfo(webShareInfo);
-        viewModel.share(webShareInfo.getSharePlatfrom());
+        handler.post(() -> {
+            viewModel.getShareStateLiveData().observe(fragment,new TempShareObserver(params));
+            viewModel.setTempShareInfo(webShareInfo);
+            viewModel.share(webShareInfo.getSharePlatfrom());
+        });
     }
 
     private class TempShareObserver implements Observer<StatefulData<ViewState, WebShareInfo>> {
@@ -627,6 +629,9 @@ public class JXRBWebObject {
 
                     @Override
                     public void onError(Throwable e) {
+                        if(getFileOption == null){
+                            return;
+                        }
                         dealImageFailed = true;
                         callGetLocalFile(null);
                     }
