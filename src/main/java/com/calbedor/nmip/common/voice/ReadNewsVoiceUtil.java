@@ -107,11 +107,12 @@ public class ReadNewsVoiceUtil {
     }
 
     /**
-     * Clears the content, so setContent is needed before the next startSpeak.
+     * Releases the synthesizer and clears the content; later speech calls return early.
      */
     public void destroySpeak() {
         if (mTts == null) return;
         mTts.destroy();
+        mTts = null;
         voiceContent = null;
         isPause = true;
         isNew = true;
