@@ -35,6 +35,7 @@ public class TouchFragment extends FrameLayout {
         switch (ev.getAction()) {
             //手指落下时
             case MotionEvent.ACTION_DOWN:
+                index = -1;
                 // setNavigationBar must be called before the first touch.
                 int childCount = navigationBar.getChildCount();
                 for (int i = 0; i < childCount; i++) {
@@ -62,13 +63,13 @@ public class TouchFragment extends FrameLayout {
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_UP:
-                if (onItemClick != null)
+                if (onItemClick != null && index >= 0)
                     onItemClick.onItemClick(index);
                 break;
         }
-        // Always consumes, so ACTION_UP arrives and reports the index saved on the intercepted
-        // DOWN.
-        return true;
+        // Consumes only gestures whose DOWN was intercepted, so ACTION_UP arrives and reports the
+        // index saved on that DOWN.
+        return index >= 0;
     }
 
     private boolean inRangeOfView(View view, MotionEvent ev) {
