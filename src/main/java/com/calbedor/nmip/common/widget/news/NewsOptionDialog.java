@@ -145,7 +145,7 @@ public class NewsOptionDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // Sends the opposite of the current collected state, so each tap toggles it.
-                if (viewModel != null) {
+                if (viewModel != null && ability != null) {
                     viewModel.collectNews(!ability.isCollected());
                 }
             }
@@ -248,6 +248,9 @@ public class NewsOptionDialog extends DialogFragment {
         // shareByNewsCardEnable is read only here, so it must be set before the view is created.
         if (shareByNewsCardEnable) {
             view.findViewById(R.id.tv_share_card).setOnClickListener(v -> {
+                if (viewModel != null) {
+                    viewModel.share("card");
+                }
             });
         }else {
             view.findViewById(R.id.tv_share_card).setVisibility(View.GONE);
