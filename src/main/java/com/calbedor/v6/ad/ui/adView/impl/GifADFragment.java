@@ -41,6 +41,9 @@ public class GifADFragment extends ADFragment {
 
             @Override
             public void onPrepared(int duration) {
+                if (adContainer == null) {
+                    return;
+                }
                 iv_ad.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 iv_ad.setVisibility(View.VISIBLE);
                 // Passes the GIF duration reported by GifUtil as the show time. The image ad uses
@@ -56,6 +59,9 @@ public class GifADFragment extends ADFragment {
 
             @Override
             public void onError(GlideException e) {
+                if (adContainer == null) {
+                    return;
+                }
                 iv_ad.setVisibility(View.GONE);
                 // On failure the container is told once, and isPrepared stays false.
                 adContainer.onShowError();
