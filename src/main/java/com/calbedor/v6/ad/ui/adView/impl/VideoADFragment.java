@@ -1,6 +1,8 @@
 package com.calbedor.v6.ad.ui.adView.impl;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +21,7 @@ import com.calbedor.v6.ad.ui.adView.ADFragment;
 public class VideoADFragment extends ADFragment {
 
     private ADVideoPlayer adVideoPlayer;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -104,7 +107,7 @@ public class VideoADFragment extends ADFragment {
         // Starts playback by simulating a tap on the player's start button.
         adVideoPlayer.getStartButton().performClick();
         // 3秒内未加载完成则视为超时
-        adVideoPlayer.postDelayed(() -> {
+        handler.postDelayed(() -> {
             if (loadVideoStatus == -1) {
                 videoTimeOut = true;
                 adContainer.onShowError();
@@ -115,6 +118,8 @@ public class VideoADFragment extends ADFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The view is already detached here, so the timeout is on a handler of its own.
+        handler.removeCallbacksAndMessages(null);
         if (adVideoPlayer != null) {
             // Nulled after release so onResume and onPause skip the player.
             adVideoPlayer.release();
