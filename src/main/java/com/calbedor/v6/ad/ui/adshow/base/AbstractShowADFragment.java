@@ -326,6 +326,7 @@ public abstract class AbstractShowADFragment extends Fragment {
         super.onDestroy();
         // Drops a pending prepare check so it cannot run after destruction.
         handler.removeCallbacksAndMessages(null);
+        compositeSubscription.clear();
         if (timerSubscription != null && !timerSubscription.isDisposed()) {
             timerSubscription.dispose();
         }
