@@ -119,7 +119,8 @@ public class LocationHelper {
 
     /**
      * Records the consent flag that getLocation checks. With consent it asks for location
-     * permissions and starts the client; without consent it fails every queued subscriber.
+     * permissions and starts the client once they are granted; without consent it fails every
+     * queued subscriber.
      */
     public void init(Context context,boolean userAgreePrivacy){
         this.userAgreePrivacy = userAgreePrivacy;
@@ -139,9 +140,6 @@ public class LocationHelper {
                 }, throwable -> {
                     onError("其他错误:" + throwable.getMessage());
                 });
-
-                doGetLocation = true;
-                mLocationClient.start();
             } else {
                 onError("用户不同意隐私协议");
             }
@@ -154,7 +152,7 @@ public class LocationHelper {
     private void onError(String errorMessage) {
         synchronized (waitList) {
             for (WaitSubscriber subscriber : waitList) {
-                subscriber.onError(new RuntimeException(errorMessage));
+                subscriber.subscriber.onError(new RuntimeException(errorMessage));
             }
             waitList.clear();
         }
@@ -236,10 +234,10 @@ public class LocationHelper {
             // The cache is cleared on failure, so getCacheLocation returns null until a later good
             // fix.
             resultLocation = canNext ? bdLocation : null;
+            // Clearing this lets the next getLocation call start the client again.
+            doGetLocation = false;
         }
         this.bdLocation = resultLocation;
-        // Clearing this lets the next getLocation call start the client again.
-        doGetLocation = false;
         updateAddressStr();
 
     }
@@ -280,11 +278,11 @@ public class LocationHelper {
                 if (aBoolean) {
                     // The client is started only if no fetch is already running. The subscriber is
                     // queued either way and waits for the next result.
-                    if (!doGetLocation && userAgreePrivacy) {
-                        doGetLocation = true;
-                        mLocationClient.start();
-                    }
                     synchronized (waitList) {
+                        if (!doGetLocation && userAgreePrivacy) {
+                            doGetLocation = true;
+                            mLocationClient.start();
+                        }
                         waitList.add(subscriber);
                     }
                 } else {
