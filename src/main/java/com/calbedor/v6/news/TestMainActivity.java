@@ -29,9 +29,11 @@ public class TestMainActivity extends AppCompatActivity {
         channel.setChannelUrl("https://api.news.example/app_pub/xinwen/tt/");
         channel.setChannelType("0");
 
-        Fragment fragment = TRSViewFactory.createFragment(this, channel);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.id_content, fragment).commit();
+        if (savedInstanceState == null) {
+            Fragment fragment = TRSViewFactory.createFragment(this, channel);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.id_content, fragment).commit();
+        }
 
     }
 }
