@@ -33,6 +33,7 @@ import com.calbedor.nmip.common.widget.news.TRSTextView;
 import com.calbedor.nmip.common.util.login.LoginHelper;
 import com.calbedor.nmip.common.util.web.JXRBWebObject;
 import com.calbedor.stubs.server.NewsServer;
+import com.calbedor.v6.news.ui.impl.comment.CommentListFragment;
 import com.calbedor.v7.home.toutiao_v2.bean.TJZTDataBeanV2;
 import com.calbedor.v7.main.WenDuMainActivity;
 import com.calbedor.v7.television.emo.Emoji;
@@ -54,7 +55,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
@@ -177,6 +180,31 @@ public class ReadingJobTest {
         assertTrue(second.findViewById(R.id.tv_commit).performClick());
         Start.waitFor("the list's comment on the server", () -> server.commentsOn(1101).contains("人太多了，早点去"));
         Start.waitFor("the list's comment form closed", () -> !second.isShowing());
+    }
+
+    @Test
+    public void commentListLoadsItsLastPage() throws IOException {
+        // 21 comments on an article, one more than a page of the comment list holds
+        for (int i = 1; i <= 21; i++) {
+            HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + "/hybapp/c/docs/1102/comments").openConnection();
+            post.setDoOutput(true);
+            post.getOutputStream().write(("userId=1&content=" + URLEncoder.encode("马拉松评论第" + i + "条", "UTF-8")).getBytes(StandardCharsets.UTF_8));
+            assertEquals(200, post.getResponseCode());
+        }
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        CommentListFragment.openNews(main, "1102");
+        View page = Start.next(main).getWindow().getDecorView();
+        Start.waitFor("the newest comment", () -> Start.findText(page, "马拉松评论第21条") != null);
+        SmartRefreshLayout ptr = (SmartRefreshLayout) Start.find(page, v -> v instanceof SmartRefreshLayout);
+        RecyclerView list = (RecyclerView) Start.find(ptr, v -> v instanceof RecyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Start.idle();
+        pull(ptr, 300, 50);
+        // the oldest, alone on the second page
+        Start.waitFor("the last page", () -> {
+            list.scrollBy(0, 100);
+            return Start.findText(ptr, "马拉松评论第1条") != null;
+        });
     }
 
     @Test

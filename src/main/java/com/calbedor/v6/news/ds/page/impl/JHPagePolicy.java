@@ -66,7 +66,7 @@ public class JHPagePolicy<T> extends PagePolicy<T> {
 
         // Example: with pageSize 20, page 3 returning 7 items sets pageCount to 3. The next call
         // at page 4 then returns an empty list without a request.
-        if (!isFirstPage && pageIndex >= pageCount) {
+        if (!isFirstPage && pageIndex > pageCount) {
             return Observable.just(new PageData(Collections.emptyList(), this));
         }
 
@@ -78,9 +78,6 @@ public class JHPagePolicy<T> extends PagePolicy<T> {
                     @Override
                     public PageData<T> apply(HttpResult<T> tHttpResult) throws Exception {
                         if (tHttpResult == null || !tHttpResult.isSuccess()) {
-                            // Undoes the page step so a retry asks for the same page; the error is
-                            // thrown afterwards.
-                            setPageIndexToPre();
                             if (tHttpResult == null) {
                                 throw new RuntimeException("返回数据为空");
                             } else {
@@ -106,7 +103,10 @@ public class JHPagePolicy<T> extends PagePolicy<T> {
                         }
                         return new PageData<T>(pageData, JHPagePolicy.this);
                     }
-                });
+                })
+                // Undoes the page step on any error, a failed answer or a failed request, so a
+                // retry asks for the same page.
+                .doOnError(throwable -> setPageIndexToPre());
     }
 
     /**
