@@ -55,6 +55,8 @@ public class NmipNewsListPagePolicy extends NmipPagePolicy<List<Object>> {
             // top 置顶
             if (isFirstPage() && topList != null && topList.size() > 0) {
                 removeRepeatTop(topList, result);
+                listData.clear();
+                listData.addAll(result.getDocs().getList());
                 listData.addAll(0, topList);
             }
         }
