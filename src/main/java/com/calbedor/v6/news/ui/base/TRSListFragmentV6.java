@@ -115,6 +115,7 @@ public abstract class TRSListFragmentV6<VM extends TRSListViewModelV6> extends V
                     // end and closes the footer.
                     if (request.isUpdate()) {
                         showEmpty();
+                        mPtrProvider.finishRefresh();
                     } else {
                         ToastUtils.showShort("没有更多了");
                         mPtrProvider.finishLoadMore();
