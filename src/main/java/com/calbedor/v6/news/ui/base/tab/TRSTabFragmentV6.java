@@ -291,7 +291,8 @@ public class TRSTabFragmentV6<VM extends AbstractTabViewModel> extends ViewModeF
         }
         mSubscribeWindow.showSubscribeWindow(getView(), viewModel.getSubscribedChannels(), viewModel.getUnSubscribedChannels());
         // Ends the channel-time event for the page that is current when the pop-up opens.
-        recordeGTEvent(false, viewModel.getSubscribedChannels().get(viewPager.getCurrentItem()));
+        if (viewModel.getSubscribedChannels().size() > viewPager.getCurrentItem())
+            recordeGTEvent(false, viewModel.getSubscribedChannels().get(viewPager.getCurrentItem()));
     }
 
     protected boolean subscribeEnable() {
