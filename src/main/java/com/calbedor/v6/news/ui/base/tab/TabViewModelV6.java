@@ -162,7 +162,7 @@ public class TabViewModelV6 extends AbstractTabViewModel {
                 .filter(b -> b)
                 .subscribe(v -> {
                     saveOrderInfoToDB(subscribeChannels);
-                });
+                }, Throwable::printStackTrace);
         mCompositeDisposable.add(disposable);
     }
 
@@ -183,8 +183,9 @@ public class TabViewModelV6 extends AbstractTabViewModel {
     @Override
     public void unSubscribeChannel(TRSChannel channel) {
         channel.setIsSubscribed(false);
-        channel.setIsSubscribed(false);
+        channel.setIsInterested(false);
         channelsLiveData.postValue(UIData.success(getSubscribedChannels()));
+        storeSubscribeInfo(getSubscribedChannels());
     }
 
     private void updateSubscribeState(List<TRSChannel> _subscribeChannel) {
@@ -206,9 +207,11 @@ public class TabViewModelV6 extends AbstractTabViewModel {
 
     // 订阅顺序存储到本地数据库
     private void saveOrderInfoToDB(List<TRSChannel> _subscribeChannel) {
-        TRSChannelRepV6.getChannelStates(allChannels, false)
+        Disposable disposable = TRSChannelRepV6.getChannelStates(allChannels, false)
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(v -> {
+                }, Throwable::printStackTrace);
+        mCompositeDisposable.add(disposable);
         ChannelSubscribeOrderInfo orderInfo = ChannelSubscribeOrderInfo.get(LoginHelper.getUserId(),
                 parentChannel.getChannelId());
         List<String> subscribIds = new ArrayList<>();
