@@ -50,7 +50,7 @@ public class DiscoverFragment extends androidx.fragment.app.Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // With no channel, no child fragment is added and the page stays empty.
-        if(channel!=null){
+        if(channel!=null && getChildFragmentManager().findFragmentById(com.music.R.id.content)==null){
             // This changes the shared channel object from the arguments before the factory builds
             // the child fragment.
             channel.setChannelCode("");
