@@ -53,6 +53,8 @@ public class CommentListFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getChildFragmentManager().findFragmentByTag(tag) != null)
+            return;
         NewsCommentListFragmentV7 fragment = new NewsCommentListFragmentV7();
 
         fragment.setArguments(getV7Arg());
