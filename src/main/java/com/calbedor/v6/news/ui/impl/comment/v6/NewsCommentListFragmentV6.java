@@ -118,7 +118,7 @@ public class NewsCommentListFragmentV6 extends TRSListFragmentV6<TRSListViewMode
         webViewModel.getShowCommentDialogLiveData().observe((LifecycleOwner) getContext(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean showDialog) {
-                if (!showDialog) {
+                if (!showDialog && commentDialog != null) {
                     commentDialog.replayMode(false);
                     commentDialog.dismiss();
                 }
