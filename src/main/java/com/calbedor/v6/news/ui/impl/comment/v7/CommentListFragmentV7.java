@@ -137,6 +137,7 @@ public class CommentListFragmentV7<VM extends CommentViewModel> extends TRSListF
                 // observeForever keeps the observer attached regardless of lifecycle, until
                 // DialogObserver removes itself on success.
                 viewModel.getCommentOptionLiveData().observeForever(dialogObserver);
+                dialogObserver.active = true;
                 viewModel.addComment(text);
             }
         });
@@ -150,6 +151,7 @@ public class CommentListFragmentV7<VM extends CommentViewModel> extends TRSListF
     private static class DialogObserver implements Observer<StatefulData<ViewState, String>> {
         DialogFragment dialogFragment;
         LiveData liveData;
+        boolean active;
 
         public DialogObserver(DialogFragment dialogFragment, LiveData liveData) {
             this.dialogFragment = dialogFragment;
@@ -158,6 +160,9 @@ public class CommentListFragmentV7<VM extends CommentViewModel> extends TRSListF
 
         @Override
         public void onChanged(StatefulData<ViewState, String> data) {
+            if (!active) {
+                return;
+            }
             if (data.getState().isSuccess() && "评论".equals(data.getData())) {
                 dialogFragment.dismiss();
                 dialogFragment = null;
