@@ -34,6 +34,10 @@ public class DocCommentBean implements Serializable {
         return 1 == isLiked;
     }
 
+    public void setLike(boolean like) {
+        this.isLiked = like ? 1 : 0;
+    }
+
     public String getReplyUser() {
         return replyUser;
     }

@@ -47,6 +47,7 @@ public class NewsCommentItem implements ICommentBean {
             LiveData<StatefulData<ViewState, String>> liveData = viewModel.getCommentOptionLiveData();
             DialogObserver dialogObserver = new DialogObserver(dialogFragment, liveData);
             viewModel.getCommentOptionLiveData().observeForever(dialogObserver);
+            dialogObserver.active = true;
             viewModel.replayComment(bean, s);
             return null;
         });
@@ -95,6 +96,7 @@ public class NewsCommentItem implements ICommentBean {
     private static class DialogObserver implements Observer<StatefulData<ViewState, String>> {
         DialogFragment dialogFragment;
         LiveData liveData;
+        boolean active;
 
         public DialogObserver(DialogFragment dialogFragment, LiveData liveData) {
             this.dialogFragment = dialogFragment;
@@ -103,6 +105,9 @@ public class NewsCommentItem implements ICommentBean {
 
         @Override
         public void onChanged(StatefulData<ViewState, String> data) {
+            if (!active) {
+                return;
+            }
             if (data.getState().isSuccess() && "回复评论".equals(data.getData())) {
                 dialogFragment.dismiss();
                 dialogFragment = null;
@@ -133,6 +138,7 @@ public class NewsCommentItem implements ICommentBean {
                 count = toLike ? count + 1 : count - 1;
                 count = Math.max(count, 0);
                 bean.setCommentLikeCount(count);
+                bean.setLike(toLike);
                 view.setLiked(toLike);
                 view.setLikeNumber(count);
                 liveData.removeObserver(this);
