@@ -42,11 +42,16 @@ public class DouYinDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        douYinFragment = new DouYinDetailListFragment();
-        // Passes the intent extras on so getListDataSource can find the data source.
-        douYinFragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().
-                add(R.id.content, douYinFragment).commit();
+        if (savedInstanceState != null) {
+            douYinFragment = (DouYinDetailListFragment) getSupportFragmentManager().findFragmentById(R.id.content);
+        }
+        if (douYinFragment == null) {
+            douYinFragment = new DouYinDetailListFragment();
+            // Passes the intent extras on so getListDataSource can find the data source.
+            douYinFragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().
+                    add(R.id.content, douYinFragment).commit();
+        }
     }
 
     @Override
