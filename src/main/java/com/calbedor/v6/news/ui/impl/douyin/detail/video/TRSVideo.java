@@ -344,6 +344,7 @@ public class TRSVideo extends FrameLayout {
         String tag = isSuccess ? arg.getVideoTag() : "";
         GSYVideoManager.instance().setPlayPosition(playPosition);
         GSYVideoManager.instance().setPlayTag(tag);
+        playingArgRefer = isSuccess ? new WeakReference<>(arg) : emptyRefer;
         if (arg.getRecyclerView() != null)
             registerRecycleView(arg, isSuccess);
     }
