@@ -12,7 +12,8 @@ import com.calbedor.v6.news.ui.impl.douyin.detail.video.TRSVideoPlayArg;
 
 public class DouYinVideo extends TRSVideo {
     /**
-     * Player that most recently started after preparing. It is static, so all instances share it
+     * Player that most recently started after preparing, while its view stays attached to a
+     * window. It is static, so all instances share it
      * and the last one to start replaces the others.
      */
     private static DouYinVideoPlayer playingPlayer;
@@ -47,6 +48,14 @@ public class DouYinVideo extends TRSVideo {
             playingPlayer = videoPlayer;
             return null;
         });
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (playingPlayer == gsyVideoPlayer) {
+            playingPlayer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
