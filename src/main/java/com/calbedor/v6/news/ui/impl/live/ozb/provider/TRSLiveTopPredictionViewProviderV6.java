@@ -114,7 +114,8 @@ public class TRSLiveTopPredictionViewProviderV6
                 holder.binding.tvLiveTime.setText(startTimeStr);
             } catch (Exception e) {
                 e.printStackTrace();
-                holder.binding.tvLiveTime.setText(data.getLive().getStartTime());
+                holder.binding.tvLiveTime.setText(
+                        data.getLive() != null ? data.getLive().getStartTime() : "");
             }
         }
 
