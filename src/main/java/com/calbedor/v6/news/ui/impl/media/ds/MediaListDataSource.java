@@ -21,7 +21,6 @@ public class MediaListDataSource extends CacheListDataSource<Object, ListRequest
 
     public MediaListDataSource(Integer id) {
         labelId = id > 0 ? String.valueOf(id) : "";//订阅传""
-        labelId = "";
         // Only id 0, the own-subscription mode, asks the server for the user's channels.
         onlyMy = id == 0;
         jhPagePolicy = new JHPagePolicy<>();
