@@ -34,6 +34,7 @@ import com.vincent.bottomnavigationbar.badge.DisplayUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -79,6 +80,11 @@ public class NativeLiveCommentAdapter extends BaseQuickAdapter<NativeLiveComment
             String userNameString = item.getUserNameString();
 
             Context context = dataBinding.getRoot().getContext();
+            Object previousParse = dataBinding.commentsTitle.getTag();
+            if (previousParse instanceof Disposable) {
+                ((Disposable) previousParse).dispose();
+            }
+            dataBinding.commentsTitle.setTag(null);
             if (!TextUtils.isEmpty(item.getLiveContent())) {
                 //直播内容
                 String liveContent = item.getLiveContent();
@@ -114,12 +120,16 @@ public class NativeLiveCommentAdapter extends BaseQuickAdapter<NativeLiveComment
                     // When the load fails, d stays null and is returned as is.
                     return d;
                 };
-                Observable.just(liveContent)
+                Disposable disposable = Observable.just(liveContent)
                         .map(s -> {
                             Spanned spanned = Html.fromHtml(s, imageGetter, null);
-                            // Assumes the parsed text ends in two characters to drop, the line
-                            // breaks Html.fromHtml adds after a closing paragraph.
-                            return spanned.subSequence(0, spanned.length() - 2);
+                            // Drops up to two trailing line breaks, the ones Html.fromHtml adds
+                            // after a closing paragraph.
+                            int end = spanned.length();
+                            for (int i = 0; i < 2 && end > 0 && spanned.charAt(end - 1) == '\n'; i++) {
+                                end--;
+                            }
+                            return spanned.subSequence(0, end);
                         })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -133,6 +143,7 @@ public class NativeLiveCommentAdapter extends BaseQuickAdapter<NativeLiveComment
                             // LinkMovementMethod makes links inside the HTML clickable.
                             dataBinding.commentsTitle.setMovementMethod(LinkMovementMethod.getInstance());
                         });
+                dataBinding.commentsTitle.setTag(disposable);
             } else {
                 dataBinding.commentsTitle.setText("");
             }
@@ -195,6 +206,7 @@ public class NativeLiveCommentAdapter extends BaseQuickAdapter<NativeLiveComment
                             context.startActivity(intent);
 
                         });
+                        dataBinding.llRoot.addView(itemPic.getRoot(), layoutParams);
                     }
                 }
             }
@@ -221,6 +233,7 @@ public class NativeLiveCommentAdapter extends BaseQuickAdapter<NativeLiveComment
                         itemPic.getRoot().setOnClickListener(v -> {
 
                         });
+                        dataBinding.llRoot.addView(itemPic.getRoot(), layoutParams);
                     }
                 }
             }
