@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import com.calbedor.nmip.common.util.login.LoginEncoderHelper;
 import com.calbedor.nmip.common.util.login.LoginHelper;
 import com.calbedor.stubs.server.NewsServer;
 import com.calbedor.v6.news.ui.impl.nativelive.NativeLiveDetailActivity;
+import com.calbedor.v6.news.ui.impl.nativelive.NativeLiveDetailFragment;
 import com.calbedor.v6.news.ui.impl.nativelive.NativeLiveVideoPlayer;
 import com.calbedor.v7.main.WenDuMainActivity;
 import com.google.gson.JsonObject;
@@ -30,7 +32,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -106,6 +111,28 @@ public class LiveRoomJobTest {
         JsonObject sent = comments.get(comments.size() - 1);
         assertEquals("龙舟队加油啊", sent.get("msg").getAsString());
         assertEquals("1", sent.get("h5UserId").getAsString());
+    }
+
+    @Test
+    public void turnedLiveRoomKeepsOneRoomPage() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        View root = main.getWindow().getDecorView();
+        assertTrue(Start.clickText(root, "直播"));
+        Start.waitFor("the live list", () -> Start.findText(root, "正在直播") != null);
+        RecyclerView list = (RecyclerView) Start.find(root,
+                v -> v.getId() == R.id.recyclerView && Start.findText(v, "正在直播") != null);
+        assertTrue(row(scrollTo(list, "直播：龙舟赛")).performClick());
+        Intent open = Shadows.shadowOf(main).getNextStartedActivity();
+        // the room, then the screen turned: the room made again from its saved state
+        ActivityController<NativeLiveDetailActivity> room = Robolectric.buildActivity(NativeLiveDetailActivity.class, open).setup();
+        try {
+            room.recreate();
+            Start.idle();
+            assertEquals(1, room.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof NativeLiveDetailFragment).count());
+        } finally {
+            room.close();
+        }
     }
 
     /** Scrolls the list until a row shows the text; that text view. */

@@ -51,6 +51,10 @@ public class NativeLiveDetailActivity extends BaseActivity {
 
         setContentView(getLayoutId());
 
+        douYinFragment = (NativeLiveDetailFragment) getSupportFragmentManager().findFragmentById(R.id.content);
+        if (douYinFragment != null) {
+            return;
+        }
         douYinFragment = new NativeLiveDetailFragment();
         Bundle bundle = new Bundle();
         String temp  = getIntent().getStringExtra(NewsItem.class.getName());
