@@ -118,6 +118,10 @@ public class QKNativeLiveAllCommentAdapter extends BaseQuickAdapter<QKCommentBea
                             intent.putExtra("WITHTITLE", false);
                             ActivityUtils.startActivity(intent);
                         });
+                    } else {
+                        Glide.with(binding.ivThumb).clear(binding.ivThumb);
+                        binding.ivThumb.setImageResource(R.drawable.ic_default_img);
+                        binding.ivPlay.setOnClickListener(null);
                     }
                 }
             } else {
