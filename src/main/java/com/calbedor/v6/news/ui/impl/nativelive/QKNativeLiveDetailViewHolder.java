@@ -100,8 +100,10 @@ public class QKNativeLiveDetailViewHolder extends BaseViewHolder {
         controller.setQKNativeLiveControllerView(fragmentActivity, new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                // Closing the controller's dialog always resumes the playing player.
-                trsVideo.getPlayingPlayer().startPlay();
+                // Closing the controller's dialog resumes the playing player, if there is one.
+                if (trsVideo.getPlayingPlayer() != null) {
+                    trsVideo.getPlayingPlayer().startPlay();
+                }
             }
         });
         item.setOnCommentDataLoad(new QKNativeLiveItem.OnCommentDataLoad() {
