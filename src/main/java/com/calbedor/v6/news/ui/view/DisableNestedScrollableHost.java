@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewParent;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
@@ -33,9 +34,9 @@ public class DisableNestedScrollableHost extends FrameLayout {
             public boolean onPreDraw() {
                 // Finds the nearest ViewPager2 ancestor once, before the first draw; with none
                 // found the walk ends at null and touch handling does nothing.
-                View v = (View) getParent();
+                ViewParent v = getParent();
                 while (!(v == null || v instanceof ViewPager2)) {
-                    v = (View) v.getParent();
+                    v = v.getParent();
                 }
                 parentViewPager = (ViewPager2) v;
 
