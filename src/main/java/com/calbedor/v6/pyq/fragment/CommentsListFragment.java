@@ -360,6 +360,7 @@ public class CommentsListFragment extends ListFragment<CommentsListViewModel, Fr
                 .subscribe(new Observer<SlipCardEvent>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mCompositeSubscription.add(d);
 
                     }
 
@@ -391,6 +392,7 @@ public class CommentsListFragment extends ListFragment<CommentsListViewModel, Fr
                 .subscribe(new Observer<EditCommentEvent>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mCompositeSubscription.add(d);
 
                     }
 
@@ -436,7 +438,7 @@ public class CommentsListFragment extends ListFragment<CommentsListViewModel, Fr
             }
             adapter.notifyDataSetChanged();
         });
-        viewModel.zanCommentsListDto.observe(this, (p) -> {
+        viewModel.zanCommentsListDto.observe(getViewLifecycleOwner(), (p) -> {
             // -1 means there is no valid position, for example when indexOf did not find the dto.
             if (p == -1) {
                 return;
