@@ -150,7 +150,7 @@ public class CommentsViewProvider extends BaseItemViewBinder<ItemCommentBinding>
         // Only text containing "#" is scanned for topics. All other text is set as plain
         // HTML-parsed text.
         if (TextUtils.isEmpty(dto.docContent) || !dto.docContent.contains("#")) {
-            binding.expandableText.setText(Html.fromHtml(dto.docContent));
+            binding.expandableText.setText(Html.fromHtml(dto.docContent == null ? "" : dto.docContent));
         } else {
             binding.expandableText.setText(getTopicContent(Html.fromHtml(dto.docContent), binding.expandableText.getContentTextView()));
         }
@@ -238,7 +238,7 @@ public class CommentsViewProvider extends BaseItemViewBinder<ItemCommentBinding>
 
         } else {
             layoutParams.height = AppUtil.dip2px(context, 215);
-            layoutParams.width = AppUtil.dip2px(context, 215 * imageW / imageH);
+            layoutParams.width = AppUtil.dip2px(context, imageH == 0 ? 215 : 215 * imageW / imageH);
         }
     }
 
