@@ -37,20 +37,23 @@ public class PopularActionFragment extends DataBindingFragment <BaseViewModel, F
    @Override
    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
+      if (actionMainFragment != null) {
+         return;
+      }
       actionMainFragment = new PopularActionMainFragment(trsChannel);
       // Back from the tab fragment: hide it and show the main fragment again.
       backListFragmentListener = new BackListFragmentListener() {
          @Override
          public void backListFragment() {
             // 显示列表fragment，隐藏详情fragment
-            getActivity().getSupportFragmentManager().beginTransaction().hide(actionTabFragment).show(actionMainFragment).commit();
+            getChildFragmentManager().beginTransaction().hide(actionTabFragment).show(actionMainFragment).commit();
          }
       };
       changeFragmentListener = new ChangeMainFragmentListener() {
          @Override
          public void changeFragment(TRSChannel associated) {
 
-            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             // The tab fragment is created and added only on the first selection. Later selections
             // only update its top data with the current channel list.
             if (actionTabFragment == null) {
@@ -66,9 +69,9 @@ public class PopularActionFragment extends DataBindingFragment <BaseViewModel, F
       };
       actionMainFragment.setChangeFragmentListener(changeFragmentListener);
 
-      // Children are added through the activity's fragment manager, so both listeners must use
+      // Children are added through this fragment's child fragment manager, so both listeners must use
       // that same manager to hide and show them.
-      FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+      FragmentTransaction ft = getChildFragmentManager().beginTransaction();
       ft.add(R.id.fl_layout, actionMainFragment);
       ft.show(actionMainFragment);
       ft.commit();
