@@ -105,15 +105,19 @@ public class PopularActionListViewModel extends BaseViewModel {
                         @Override
                         public void onNext(StaticResult DocsResult) {
                             if (DocsResult != null) {
-                                if (DocsResult.getDocs().getList().size() == 0) {
+                                if (DocsResult.getDocs() == null || DocsResult.getDocs().getList() == null
+                                        || DocsResult.getDocs().getList().size() == 0) {
                                     // An empty page means the end was reached. Undoing the
                                     // increment makes the next load-more ask for the same page
                                     // instead of skipping ahead.
                                     pageNumber -= 1;
                                 } else {
-                                    // Appends in place to the list already held by data, then
-                                    // reposts that same list so observers redraw.
+                                    // Appends in place to the list already held by data (or a new
+                                    // one if none is held), then posts that list so observers redraw.
                                     List<NewsItem> listBeans = data.getValue();
+                                    if (listBeans == null) {
+                                        listBeans = new ArrayList<>();
+                                    }
                                     listBeans.addAll(DocsResult.getDocs().getList());
                                     data.postValue(listBeans);
                                 }
