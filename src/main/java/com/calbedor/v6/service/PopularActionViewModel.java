@@ -112,14 +112,17 @@ public class PopularActionViewModel extends BaseViewModel {
                     @Override
                     public void onNext(StaticResult staticResult) {
                         if (staticResult != null) {
-                            if (staticResult.getDocs().getList().size() == 0) {
+                            if (staticResult.getDocs() == null || staticResult.getDocs().getList() == null || staticResult.getDocs().getList().size() == 0) {
                                 // An empty page keeps the page number, so the next load-more
                                 // retries it.
                                 pageNumber -= 1;
                             } else {
-                                // The list from the last post starts with the banner and channel
+                                // A list from an earlier post starts with the banner and channel
                                 // rows, so new items land after the existing news.
                                 List<Object> datas = data.getValue();
+                                if (datas == null) {
+                                    datas = new ArrayList<>();
+                                }
                                 datas.addAll(staticResult.getDocs().getList());
                                 data.postValue(datas);
                             }
