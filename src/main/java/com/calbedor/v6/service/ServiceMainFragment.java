@@ -162,6 +162,9 @@ public class ServiceMainFragment extends DataBindingFragment<ServiceViewModel, F
         channels = list;
         mAdapter.clear();
         mAdapter.addAll(list);
+        if (getBinding().viewPager.getAdapter() != mAdapter) {
+            getBinding().viewPager.setAdapter(mAdapter);
+        }
         mCommonNavigator.notifyDataSetChanged();
         mAdapter.notifyDataSetChanged();
         binding.mi.getNavigator().notifyDataSetChanged();
