@@ -68,8 +68,9 @@ public class ConsultationThirdProvider extends BaseItemViewBinder<ProviderConsul
         @Override
         protected void binding(ProviderConsultationThirdItemBinding binding, Object item) {
             WenZhengBean wenZhengBean = (WenZhengBean) item;
-            // Requires a non-empty department list; only the first department's name is shown.
-            binding.itemSource.setText(wenZhengBean.getDepartList().get(0).getDeptname());
+            // Only the first department's name is shown; an empty department list leaves it blank.
+            binding.itemSource.setText(wenZhengBean.getDepartList().isEmpty()
+                    ? "" : wenZhengBean.getDepartList().get(0).getDeptname());
             // The status label shows only for reply state 3; any other state leaves it blank.
             binding.itemStatus.setText(wenZhengBean.getReplystate() == 3 ? "已办结" : "");
             binding.itemTitle.setText(wenZhengBean.getTitle());
