@@ -47,7 +47,8 @@ public class PopularActionSecondProvider extends BaseItemViewBinder<ProviderPopu
         // Set on every bind, because a reused row may have been hidden by an earlier empty item.
         setRootLayoutParams(hideRoot, binding.getRoot());
         if (!hideRoot) {
-            // One adapter serves every row this provider binds; only its items change per bind.
+            // Each row keeps its own adapter; only its items change per bind.
+            multiTypeAdapter = (MultiTypeAdapter) binding.providerRv.getAdapter();
             if (multiTypeAdapter == null) {
                 multiTypeAdapter = new MultiTypeAdapter();
             }
