@@ -44,7 +44,7 @@ public class TRSChannelFragment extends BaseFragment {
         // onRetry calls this again, but channel is only assigned in onCreate.
         if (channel == null) {
             showLoadFailedWithErrorInfo(new RuntimeException("频道信息为空"), "获取频道信息");
-        } else {
+        } else if (getChildFragmentManager().findFragmentById(R.id.content) == null) {
             Fragment fragment = TRSViewFactory.createFragment(getContext(), channel);
             // The child fragment manager ties the nested fragment's lifecycle to this fragment.
             getChildFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
