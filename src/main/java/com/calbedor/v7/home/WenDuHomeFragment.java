@@ -45,6 +45,9 @@ public class WenDuHomeFragment extends TRSTabFragmentV6<WenDuHomeViewModel> impl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            lineNumber = getArguments().getInt(KEY_LINE_NUMBER, lineNumber);
+        }
     }
 
     @Override
