@@ -106,7 +106,7 @@ public class WenDuTouTiaoDataSourceV2 extends NmipNewsListDataSource {
             // Load-more advances nmipPolicy too, although only fly-card data is fetched here.
             nmipPolicy.setPageIndexToNext();
             flyCardsPage.setPageIndexToNext();
-            getDataSource = getNewsList(flyCardsPage, request.isFromCache())
+            getDataSource = loadNewsList(flyCardsPage, request.isFromCache())
                     .map(it -> {
                         // Null data becomes an empty list. Otherwise the items are copied into a
                         // List<Object>.
@@ -129,13 +129,17 @@ public class WenDuTouTiaoDataSourceV2 extends NmipNewsListDataSource {
         }
         // Effectively final copy for the lambda, since policy may be reassigned above.
         JHPagePolicy<List<NewsItem>> finalPolicy = policy;
-        return policy
-                .loadPageData("https://api.news.example/hybapp/c/channels/byCodeTJ/cacheDocs", NewsListType, loadCache)
+        return loadNewsList(policy, loadCache)
                 .onErrorResumeNext(throwable -> {
                     throwable.addSuppressed(new RuntimeException("获取头条数据失败"));
                     throwable.printStackTrace();
                     return Observable.just(new PageData<List<NewsItem>>(new ArrayList<>(), finalPolicy));
                 });
+    }
+
+    private static Observable<PageData<List<NewsItem>>> loadNewsList(JHPagePolicy<List<NewsItem>> policy, boolean loadCache) {
+        return policy
+                .loadPageData("https://api.news.example/hybapp/c/channels/byCodeTJ/cacheDocs", NewsListType, loadCache);
     }
 
     /**
