@@ -41,6 +41,6 @@ public class WZHBean {
 
 
     public boolean isMediaContentEmpty() {
-        return mediaDetailDataList != null && !mediaDetailDataList.isEmpty();
+        return mediaContentListData == null || mediaContentListData.isEmpty();
     }
 }
