@@ -35,7 +35,9 @@ public class ADDataSourceV2 extends PartDataSourceV2<List<TouTiaoADItem>, Static
         // 按广告位置升序插入，保证先插入的不影响后插入的位置
         Collections.sort(data, (t1, t2) -> t1.getAdvertLocation() - t2.getAdvertLocation());
         for (TouTiaoADItem item : data) {
-            shows.add(item.getAdvertLocation(), item);
+            if (item.getAdvertLocation() <= shows.size()) {
+                shows.add(item.getAdvertLocation(), item);
+            }
         }
         return shows;
     }
