@@ -42,7 +42,11 @@ public class RDWZDataSourceV2 extends ChannelCodeDataSourceV2<RDWZBean> {
                 .compose(new IgnoreErrorTransform("获取问政列表", Collections.emptyList()))
                 .subscribeOn(Schedulers.io());
         //获取首页“今日关注”栏目的数据
-        Observable<JRGZBean> jrgzdataObs = jrgzDataSource.getDataAfterGetMainData(staticResultList, listRequest)
+        Observable<JRGZBean> jrgzMainObs = jrgzDataSource.getDataAfterGetMainData(staticResultList, listRequest);
+        if (jrgzMainObs == null) {
+            jrgzMainObs = Observable.just(JRGZBean.getErrorItem());
+        }
+        Observable<JRGZBean> jrgzdataObs = jrgzMainObs
                 .compose(new IgnoreErrorTransform("获取今日关注栏目", JRGZBean.getErrorItem()));
         if (newsSpecialObs != null) {
             // zip emits once all three sources have emitted. Each source has an
