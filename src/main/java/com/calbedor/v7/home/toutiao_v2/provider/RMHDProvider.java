@@ -50,10 +50,10 @@ public class RMHDProvider extends BaseItemViewBinder<TrsItemNewsRmhdBinding> {
         binding.rvHotVideos.setAdapter(adapter);
 
         List newsItemList = dataBean.getStaticResult().getDocs().getList();
-        // This runs after the append. On a list longer than moreVideoIndex + 1, the appended "更多"
-        // item is cut off along with the rest.
+        // This runs after the append. On a list longer than moreVideoIndex + 1, the items before the
+        // appended "更多" item are cut off, so "更多" stays last at moreVideoIndex.
         if (newsItemList != null && newsItemList.size() > TRSNewsHotVideoItemProvider.moreVideoIndex + 1) {
-            newsItemList.subList(TRSNewsHotVideoItemProvider.moreVideoIndex + 1, newsItemList.size()).clear();
+            newsItemList.subList(TRSNewsHotVideoItemProvider.moreVideoIndex, newsItemList.size() - 1).clear();
         }
 
         adapter.setItems(newsItemList);
