@@ -66,6 +66,7 @@ public class WZHContentProvider extends BaseItemViewBinder<TrsItemNewsWzhContent
         binding.itemMediaTitle.setText(TextUtils.isEmpty(subscribe.getName()) ? "" : subscribe.getName());
         // The Boolean is unboxed inside initSubscribe, so a null subscription state would throw.
         initSubscribe(binding.itemMediaConcern, subscribe.getIs_subscribe());
+        binding.itemMediaConcern.setTag(subscribe);
 
         long publish_time_stamp = data.getPublish_time_stamp();
         // The stamp is in seconds and the formatter takes milliseconds, so 90 becomes 90000.
@@ -110,6 +111,7 @@ public class WZHContentProvider extends BaseItemViewBinder<TrsItemNewsWzhContent
      * button to !isConcern.
      */
     public void onConcern(TextView item_media_concern, final boolean isConcern, final int site_id) {
+        final Object subscribeTag = item_media_concern.getTag();
         HttpDisposableObserver<HttpResult<MediaDetailData>> subscribeWith = WZHRepo.onSubscribe("" + site_id, !isConcern).subscribeWith(new HttpDisposableObserver<HttpResult<MediaDetailData>>() {
             @Override
             public void onNext(HttpResult<MediaDetailData> mediaDetailDataHttpResult) {
@@ -120,6 +122,9 @@ public class WZHContentProvider extends BaseItemViewBinder<TrsItemNewsWzhContent
                 } else if (mediaDetailDataHttpResult.data.getIs_subscribe() && !isConcern || (!mediaDetailDataHttpResult.data.getIs_subscribe()) && isConcern) {
                     //成功
                     initSubscribe(item_media_concern, !isConcern);
+                    if (subscribeTag instanceof MediaContentListData.SubscribeBean) {
+                        ((MediaContentListData.SubscribeBean) subscribeTag).setIs_subscribe(!isConcern);
+                    }
                 }
             }
 
