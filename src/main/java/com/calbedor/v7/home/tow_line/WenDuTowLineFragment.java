@@ -127,10 +127,17 @@ public class WenDuTowLineFragment extends ViewModeFragment<WenDuTouTiaoViewModel
             animHelper.onChange(i,appBarLayout,wenDuTopBar,indicatorLayout);
         });
 
-        getChildFragmentManager().beginTransaction()
-                .add(com.music.R.id.content, fragmentMeadia, "0")
-                .add(com.music.R.id.content, fragmentFollow, "1")
-                .commit();
+        Fragment restoredMeadia = getChildFragmentManager().findFragmentByTag("0");
+        Fragment restoredFollow = getChildFragmentManager().findFragmentByTag("1");
+        if (restoredMeadia instanceof WenDuHomeFragment && restoredFollow instanceof WenDuHomeFragment) {
+            ((WenDuHomeFragment) restoredMeadia).setIndicatorLayout(this);
+            ((WenDuHomeFragment) restoredFollow).setIndicatorLayout(this);
+        } else {
+            getChildFragmentManager().beginTransaction()
+                    .add(com.music.R.id.content, fragmentMeadia, "0")
+                    .add(com.music.R.id.content, fragmentFollow, "1")
+                    .commit();
+        }
 
         // Deferred so the committed adds can take effect first. If showLine runs while either tag
         // is missing, it returns without showing a line.
