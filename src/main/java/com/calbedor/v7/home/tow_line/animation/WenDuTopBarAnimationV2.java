@@ -110,6 +110,9 @@ public class WenDuTopBarAnimationV2 implements WenDuTopBarAnimation {
     }
 
     private void changeIndicatorViewWidth(float progress, View indicatorLayout) {
+        if (indicatorLayoutOriginWidth <= 0) {
+            return;
+        }
         ViewGroup.LayoutParams params = indicatorLayout.getLayoutParams();
         // Example: with an origin width of 300 px and a 10dp shrink of 30 px at 3x density,
         // progress 0.5 gives 285 px.
