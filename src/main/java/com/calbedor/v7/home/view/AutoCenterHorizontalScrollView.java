@@ -33,6 +33,9 @@ public class AutoCenterHorizontalScrollView extends WZHorizontalScrollView {
 
         private void autoScroll(ViewGroup viewGroup) {
             View middleView = getMiddleView(viewGroup);
+            if (middleView == null) {
+                return;
+            }
             // Example: a child with left 500 and width 100 in a viewport of 300 gives 400, then
             // clamped to between 0 and content width minus viewport.
             int ideaDestination = Math.max(middleView.getLeft() - (getWidth() - middleView.getWidth()) / 2, 0);
