@@ -98,8 +98,8 @@ public class ShareActivity extends FragmentActivity implements DialogInterface.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (newsOptionDialog != null) {
-            newsOptionDialog.dismiss();
+        if (newsOptionDialog != null && newsOptionDialog.isAdded()) {
+            newsOptionDialog.dismissAllowingStateLoss();
             newsOptionDialog = null;
         }
     }
