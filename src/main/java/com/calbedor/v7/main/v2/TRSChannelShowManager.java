@@ -63,7 +63,7 @@ public class TRSChannelShowManager {
             }
         }
 
-        transaction.commit();
+        transaction.commitNow();
 
         // Recorded after commit, so the next change hides this channel's fragment.
         this.preChannel = preChannel;
