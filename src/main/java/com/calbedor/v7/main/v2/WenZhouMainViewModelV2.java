@@ -165,7 +165,7 @@ public class WenZhouMainViewModelV2 extends BaseViewModel implements MenuViewMod
                 for (int i = 0; i < channels.size(); i++) {
                     // Only the first channel with code "WD" is removed from the menu and its URL
                     // handed to SpecialChannelOpener.
-                    if (channels.get(i).getChannelCode().equals("WD")) {
+                    if ("WD".equals(channels.get(i).getChannelCode())) {
                         SpecialChannelOpener.loadSpecialChannelFromWD(channels.get(i).getChannelUrl());
                         channels.remove(i);
                         break;
@@ -281,7 +281,7 @@ public class WenZhouMainViewModelV2 extends BaseViewModel implements MenuViewMod
         for (TRSChannel channel : channels) {
             // The "DBAO" channel is also handed to WenZhouTopBar; every channel is stored in
             // ChannelStorage.
-            if (channel.getChannelCode().equals("DBAO")) {
+            if ("DBAO".equals(channel.getChannelCode())) {
                 WenZhouTopBar.setEPaperChannel(channel);
             }
             ChannelStorage.saveChannel(channel);
