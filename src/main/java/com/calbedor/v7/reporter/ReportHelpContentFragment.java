@@ -82,6 +82,9 @@ public class ReportHelpContentFragment extends TRSTabFragmentV6<ReportHelpViewMo
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (indicatorLayout != null) {
+            indicatorLayout.addLineChangeListener(this);
+        }
     }
 
     @Override
@@ -131,6 +134,9 @@ public class ReportHelpContentFragment extends TRSTabFragmentV6<ReportHelpViewMo
 
     public void setIndicatorLayout(IndicatorLayout indicatorLayout) {
         this.indicatorLayout = indicatorLayout;
+        if (indicatorLayout != null && getView() != null) {
+            indicatorLayout.addLineChangeListener(this);
+        }
     }
 
     @Override
