@@ -148,6 +148,7 @@ public class GDChatRoomFragment extends ViewModeFragment<GDChatRoomViewModel> im
                     ToastUtils.showLong("内容为空\n请重新输入");
                 } else {
                     if (LoginHelper.haveLogin()) {
+                        uploadParams = new ArrayList<>();
                         uploadParams.add(new UploadParam("message", "" + binding.chatText.getText().toString()));
                         viewModel.CreateSendMessage(uploadParams, null);
                     } else {
@@ -576,10 +577,18 @@ public class GDChatRoomFragment extends ViewModeFragment<GDChatRoomViewModel> im
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (trsAudioPlayer == null) {
+            trsAudioPlayer = TRSAudioPlayer.getInstance();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         if (trsAudioPlayer != null) {
-            // Pauses any playback when the fragment stops and drops the reference. initView
+            // Pauses any playback when the fragment stops and drops the reference. onStart
             // fetches the instance again.
             trsAudioPlayer.pause();
             trsAudioPlayer = null;
@@ -608,6 +617,7 @@ public class GDChatRoomFragment extends ViewModeFragment<GDChatRoomViewModel> im
         String[] split = videoFileUrl.split("/");
         params.add(new UploadParam("audiofile", videoFileUrl, split[split.length - 1]));
         Log.d(TAG, "buildAudioMessage: " + videoFileUrl + ",fileName = " + split[split.length - 1]);
+        uploadParams = new ArrayList<>();
         viewModel.CreateSendMessage(uploadParams, params);
     }
 
