@@ -78,11 +78,17 @@ public class RadioListFragment extends TVProgramListFragment {
         MusicPlayer.getInstance().registerMusicChangeListener(listener);
     }
 
+    @Override
+    public void onDestroyView() {
+        MusicPlayer.getInstance().unregisterMusicChangeListener(listener);
+        super.onDestroyView();
+    }
+
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Registered in onViewCreated but released only on destroy.
+        // Registered in onViewCreated and released with the view; released again on destroy.
         MusicPlayer.getInstance().unregisterMusicChangeListener(listener);
     }
 }
