@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calbedor.news.R;
@@ -38,6 +39,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * 视听 from the start: the main screen's top bar opens the TV and radio screen on its TV tab,
@@ -114,5 +120,31 @@ public class TelevisionJobTest {
         stations.setCurrentItem(1, false);
         Start.waitFor("the picked station on the player", () -> MusicPlayer.getInstance().isPlaying()
                 && MusicPlayer.getInstance().getLiveMusic().pathUrl.endsWith("/api/open/kdwz/tv/live/fm1036.m3u8"));
+    }
+
+    @Test
+    public void aProgramOfAnotherDayPlays() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        Start.waitFor("the home feed's channels", () -> Start.findText(main.getWindow().getDecorView(), "视听") != null);
+        assertTrue(Start.clickText(main.getWindow().getDecorView(), "视听"));
+        Activity screen = Start.next(main);
+        View root = screen.getWindow().getDecorView();
+        TRSVideo video = screen.findViewById(R.id.trs_video);
+        Start.waitFor("the live program set up", () -> video.isShowMobileNetTip() || GSYVideoManager.instance().isPlaying());
+        video.userAgree(); // the mobile data prompt, unless agreed to in an earlier test
+        Start.waitFor("the TV stream playing", () -> GSYVideoManager.instance().isPlaying());
+        Object live = GSYVideoManager.instance().getPlayer();
+
+        // the day before: its list comes with no program to play, then a tapped one plays
+        RecyclerView programs = screen.findViewById(R.id.recyclerview);
+        List<?> today = ((MultiTypeAdapter) programs.getAdapter()).getItems();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        assertTrue(Start.clickText(root, new SimpleDateFormat("MM-dd").format(yesterday.getTime())));
+        Start.waitFor("the day before's programs", () -> ((MultiTypeAdapter) programs.getAdapter()).getItems() != today
+                && programs.getChildCount() > 0);
+        Start.tap(programs.getChildAt(0));
+        Start.waitFor("the program playing", () -> GSYVideoManager.instance().getPlayer() != live
+                && GSYVideoManager.instance().isPlaying());
     }
 }

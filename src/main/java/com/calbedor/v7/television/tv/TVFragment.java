@@ -65,6 +65,7 @@ public class TVFragment extends TRSTabFragmentV6<TVViewModel> {
                     // Both TV and broadcast fragments listen on the same bus, so events for the
                     // other type are dropped.
                     if (tvPlayEvent.getGdType() != gdType) return;
+                    if (bean == null) return;
 
                     View view = findViewById(R.id.layout_cover);
                     View play = findViewById(R.id.tv_play);
