@@ -109,15 +109,17 @@ public class TVProgramListViewModel extends BaseViewModel {
     {
         // This empty subscription connects the shared stream first, so the emitters are set before
         // the real observer attaches.
-        programChangeObservable.subscribe();
+        programChangeObservable.doOnSubscribe(this).subscribe();
         observerProgramChange();
     }
 
     private void observerProgramChange() {
         programChangeObservable
                 .observeOn(Schedulers.io())
-                .flatMap(pair ->
-                        Observable.concat(getProgramListFromCache(pair), getProgramListFromNet(pair)).take(1))
+                .switchMap(pair ->
+                        Observable.concat(getProgramListFromCache(pair), getProgramListFromNet(pair)).take(1)
+                                .doOnError(throwable -> programsLiveData.postValue(UIData.error(throwable)))
+                                .onErrorResumeNext(Observable.<List<TVProgramBean>>empty()))
                 .doOnSubscribe(this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tvProgramBeans ->
