@@ -2,7 +2,6 @@ package com.calbedor.v7.television.tv.program.mi;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.View;
@@ -152,7 +151,6 @@ public class ProgramMIAdapter extends CommonNavigatorAdapter {
                 .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        BitmapDrawable bitmapDrawable = (BitmapDrawable) resource;
                         // The logo goes left of the channel name at its intrinsic size, with a 5dp
                         // gap to the text.
                         textView.setCompoundDrawablesWithIntrinsicBounds(resource, null, null, null);
