@@ -60,11 +60,14 @@ public class ChatListProvider extends BaseItemViewBinder<ItemChatBinding> {
         //发送时间
         long time = Long.parseLong(messagesBean.getSend_time());
         holder.itemChatUserTime.setText(TimeFormatUtil.getFriendlyTimeSpanByNow(time * 1000));
-        // An empty avatar URL skips the load entirely.
+        // An empty avatar URL skips the load and shows the default image.
         if (!TextUtils.isEmpty(messagesBean.getAvatar())) {
             Glide.with(holder.getRoot()).load(messagesBean.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .placeholder(R.drawable.ic_default_img).error(R.drawable.ic_default_img)
                     .into(holder.itemChatUser);
+        } else {
+            Glide.with(holder.getRoot()).clear(holder.itemChatUser);
+            holder.itemChatUser.setImageResource(R.drawable.ic_default_img);
         }
         holder.itemChatUserName.setText(messagesBean.getSend_uname());
         holder.itemChatMulImg.setVisibility(messagesBean.getImgs().size() > 1 ? View.VISIBLE : View.GONE);
@@ -135,8 +138,11 @@ public class ChatListProvider extends BaseItemViewBinder<ItemChatBinding> {
             chartItem.setAudioUrl(messagesBean.getAudiosUrl());
             chartItem.setDuration(duration);
             playList.add(chartItem);
-            trsAudioPlayer.setPlayList(playList);
-            holder.itemChatAudioLl.setOnClickListener(v -> trsAudioPlayer.play(messagesBean.getId()));
+            List<PlayItem> rowPlayList = playList;
+            holder.itemChatAudioLl.setOnClickListener(v -> {
+                trsAudioPlayer.setPlayList(rowPlayList);
+                trsAudioPlayer.play(messagesBean.getId());
+            });
         }
         holder.itemChatUserContent.setVisibility(messagesBean.getMessage().isEmpty() ? View.GONE : View.VISIBLE);
         if (!messagesBean.getMessage().isEmpty()) {
