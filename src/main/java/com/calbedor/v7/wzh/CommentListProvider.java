@@ -37,6 +37,9 @@ public class CommentListProvider extends BaseItemViewBinder<ItemOtherCommentBind
         binding.tvLocation.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(data.getAvatar())){
             Glide.with(binding.getRoot()).load(data.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(R.drawable.ic_default_img).error(R.drawable.ic_default_img).into(binding.ivHead);
+        } else {
+            Glide.with(binding.getRoot()).clear(binding.ivHead);
+            binding.ivHead.setImageResource(R.drawable.ic_default_img);
         }
         if (!TextUtils.isEmpty(data.getNickName()))
             binding.tvName.setText(data.getNickName());
