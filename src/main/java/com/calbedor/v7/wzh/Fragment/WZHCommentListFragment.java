@@ -63,9 +63,9 @@ public class WZHCommentListFragment extends DataBindingFragment<WZCommentListVie
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         title = getArguments().getString(TITLE);
-        content_id =  getArguments().getInt(CONTENT_ID) + "";
+        content_id =  getArguments().getString(CONTENT_ID);
         docType = getArguments().getString(DOC_TYPE);
-        site_id =  getArguments().getInt(SITE_ID) + "";
+        site_id =  getArguments().getString(SITE_ID);
         initView();
         initHolder(getBinding().flListRoot);
         viewModel.loadListData(content_id, docType, site_id);
