@@ -76,10 +76,17 @@ public class WZHDetailContentFragment extends DataBindingFragment<WZHDetailConte
     @Override
     public void onStop() {
         super.onStop();
-        // offset is reset on stop, so the first response after returning replaces the list rather
-        // than adding to it.
+        // offset is reset on stop and set again from the rows on screen when the fragment starts.
         viewModel.offset = 0;
         GSYVideoManager.releaseAllVideos();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (viewModel != null && mAdapter != null && mAdapter.getItems() != null) {
+            viewModel.offset = mAdapter.getItems().size();
+        }
     }
 
     private void initRv() {
@@ -131,6 +138,7 @@ public class WZHDetailContentFragment extends DataBindingFragment<WZHDetailConte
                 }
 
                 if (viewModel.offset == 0) {
+                    mHolder.showLoadSuccess();
                     mAdapter.setItems(list);
                 } else {
                     mHolder.showLoadSuccess();
