@@ -320,7 +320,7 @@ public class WZHReCommendFragment extends DataBindingFragment<WZHRecommendViewMo
                     List<?> items = recommendContentAdapter.getItems();
                     int siteId=((MediaContentListData) items.get(actionResult.getIndex())).getSubscribe().getSite_id();//目标site_id
                     for (int i=0;i<items.size();i++){
-                        if (((MediaContentListData) items.get(i)).getSubscribe().getSite_id()==siteId){
+                        if (((MediaContentListData) items.get(i)).getSubscribe() != null && ((MediaContentListData) items.get(i)).getSubscribe().getSite_id()==siteId){
                             ((MediaContentListData) items.get(i)).getSubscribe().setIs_subscribe(Boolean.parseBoolean(actionResult.getActionResult()));
                         }
                     }
