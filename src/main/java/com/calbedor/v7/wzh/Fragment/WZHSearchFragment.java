@@ -58,6 +58,7 @@ public class WZHSearchFragment extends DataBindingFragment<WZHConcernViewModel, 
                         // Old results are cleared before the new search is issued.
                         rightAdapter.getItems().clear();
                         rightAdapter.notifyDataSetChanged();
+                        viewModel.offset = 0;
                         viewModel.getSearchData(binding.etcSearch.getText().toString());
                     }
                 }
