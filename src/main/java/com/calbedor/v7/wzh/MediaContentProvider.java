@@ -117,16 +117,22 @@ public class MediaContentProvider extends BaseItemViewBinder<ItemMediaContentBin
                 // Each picture URL is host and filename joined with no separator added.
                 String imgUrl = indexPicsBean.getHost() + indexPicsBean.getFilename();
                 Glide.with(binding.getRoot()).load(imgUrl).placeholder(R.drawable.ic_default_img).error(R.drawable.ic_default_img).into(binding.imgFlexFirst);
+            } else {
+                Glide.with(binding.getRoot()).clear(binding.imgFlexFirst);
             }
             if (index_pics.size() > 1) {
                 MediaContentListData.IndexPicsBean indexPicsBean = index_pics.get(1);
                 String imgUrl = indexPicsBean.getHost() + indexPicsBean.getFilename();
                 Glide.with(binding.getRoot()).load(imgUrl).placeholder(R.drawable.ic_default_img).error(R.drawable.ic_default_img).into(binding.imgFlexSecond);
+            } else {
+                Glide.with(binding.getRoot()).clear(binding.imgFlexSecond);
             }
             if (index_pics.size() > 2) {
                 MediaContentListData.IndexPicsBean indexPicsBean = index_pics.get(2);
                 String imgUrl = indexPicsBean.getHost() + indexPicsBean.getFilename();
                 Glide.with(binding.getRoot()).load(imgUrl).placeholder(R.drawable.ic_default_img).error(R.drawable.ic_default_img).into(binding.imgFlexThird);
+            } else {
+                Glide.with(binding.getRoot()).clear(binding.imgFlexThird);
             }
         }
     }
