@@ -41,6 +41,10 @@ public class ReCommendChannelViewProvider extends BaseItemViewBinder<ItemRecomme
         // An empty avatar URL starts no image load.
         if (!TextUtils.isEmpty(recommendMedia.getAvatar()))
         Glide.with(binding.getRoot()).load(recommendMedia.getAvatar()).placeholder(R.drawable.ic_default_img).error(R.drawable.ic_default_img).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.recommendChannelAvatar);
+        else {
+            Glide.with(binding.getRoot()).clear(binding.recommendChannelAvatar);
+            binding.recommendChannelAvatar.setImageResource(R.drawable.ic_default_img);
+        }
         // A null or empty name or brief is shown as empty text, so a recycled row never keeps the
         // previous item's text.
         binding.recommendChannelTitle.setText(TextUtils.isEmpty(recommendMedia.getName())?"":recommendMedia.getName());
