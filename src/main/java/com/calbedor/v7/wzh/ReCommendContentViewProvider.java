@@ -43,8 +43,7 @@ import java.util.List;
  */
 public class ReCommendContentViewProvider extends BaseItemViewBinder<ItemRecommendContentBinding> {
     /**
-     * Holds the binding from the most recent binding() call; payload updates in onBindViewHolder
-     * write to this field.
+     * Holds the binding from the most recent binding() call.
      */
     private ItemRecommendContentBinding contentBinding;
     private Fragment fragment;
@@ -92,6 +91,9 @@ public class ReCommendContentViewProvider extends BaseItemViewBinder<ItemRecomme
             Glide.with(context).load(subscribe.getAvatar())
                     .placeholder(R.drawable.ic_default_head)
                     .error(R.drawable.ic_default_head)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.contentAvatar);
+        } else {
+            Glide.with(context).load(R.drawable.ic_default_head)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.contentAvatar);
         }
         binding.contentAvatar.setOnClickListener(view -> {
@@ -184,6 +186,14 @@ public class ReCommendContentViewProvider extends BaseItemViewBinder<ItemRecomme
         return getAdapter().getItems().indexOf(obj);
     }
 
+    private int getBeanIndex(MediaContentListData bean) {
+        List<?> items = getAdapter().getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (bean.equals(getRealTypeBean(items.get(i)))) return i;
+        }
+        return -1;
+    }
+
     /**
      * Returns null for any type other than the two handled here.
      */
@@ -238,7 +248,7 @@ public class ReCommendContentViewProvider extends BaseItemViewBinder<ItemRecomme
             binding.singleImage.setVisibility(View.GONE);
 
             List<MediaContentListData.IndexPicsBean> index_pics = data.getIndex_pics();
-            // Only the first three pictures are used; with fewer, the remaining slots get no load.
+            // Only the first three pictures are used; with fewer, the remaining slots are cleared.
             if (index_pics.size() > 0) {
                 MediaContentListData.IndexPicsBean indexPicsBean = index_pics.get(0);
                 // Host and filename are joined with no separator added.
@@ -246,6 +256,8 @@ public class ReCommendContentViewProvider extends BaseItemViewBinder<ItemRecomme
                 Glide.with(binding.getRoot()).load(url)
                         .placeholder(R.drawable.ic_default_img)
                         .error(R.drawable.ic_default_img).into(binding.imgFlexFirst);
+            } else {
+                Glide.with(binding.getRoot()).clear(binding.imgFlexFirst);
             }
             if (index_pics.size() > 1) {
                 MediaContentListData.IndexPicsBean indexPicsBean = index_pics.get(1);
@@ -253,6 +265,8 @@ public class ReCommendContentViewProvider extends BaseItemViewBinder<ItemRecomme
                 Glide.with(binding.getRoot()).load(url)
                         .placeholder(R.drawable.ic_default_img)
                         .error(R.drawable.ic_default_img).into(binding.imgFlexSecond);
+            } else {
+                Glide.with(binding.getRoot()).clear(binding.imgFlexSecond);
             }
             if (index_pics.size() > 2) {
                 MediaContentListData.IndexPicsBean indexPicsBean = index_pics.get(2);
@@ -260,6 +274,8 @@ public class ReCommendContentViewProvider extends BaseItemViewBinder<ItemRecomme
                 Glide.with(binding.getRoot()).load(url)
                         .placeholder(R.drawable.ic_default_img)
                         .error(R.drawable.ic_default_img).into(binding.imgFlexThird);
+            } else {
+                Glide.with(binding.getRoot()).clear(binding.imgFlexThird);
             }
         } else {
             binding.llImgVideo.setVisibility(View.VISIBLE);
@@ -287,6 +303,7 @@ public class ReCommendContentViewProvider extends BaseItemViewBinder<ItemRecomme
             onBindViewHolder(holder, item);
         } else {
             // partial update: payloads carry the results of user actions
+            ItemRecommendContentBinding contentBinding = (ItemRecommendContentBinding) holder.getBinding();
             for (ActionResult actionResult : (List<ActionResult>) (List) payloads) {
                 if (actionResult.getActionName().equals("onConcern")) {
                     // Boolean.valueOf gives true only for "true" (any case); other text, including
@@ -352,7 +369,7 @@ public class ReCommendContentViewProvider extends BaseItemViewBinder<ItemRecomme
                 .setCoverUrl(bean.getIndex_pic())
                 .setVideoTag("comments_video" + bean.getId())
                 .setTipForMobileNet(true)
-                .setPlayPosition(getAdapter().getItems().indexOf(bean))
+                .setPlayPosition(getBeanIndex(bean))
                 .setDuration(video.getDuration())
                 .setFullScreen(false)
                 .setLoop(false)
