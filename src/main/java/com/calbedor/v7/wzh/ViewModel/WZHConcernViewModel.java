@@ -83,7 +83,7 @@ public class WZHConcernViewModel extends BaseViewModel {
 
     public void getSearchData(String queryStr) {
         if (TextUtils.isEmpty(queryStr)) {
-            concernRightDataList.postValue(new ArrayList<>());
+            searchDataList.postValue(new ArrayList<>());
             return;
         }
         Disposable disposable = WZHRepo.getSearchConcernList(queryStr, offset, 20)
