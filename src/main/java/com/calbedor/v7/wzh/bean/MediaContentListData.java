@@ -586,7 +586,7 @@ public class MediaContentListData implements Serializable {
     }
 
     public int getSite_id() {
-        return origin_site_id;
+        return site_id;
     }
 
     public void setSite_id(int site_id) {
