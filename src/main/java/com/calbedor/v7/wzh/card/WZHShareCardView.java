@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 public class WZHShareCardView extends FrameLayout {
     /**
      * Renders the card off-screen in a view that is never attached. The bitmap reaches showAction
-     * only after both the avatar and the QR code are ready.
+     * only after the avatar load has ended (loaded or failed) and the QR code is ready.
      */
     public static void getCard(Context context, WZHCardInfo cardInfo, TRSAction1<Bitmap> showAction) {
         WZHShareCardView cardView = new WZHShareCardView(context);
@@ -58,6 +58,12 @@ public class WZHShareCardView extends FrameLayout {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 binding.ivIcon.setImageDrawable(resource);
+                buildCoverTarget.loadImageSuccess = true;
+                buildCover(buildCoverTarget);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
                 buildCoverTarget.loadImageSuccess = true;
                 buildCover(buildCoverTarget);
             }
