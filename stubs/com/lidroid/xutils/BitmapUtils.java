@@ -1,6 +1,6 @@
 // Stand-in for xUtils 2's BitmapUtils: loads an image URL (http or file) in the background and sets it on an
-// ImageView (or as background of another view), showing the default loading image meanwhile. Loads wait
-// while paused (PauseOnScrollListener).
+// ImageView (or as background of another view), showing the default loading image meanwhile, or hands it to a
+// BitmapLoadCallBack. Loads wait while paused (PauseOnScrollListener).
 package com.lidroid.xutils;
 
 import android.content.Context;
@@ -11,6 +11,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+
+import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
+import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
+import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -43,6 +47,10 @@ public class BitmapUtils {
     }
 
     public <T extends View> void display(final T container, final String uri) {
+        display(container, uri, null);
+    }
+
+    public <T extends View> void display(final T container, final String uri, final BitmapLoadCallBack<T> callBack) {
         if (loadingImage != 0) set(container, BitmapFactory.decodeResource(context.getResources(), loadingImage));
         if (uri == null) return;
         new Thread(new Runnable() {
@@ -59,7 +67,8 @@ public class BitmapUtils {
                     MAIN.post(new Runnable() {
                         @Override
                         public void run() {
-                            set(container, bm);
+                            if (callBack != null) callBack.onLoadCompleted(container, uri, bm, new BitmapDisplayConfig(), BitmapLoadFrom.URI);
+                            else set(container, bm);
                         }
                     });
                 } catch (Exception ignored) {

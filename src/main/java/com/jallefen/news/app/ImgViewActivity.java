@@ -1,11 +1,15 @@
 package com.jallefen.news.app;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.Menu;
 import android.widget.ImageView;
 
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
+import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
+import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.jallefen.news.app.base.MyBaseActivity;
 import com.jallefen.news.app.utils.MyExceptionUtil;
@@ -27,11 +31,20 @@ public class ImgViewActivity extends MyBaseActivity {
             
             // A missing extra gives null, which is passed on to display unchanged.
             String imgUrl = getIntent().getStringExtra("url");
-            // The image loads after onCreate returns, so zoom is attached before the picture
+            // The image loads after onCreate returns, so zoom is updated again once the picture
             // arrives.
             BitmapUtils bitmapUtils = new BitmapUtils(this);  
             //显示网络图片 
-            bitmapUtils.display(myimgview, imgUrl); 
+            bitmapUtils.display(myimgview, imgUrl, new DefaultBitmapLoadCallBack<ImageView>() {
+                @Override
+                public void onLoadCompleted(ImageView container, String uri, Bitmap bitmap,
+                        BitmapDisplayConfig config, BitmapLoadFrom from) {
+                    super.onLoadCompleted(container, uri, bitmap, config, from);
+                    if (mAttacher != null) {
+                        mAttacher.update();
+                    }
+                }
+            }); 
             // Attach zoom support to the ImageView
             mAttacher = new PhotoViewAttacher(myimgview);
             // Actually need to update the Attacher from changes made to our ImageView
