@@ -437,7 +437,7 @@ public class IndexActivity extends MyBaseFragmentActivity {
         rl_start_page_ad.setVisibility(View.VISIBLE);
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.start_page_animation_set);
         rl_start_page_ad.startAnimation(anim);
-        img_start_page_ad.setOnClickListener(new View.OnClickListener() {
+        if (startPageAd == null || startPageAd.getAdstate()==0) img_start_page_ad.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
