@@ -216,18 +216,20 @@ public class MeActivity extends UserBaseActivity {
 				overridedUrlLoading = false;
 			}else if(requestCode == REQUEST_CODE_SELECET_A_PICTURE_VIA_CAMERA_TO_MYPATH){
 				if(resultCode == RESULT_OK){
-					if(data == null && photo_file != null && photo_file_uri != null){
+					if(photo_file != null && photo_file_uri != null){
 						//调起照相
 						try{							
 							
-							Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream((photo_file_uri)));
-							ToastUtil.showMsgShort(this,"原图 的高是 "+bitmap.getHeight()+",宽是  "+bitmap.getWidth());
+							BitmapFactory.Options bounds = new BitmapFactory.Options();
+							bounds.inJustDecodeBounds = true;
+							BitmapFactory.decodeStream(getContentResolver().openInputStream((photo_file_uri)), null, bounds);
+							ToastUtil.showMsgShort(this,"原图 的高是 "+bounds.outHeight+",宽是  "+bounds.outWidth);
 							if(wait_update_dialog != null && (!wait_update_dialog.isShowing())){
 								wait_update_dialog.setMessage("正在压缩和上传照片...");
 								wait_update_dialog.show();
 							}
 							Bitmap sbitmap = null;
-							if(bitmap.getWidth() > bitmap.getHeight()){
+							if(bounds.outWidth > bounds.outHeight){
 								//宽大 ，按照宽进行裁剪
 								sbitmap = BitmapUtils.getSmallBitmap(photo_file.getAbsolutePath(),SMALL_PIC_WIDTH,SMALL_PIC_HEIGHT);
 							}else{
@@ -275,14 +277,16 @@ public class MeActivity extends UserBaseActivity {
 						if(src_image_file_path!=null && (src_image_file_path.endsWith("jpg") || src_image_file_path.endsWith("png"))){
 							String sfile_name = src_image_file_path.substring(src_image_file_path.lastIndexOf(File.separator)+1);
 							
-							Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream((uri)));
-							ToastUtil.showMsgShort(this,"原图 的高是 "+bitmap.getHeight()+",宽是  "+bitmap.getWidth());
+							BitmapFactory.Options bounds = new BitmapFactory.Options();
+							bounds.inJustDecodeBounds = true;
+							BitmapFactory.decodeStream(getContentResolver().openInputStream((uri)), null, bounds);
+							ToastUtil.showMsgShort(this,"原图 的高是 "+bounds.outHeight+",宽是  "+bounds.outWidth);
 							if(wait_update_dialog != null && (!wait_update_dialog.isShowing())){
 								wait_update_dialog.setMessage("正在压缩和上传照片...");
 								wait_update_dialog.show();
 							}
 							Bitmap sbitmap = null;
-							if(bitmap.getWidth() > bitmap.getHeight()){
+							if(bounds.outWidth > bounds.outHeight){
 								//宽大 ，按照宽进行裁剪
 								sbitmap = BitmapUtils.getSmallBitmap(src_image_file_path,SMALL_PIC_WIDTH,SMALL_PIC_HEIGHT);
 							}else{
