@@ -206,21 +206,23 @@ public class OpenurlActivityWithUpload extends MyBaseActivity {
 				if (resultCode == RESULT_OK) {
 
 					// With EXTRA_OUTPUT set, the photo is written to photo_file_uri and this
-					// branch expects no returned intent. Every other outcome falls through to the
+					// branch ignores any returned intent. Every other outcome falls through to the
 					// "cancelled" toast.
-					if (intent == null && photo_file != null
+					if (photo_file != null
 							&& photo_file_uri != null) {
 
 						try {
 							// 获取图片的大小，以决定该如何缩放.
-							Bitmap bitmap = BitmapFactory.decodeStream(
+							BitmapFactory.Options bounds = new BitmapFactory.Options();
+							bounds.inJustDecodeBounds = true;
+							BitmapFactory.decodeStream(
 									getContentResolver().openInputStream(
-											photo_file_uri));
+											photo_file_uri), null, bounds);
 
 							ToastUtil.showMsgShort(
 									OpenurlActivityWithUpload.this, "原图 的高是 "
-											+ bitmap.getHeight() + ",宽是  "
-											+ bitmap.getWidth());
+											+ bounds.outHeight + ",宽是  "
+											+ bounds.outWidth);
 
 							// 弹出“正在上传”对话框
 							// Waite Dialog
@@ -234,7 +236,7 @@ public class OpenurlActivityWithUpload extends MyBaseActivity {
 							// Landscape photos are bounded by 640x480, while portrait and square
 							// ones are bounded by 480x640. For example, a 4000x3000 shot gets the
 							// 640x480 bound.
-							if (bitmap.getWidth() > bitmap.getHeight()) {
+							if (bounds.outWidth > bounds.outHeight) {
 
 								// 横图按宽640高480压缩,竖图按宽480高640压缩
 								smallbitmap = BitmapUtils.getSmallBitmap(
@@ -324,14 +326,16 @@ public class OpenurlActivityWithUpload extends MyBaseActivity {
 									.substring(select_pic_path
 											.lastIndexOf(File.separator) + 1);
 
-							Bitmap bitmap = BitmapFactory
+							BitmapFactory.Options bounds = new BitmapFactory.Options();
+							bounds.inJustDecodeBounds = true;
+							BitmapFactory
 									.decodeStream(getContentResolver()
-											.openInputStream(uri));
+											.openInputStream(uri), null, bounds);
 
 							ToastUtil.showMsgShort(
 									OpenurlActivityWithUpload.this, "原图 的高是 "
-											+ bitmap.getHeight() + ",宽是  "
-											+ bitmap.getWidth());
+											+ bounds.outHeight + ",宽是  "
+											+ bounds.outWidth);
 
 							// Waite Dialog
 							if (wait_update_dialog != null
@@ -341,7 +345,7 @@ public class OpenurlActivityWithUpload extends MyBaseActivity {
 							}
 
 							Bitmap smallbitmap;
-							if (bitmap.getWidth() > bitmap.getHeight()) {
+							if (bounds.outWidth > bounds.outHeight) {
 
 								// 横图按宽640高480压缩,竖图按宽480高640压缩
 
