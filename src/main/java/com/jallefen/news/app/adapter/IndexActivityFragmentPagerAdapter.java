@@ -84,6 +84,15 @@ public class IndexActivityFragmentPagerAdapter extends FragmentPagerAdapter {
 
 	}
 
+	/**
+	 * 以频道的classid和位置组合成fragment的缓存id, 频道列表变化后不会复用其他频道的页面.
+	 */
+	@Override
+	public long getItemId(int position) {
+		return ((long) show_channel_item_list.get(position).getClassid() << 32)
+				| (position & 0xffffffffL);
+	}
+
 	@Override
 	public Fragment getItem(int position) {
 		ChannelItem cItem=show_channel_item_list.get(position);
