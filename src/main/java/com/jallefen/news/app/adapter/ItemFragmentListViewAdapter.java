@@ -165,8 +165,8 @@ public class ItemFragmentListViewAdapter extends BaseAdapter {
 
 		int newsEntity_type;
 
-		// 0 to 2 pictures use the single layout; 3 or more use the multi layout.
-		if (model.getPicCount() < 3) {
+		// Fewer than 3 listed pictures use the single layout; 3 or more use the multi layout.
+		if (getItemViewType(position) == ItemFragmentListViewAdapter.TYPE_SINGLE_IMG) {
 			newsEntity_type = ItemFragmentListViewAdapter.TYPE_SINGLE_IMG;
 		} else {
 			newsEntity_type = ItemFragmentListViewAdapter.TYPE_MULTI_IMG;
@@ -238,6 +238,8 @@ public class ItemFragmentListViewAdapter extends BaseAdapter {
 					item_single_vh.img_perfectitem_smallimg.setImageURI(Uri
 							.parse(image_longpath1));
 				}
+			} else {
+				item_single_vh.img_perfectitem_smallimg.setImageURI((Uri) null);
 			}
 			break;
 		case ItemFragmentListViewAdapter.TYPE_MULTI_IMG:
