@@ -135,6 +135,8 @@ public class CommentActivityForAshow extends MyBaseActivity {
      */
     public void refreshRecyclerView() {
         data_list.clear();
+        recyclerAdpater.setNo_more_comments(false);
+        recyclerAdpater.notifyDataSetChanged();
         now_pageindex = 1;
         ArticleDataBiz articleDataBiz = new ArticleDataBiz(this);
         //默认获取评论
