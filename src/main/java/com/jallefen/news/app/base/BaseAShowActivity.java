@@ -335,8 +335,9 @@ public abstract class BaseAShowActivity extends MyBaseActivity {
                 } else {
 
                     final Uri pic_uri = Uri.parse(img_url_str);
-                    final String pic_extension = img_url_str.substring(img_url_str
-                            .lastIndexOf("."), img_url_str.length());
+                    final String pic_last_segment = pic_uri.getLastPathSegment() != null ? pic_uri.getLastPathSegment() : "";
+                    final String pic_extension = pic_last_segment.contains(".") ? pic_last_segment.substring(pic_last_segment
+                            .lastIndexOf("."), pic_last_segment.length()) : "";
                     final String pic_prefix_name = MD5.MD5Encode(img_url_str);
                     if (pic_extension.toLowerCase().equals(".gif")) {
                         final View container = findViewById(R.id.corlayout_container_ashow);
