@@ -228,23 +228,23 @@ public class MusicServer extends Service implements AudioManager.OnAudioFocusCha
             // receiver.
             PendingIntent intent_prev = PendingIntent.getBroadcast(getApplicationContext(), 0,
                     new Intent(mActionPrevious).setPackage(getPackageName()),
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.player_previous, intent_prev);
             PendingIntent close = PendingIntent.getBroadcast(getApplicationContext(), 0,
                     new Intent(mActionClose).setPackage(getPackageName()),
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.player_close, close);
             PendingIntent intent_paus = PendingIntent.getBroadcast(getApplicationContext(), 0,
                     new Intent(mActionPause).setPackage(getPackageName()),
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.player_pause, intent_paus);
             PendingIntent intent_next = PendingIntent.getBroadcast(getApplicationContext(), 0,
                     new Intent(mActionNext).setPackage(getPackageName()),
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.player_next, intent_next);
             PendingIntent intent_play = PendingIntent.getBroadcast(getApplicationContext(), 0,
                     new Intent(mActionPlay).setPackage(getPackageName()),
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.player_play, intent_play);
         } catch (Exception e) {
             e.printStackTrace();
