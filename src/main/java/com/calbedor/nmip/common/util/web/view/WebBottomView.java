@@ -81,7 +81,7 @@ public class WebBottomView extends FrameLayout implements View.OnClickListener, 
         viewModel.getShowCommentDialogLiveData().observe((LifecycleOwner) getContext(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                if (!aBoolean){
+                if (!aBoolean && commentDialog != null){
                     commentDialog.dismiss();
                 }
             }
