@@ -192,7 +192,7 @@ public class CardCommentsAdapter extends BaseCardAdapter<View> {
             itemView.findViewById(R.id.card_top).setVisibility(View.GONE);
         }
         // 帖子
-        cardTvContent.setAutoText(getTopicContent(commentsListDto.docContent, cardTvContent));
+        cardTvContent.setAutoText(getTopicContent(commentsListDto.docContent == null ? "" : commentsListDto.docContent, cardTvContent));
         // 点赞和回复列表
         initLikeAndReplyList(commentsListDto);
     }
@@ -314,8 +314,7 @@ public class CardCommentsAdapter extends BaseCardAdapter<View> {
 
             ViewGroup.LayoutParams params = cardSingleImage.getLayoutParams();
             CommentsAppendixListDTO commentsAppendixListDTO = commentsListDto.getAppendixList().get(0);
-            // Both sizes must be numeric strings, and not both zero, or parsing or the division
-            // throws.
+            // Both sizes must be numeric strings, or parsing throws. Zero sizes give a square.
             int imgWidth = Integer.valueOf(commentsAppendixListDTO.imageWidth);
             int imgHeight = Integer.valueOf(commentsAppendixListDTO.imageHeight);
             // 获取最大宽度
@@ -327,7 +326,7 @@ public class CardCommentsAdapter extends BaseCardAdapter<View> {
             if (imgWidth > imgHeight) {
                 params.height = maxWidth * imgHeight / imgWidth;
             } else {
-                params.width = maxWidth * imgWidth / imgHeight;
+                params.width = imgHeight == 0 ? maxWidth : maxWidth * imgWidth / imgHeight;
                 params.height = maxWidth;
             }
 
