@@ -103,6 +103,9 @@ public class MineConcernProvider extends BaseItemViewBinder<ItemConcernRightBind
         });
        if (!TextUtils.isEmpty(data.getAvatar())) {
             Glide.with(binding.getRoot()).load(data.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(R.drawable.ic_default_img).error(R.drawable.ic_default_img).into(binding.ivMediaSub);
+        } else {
+            Glide.with(binding.getRoot()).clear(binding.ivMediaSub);
+            binding.ivMediaSub.setImageResource(R.drawable.ic_default_img);
         }
     }
 }
