@@ -58,7 +58,7 @@ public class WenDuTouTiaoNewsListFragment
                     MediaContentListData.SubscribeBean subscribe1 = ((MediaContentListData) items.get(i)).getSubscribe();
                     // A null name on the event throws here. RxJava then routes the error to
                     // printStackTrace and this subscription stops receiving events.
-                    if (mediaDetailData.getSite_id() == subscribe1.getSite_id()
+                    if (subscribe1 != null && mediaDetailData.getSite_id() == subscribe1.getSite_id()
                             && mediaDetailData.getName().equals(subscribe1.getName())
                             ) {
                         subscribe1.setIs_subscribe(mediaDetailData.getIs_subscribe());
@@ -73,7 +73,7 @@ public class WenDuTouTiaoNewsListFragment
                     NewsItem newsItem = (NewsItem) items.get(i);
                     if (newsItem.isWZH()) {
                         MediaContentListData wzhData = newsItem.getWZHData();
-                        if (wzhData.getSubscribe().getSite_id() == mediaDetailData.getSite_id()
+                        if (wzhData.getSubscribe() != null && wzhData.getSubscribe().getSite_id() == mediaDetailData.getSite_id()
                                 && wzhData.getSubscribe().getName().equals(mediaDetailData.getName())
                                 ) {
                             wzhData.getSubscribe().setIs_subscribe(mediaDetailData.getIs_subscribe());
