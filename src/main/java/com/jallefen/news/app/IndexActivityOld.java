@@ -518,7 +518,7 @@ public class IndexActivityOld extends MyBaseFragmentActivity implements SwipeRef
 		Animation anim = AnimationUtils.loadAnimation(this, R.anim.start_page_animation_set);
 	     rl_start_page_ad.startAnimation(anim);     
 	     
-	     img_start_page_ad.setOnClickListener(new View.OnClickListener() {//一旦点击直接切入主界面
+	     if (startPageAd == null || startPageAd.getAdstate() == 0) img_start_page_ad.setOnClickListener(new View.OnClickListener() {//一旦点击直接切入主界面
 				
 				@Override
 				public void onClick(View v) {
