@@ -169,19 +169,20 @@ public class WenZhengOperateActivity extends MyBaseActivity {
                 mUploadMessage = null;
             } else if (requestCode == REQUEST_CODE_SELECET_A_PICTURE_VIA_CAMERA_TO_MYPATH) {
                 if (resultCode == RESULT_OK) {
-                    if (intent == null) {
                         //拍照成功并获取到数据
                         if (photo_file != null && photo_file_uri != null) {
                             try {
-                                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(photo_file_uri));
-                                ToastUtil.showMsgShort(this, "原图 的高是 " + bitmap.getHeight() + ",宽是  " + bitmap.getWidth());
+                                BitmapFactory.Options bounds = new BitmapFactory.Options();
+                                bounds.inJustDecodeBounds = true;
+                                BitmapFactory.decodeStream(getContentResolver().openInputStream(photo_file_uri), null, bounds);
+                                ToastUtil.showMsgShort(this, "原图 的高是 " + bounds.outHeight + ",宽是  " + bounds.outWidth);
 
                                 if (wait_update_dialog != null && !wait_update_dialog.isShowing()) {
                                     wait_update_dialog.setMessage("正在压缩和上传照片...");
                                     wait_update_dialog.show();
                                 }
                                 Bitmap smallbitmap;
-                                if (bitmap.getWidth() > bitmap.getHeight()) {
+                                if (bounds.outWidth > bounds.outHeight) {
                                     smallbitmap = BitmapUtils.getSmallBitmap(photo_file.getAbsolutePath(),
                                             SMALL_PIC_WIDTH, SMALL_PIC_HEIGHT);
                                 } else {
@@ -216,9 +217,6 @@ public class WenZhengOperateActivity extends MyBaseActivity {
                         } else {
                             ToastUtil.showMsgShort(this, "用户取消了拍摄");
                         }
-                    } else {
-                        ToastUtil.showMsgShort(this, "用户取消了拍摄");
-                    }
                 }
             } else if (requestCode == REQUEST_CODE_SELECET_A_LOCALE_PICTURE_TO_MYPATH) {
                 if (resultCode == RESULT_OK) {
@@ -228,8 +226,10 @@ public class WenZhengOperateActivity extends MyBaseActivity {
                         String select_pic_path = GetLocalMediaUtil.getPath(this, uri);//选择的图片路径
                         if (select_pic_path != null && (select_pic_path.endsWith("jpg") || select_pic_path.endsWith("png"))) {
                             String file_name = select_pic_path.substring(select_pic_path.lastIndexOf(File.separator)+1);
-                            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
-                            ToastUtil.showMsgShort(this, "原图 的高是 " + bitmap.getHeight() + ",宽是  " + bitmap.getWidth());
+                            BitmapFactory.Options bounds = new BitmapFactory.Options();
+                            bounds.inJustDecodeBounds = true;
+                            BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, bounds);
+                            ToastUtil.showMsgShort(this, "原图 的高是 " + bounds.outHeight + ",宽是  " + bounds.outWidth);
 
                             if (wait_update_dialog != null && !wait_update_dialog.isShowing()) {
                                 wait_update_dialog.setMessage("正在压缩和上传照片...");
@@ -237,7 +237,7 @@ public class WenZhengOperateActivity extends MyBaseActivity {
                             }
 
                             Bitmap smallbitmap;
-                            if (bitmap.getWidth() > bitmap.getHeight()) {
+                            if (bounds.outWidth > bounds.outHeight) {
                                 smallbitmap = BitmapUtils.getSmallBitmap(select_pic_path,
                                         SMALL_PIC_WIDTH, SMALL_PIC_HEIGHT);
                             } else {
