@@ -84,9 +84,9 @@ public class TwoGridRecyclerAdapter extends BaseRecyclerAdapter<NewsEntity> {
             item_grid_vh.tv_video_griditem_publishtime.setText(StringTools.getPublishTimeString(data.getPublishTime()));
             int newsEntity_type;// 0:默认, 3:单图
             newsEntity_type = 0;
-            // Fewer than 3 pictures means a single image; otherwise the type stays 0 and the first
-            // picture of getPicList() is used.
-            if (data.getPicCount() < 3) {
+            // Fewer than 3 pictures, or no picture list, means a single image; otherwise the type
+            // stays 0 and the first picture of getPicList() is used.
+            if (data.getPicCount() < 3 || data.getPicList() == null || data.getPicList().isEmpty()) {
                 newsEntity_type = TYPE_SINGLE_IMG;
             }
             // 多图时显示图片数量, 否则视频类新闻显示播放按钮
@@ -114,8 +114,8 @@ public class TwoGridRecyclerAdapter extends BaseRecyclerAdapter<NewsEntity> {
                     image_longpath = data.getPicOne();// 获取Top图片
                 }
             } else {// 多图
-                // Reached when newsEntity_type stays 0, i.e. getPicCount() is 3 or more;
-                // getPicList() must then hold at least one NewsEntityMultiPic.
+                // Reached when newsEntity_type stays 0, i.e. getPicCount() is 3 or more and
+                // getPicList() holds at least one NewsEntityMultiPic.
                 image_longpath = ((NewsEntityMultiPic) data.getPicList().get(0)).getSmallpic();// 获取Top图片
             }
 
