@@ -178,7 +178,7 @@ public class TwoGridFragmentSpecialRecyclerAdapter extends
 				}
 
 				int newsEntity_type;
-				if (data.getPicCount() < 3) {
+				if (data.getPicCount() < 3 || data.getPicList() == null || data.getPicList().isEmpty()) {
 					newsEntity_type = TYPE_SINGLE_IMG;
 				} else {
 					newsEntity_type = TYPE_MULTI_IMG;
@@ -206,8 +206,8 @@ public class TwoGridFragmentSpecialRecyclerAdapter extends
 					}
 				}
 
-				// Multi-picture cards use the first picture's small image as the cover, so the
-				// picture list must be non-empty when the picture count is 3 or more.
+				// Multi-picture cards use the first picture's small image as the cover; a card
+				// with no picture list counts as single-picture above.
 				String image_longpath = null;
 				if (newsEntity_type == TYPE_SINGLE_IMG) {
 					if (data.getPicOne() != null
