@@ -153,16 +153,16 @@ public class FragmentSpecialGridAdapter extends BaseAdapter {
 		NewsEntity news_entity_left = news_entity_pair.getLeft_news_entity();
 		NewsEntity news_entity_right = news_entity_pair.getRight_news_entity();
 
-		// Fewer than 3 pictures counts as a single-image item; 3 or more shows the picture count
-		// badge instead.
+		// Fewer than 3 pictures, or no picture list, counts as a single-image item; 3 or more
+		// shows the picture count badge instead.
 		int left_newsEntity_type = 0;
-		if (news_entity_left.getPicCount() < 3)
+		if (news_entity_left.getPicCount() < 3 || news_entity_left.getPicList() == null || news_entity_left.getPicList().isEmpty())
 			left_newsEntity_type = TYPE_SINGLE_IMG;
 		else
 			left_newsEntity_type = TYPE_MULTI_IMG;
 		
 		int right_newsEntity_type = 0;
-		if (news_entity_right.getPicCount() < 3)
+		if (news_entity_right.getPicCount() < 3 || news_entity_right.getPicList() == null || news_entity_right.getPicList().isEmpty())
 			right_newsEntity_type = TYPE_SINGLE_IMG;
 		else
 			right_newsEntity_type = TYPE_MULTI_IMG;
@@ -318,8 +318,7 @@ public class FragmentSpecialGridAdapter extends BaseAdapter {
 			}
 
 		} else {
-			// A multi-image item is expected to have at least one NewsEntityMultiPic in its list.
-			// This cast and get(0) are outside any try, so an empty list throws out of getView.
+			// A multi-image item has at least one NewsEntityMultiPic in its list.
 			image_longpath_left = ((NewsEntityMultiPic) news_entity_left
 					.getPicList().get(0)).getSmallpic();
 			image_shortpath_left = image_longpath_left.substring(
