@@ -68,9 +68,10 @@ public class ShowSinglePhotoActivity2 extends MyBaseActivity {
                         Toast.LENGTH_SHORT);
                 finish();
             } else {
-                // Takes everything from the last dot. "a.b/pic.png" gives ".png", and
-                // "pic.jpg?w=1" gives ".jpg?w=1".
-                photo_extension = photo_url.substring(photo_url.lastIndexOf("."));
+                // Takes the last path part from its last dot. "a.b/pic.png" and "pic.jpg?w=1"
+                // give ".png" and ".jpg"; "a.b/pic" gives "".
+                String photo_last_segment = Uri.parse(photo_url).getLastPathSegment() != null ? Uri.parse(photo_url).getLastPathSegment() : "";
+                photo_extension = photo_last_segment.contains(".") ? photo_last_segment.substring(photo_last_segment.lastIndexOf(".")) : "";
             }
 
             // The views are looked up first because loadPhoto and addListener use them.
