@@ -3,6 +3,7 @@ package com.jallefen.news.app.advert;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
@@ -72,9 +73,10 @@ public class AsyncAdvertismentLoader {
 									advertismentDir.mkdirs();
 								}
 								String adurl=adWithPic.getAdurl();
-								// The type is everything after the last dot. "x.PNG" gives "PNG",
-								// and a URL with no dot yields the whole URL.
-								String pic_type = adurl.substring(adurl.lastIndexOf(".") + 1);
+								// The type is the last path part after its last dot. "x.PNG" gives
+								// "PNG", and a last part with no dot yields that whole part.
+								String pic_segment = Uri.parse(adurl).getLastPathSegment() != null ? Uri.parse(adurl).getLastPathSegment() : "";
+								String pic_type = pic_segment.substring(pic_segment.lastIndexOf(".") + 1);
 								// The same URL always maps to the same file name, so a cached file
 								// is reused instead of downloaded again.
 								String pic_name=MD5.MD5Encode(adurl)+"."+pic_type;
