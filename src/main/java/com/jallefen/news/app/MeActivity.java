@@ -220,9 +220,7 @@ public class MeActivity extends UserBaseActivity {
 						//调起照相
 						try{							
 							
-							BitmapFactory.Options bounds = new BitmapFactory.Options();
-							bounds.inJustDecodeBounds = true;
-							BitmapFactory.decodeStream(getContentResolver().openInputStream((photo_file_uri)), null, bounds);
+							BitmapFactory.Options bounds = BitmapUtils.getBounds(getContentResolver().openInputStream((photo_file_uri)));
 							ToastUtil.showMsgShort(this,"原图 的高是 "+bounds.outHeight+",宽是  "+bounds.outWidth);
 							if(wait_update_dialog != null && (!wait_update_dialog.isShowing())){
 								wait_update_dialog.setMessage("正在压缩和上传照片...");
@@ -277,9 +275,7 @@ public class MeActivity extends UserBaseActivity {
 						if(src_image_file_path!=null && (src_image_file_path.endsWith("jpg") || src_image_file_path.endsWith("png"))){
 							String sfile_name = src_image_file_path.substring(src_image_file_path.lastIndexOf(File.separator)+1);
 							
-							BitmapFactory.Options bounds = new BitmapFactory.Options();
-							bounds.inJustDecodeBounds = true;
-							BitmapFactory.decodeStream(getContentResolver().openInputStream((uri)), null, bounds);
+							BitmapFactory.Options bounds = BitmapUtils.getBounds(getContentResolver().openInputStream((uri)));
 							ToastUtil.showMsgShort(this,"原图 的高是 "+bounds.outHeight+",宽是  "+bounds.outWidth);
 							if(wait_update_dialog != null && (!wait_update_dialog.isShowing())){
 								wait_update_dialog.setMessage("正在压缩和上传照片...");

@@ -213,11 +213,9 @@ public class OpenurlActivityWithUpload extends MyBaseActivity {
 
 						try {
 							// 获取图片的大小，以决定该如何缩放.
-							BitmapFactory.Options bounds = new BitmapFactory.Options();
-							bounds.inJustDecodeBounds = true;
-							BitmapFactory.decodeStream(
+							BitmapFactory.Options bounds = BitmapUtils.getBounds(
 									getContentResolver().openInputStream(
-											photo_file_uri), null, bounds);
+											photo_file_uri));
 
 							ToastUtil.showMsgShort(
 									OpenurlActivityWithUpload.this, "原图 的高是 "
@@ -326,11 +324,9 @@ public class OpenurlActivityWithUpload extends MyBaseActivity {
 									.substring(select_pic_path
 											.lastIndexOf(File.separator) + 1);
 
-							BitmapFactory.Options bounds = new BitmapFactory.Options();
-							bounds.inJustDecodeBounds = true;
-							BitmapFactory
-									.decodeStream(getContentResolver()
-											.openInputStream(uri), null, bounds);
+							BitmapFactory.Options bounds = BitmapUtils
+									.getBounds(getContentResolver()
+											.openInputStream(uri));
 
 							ToastUtil.showMsgShort(
 									OpenurlActivityWithUpload.this, "原图 的高是 "

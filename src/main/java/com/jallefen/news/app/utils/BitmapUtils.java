@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 图片解码（按尺寸缩小）和保存
@@ -20,6 +21,14 @@ public class BitmapUtils {
 		options.inSampleSize = calculateInSampleSize(options, maxWidth, maxHeight);
 		options.inJustDecodeBounds = false;
 		return BitmapFactory.decodeByteArray(data, 0, data.length, options);
+	}
+
+	/** 只读出图片的宽高（outWidth、outHeight），不解码像素 */
+	public static BitmapFactory.Options getBounds(InputStream in) {
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeStream(in, null, options);
+		return options;
 	}
 
 	/** 解码图片文件，缩小到不超过给定宽高 */

@@ -172,9 +172,7 @@ public class WenZhengOperateActivity extends MyBaseActivity {
                         //拍照成功并获取到数据
                         if (photo_file != null && photo_file_uri != null) {
                             try {
-                                BitmapFactory.Options bounds = new BitmapFactory.Options();
-                                bounds.inJustDecodeBounds = true;
-                                BitmapFactory.decodeStream(getContentResolver().openInputStream(photo_file_uri), null, bounds);
+                                BitmapFactory.Options bounds = BitmapUtils.getBounds(getContentResolver().openInputStream(photo_file_uri));
                                 ToastUtil.showMsgShort(this, "原图 的高是 " + bounds.outHeight + ",宽是  " + bounds.outWidth);
 
                                 if (wait_update_dialog != null && !wait_update_dialog.isShowing()) {
@@ -226,9 +224,7 @@ public class WenZhengOperateActivity extends MyBaseActivity {
                         String select_pic_path = GetLocalMediaUtil.getPath(this, uri);//选择的图片路径
                         if (select_pic_path != null && (select_pic_path.endsWith("jpg") || select_pic_path.endsWith("png"))) {
                             String file_name = select_pic_path.substring(select_pic_path.lastIndexOf(File.separator)+1);
-                            BitmapFactory.Options bounds = new BitmapFactory.Options();
-                            bounds.inJustDecodeBounds = true;
-                            BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, bounds);
+                            BitmapFactory.Options bounds = BitmapUtils.getBounds(getContentResolver().openInputStream(uri));
                             ToastUtil.showMsgShort(this, "原图 的高是 " + bounds.outHeight + ",宽是  " + bounds.outWidth);
 
                             if (wait_update_dialog != null && !wait_update_dialog.isShowing()) {
