@@ -16,6 +16,7 @@ import com.welrevia.com.news.service.TApplication;
 
 import java.io.File;
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * @Description: 异步下载广告图片 
@@ -75,7 +76,7 @@ public class AsyncAdvertismentLoader {
 								String adurl=adWithPic.getAdurl();
 								// The type is the last path part after its last dot. "x.PNG" gives
 								// "PNG", and a last part with no dot yields that whole part.
-								String pic_segment = Uri.parse(adurl).getLastPathSegment() != null ? Uri.parse(adurl).getLastPathSegment() : "";
+								String pic_segment = Objects.toString(Uri.parse(adurl).getLastPathSegment(), "");
 								String pic_type = pic_segment.substring(pic_segment.lastIndexOf(".") + 1);
 								// The same URL always maps to the same file name, so a cached file
 								// is reused instead of downloaded again.

@@ -40,6 +40,7 @@ import com.jallefen.news.app.utils.StringTools;
 import com.jallefen.news.app.utils.ToastUtil;
 import com.welrevia.com.news.help.MyWebViewSettingHelper;
 import com.welrevia.com.news.service.TApplication;
+import java.util.Objects;
 
 /**
  * Base for article screens built around a web view. It holds the current article id, the share
@@ -335,7 +336,7 @@ public abstract class BaseAShowActivity extends MyBaseActivity {
                 } else {
 
                     final Uri pic_uri = Uri.parse(img_url_str);
-                    final String pic_last_segment = pic_uri.getLastPathSegment() != null ? pic_uri.getLastPathSegment() : "";
+                    final String pic_last_segment = Objects.toString(pic_uri.getLastPathSegment(), "");
                     final String pic_extension = pic_last_segment.contains(".") ? pic_last_segment.substring(pic_last_segment
                             .lastIndexOf("."), pic_last_segment.length()) : "";
                     final String pic_prefix_name = MD5.MD5Encode(img_url_str);

@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.FileInputStream;
 
 import me.relex.photodraweeview.PhotoDraweeView;
+import java.util.Objects;
 
 /**
  * Shows a single photo from the "photo_url" extra, with the same load and save flow as
@@ -70,7 +71,7 @@ public class ShowSinglePhotoActivity2 extends MyBaseActivity {
             } else {
                 // Takes the last path part from its last dot. "a.b/pic.png" and "pic.jpg?w=1"
                 // give ".png" and ".jpg"; "a.b/pic" gives "".
-                String photo_last_segment = Uri.parse(photo_url).getLastPathSegment() != null ? Uri.parse(photo_url).getLastPathSegment() : "";
+                String photo_last_segment = Objects.toString(Uri.parse(photo_url).getLastPathSegment(), "");
                 photo_extension = photo_last_segment.contains(".") ? photo_last_segment.substring(photo_last_segment.lastIndexOf(".")) : "";
             }
 
