@@ -42,10 +42,6 @@ import java.util.List;
  * any other type yields null data and fails on first use.
  */
 public class ReCommendContentViewProvider extends BaseItemViewBinder<ItemRecommendContentBinding> {
-    /**
-     * Holds the binding from the most recent binding() call.
-     */
-    private ItemRecommendContentBinding contentBinding;
     private Fragment fragment;
     private RecyclerView recyclerView;
     private Context context;
@@ -77,7 +73,6 @@ public class ReCommendContentViewProvider extends BaseItemViewBinder<ItemRecomme
 
     @Override
     protected void binding(ItemRecommendContentBinding binding, Object obj) {
-        contentBinding = binding;
         context = binding.getRoot().getContext();
         // Computed only while still 0, so later binds reuse the first value.
         if (VIDEO_WIDTH == 0) VIDEO_WIDTH = (int) TRSApp.widthPixels - AppUtil.dip2px(context, 30.0F);

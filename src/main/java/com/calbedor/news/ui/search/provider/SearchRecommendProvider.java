@@ -50,7 +50,6 @@ public class SearchRecommendProvider extends BaseItemViewBinder<ItemSearchRecomm
      */
     int VIDEO_WIDTH;
     private Context context;
-    private ItemSearchRecommendContentBinding contentBinding;
 
     SearchRecommendProvider.onConcernListener onConcernListener;
     private Fragment fragment;
@@ -75,7 +74,6 @@ public class SearchRecommendProvider extends BaseItemViewBinder<ItemSearchRecomm
 
     @Override
     protected void binding(ItemSearchRecommendContentBinding binding, Object item) {
-        contentBinding = binding;
         context = binding.getRoot().getContext();
         if (VIDEO_WIDTH == 0) {
             VIDEO_WIDTH = (int) TRSApp.widthPixels - AppUtil.dip2px(context, 30);
