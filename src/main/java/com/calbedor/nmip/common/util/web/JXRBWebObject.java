@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
@@ -1306,16 +1305,6 @@ public class JXRBWebObject {
     private Handler handler = new Handler(Looper.getMainLooper());
 
     // 获取状态栏高度
-    private int getStateBarHeight(){
-        Resources resources = TRSApp.app().getResources();
-        int resourceId = resources.getIdentifier("status_bar_height","dimen","android");
-        int statusBarHeight = -1;
-        if (resourceId > 0) {
-            statusBarHeight = resources.getDimensionPixelSize(resourceId);
-        }
-        return statusBarHeight;
-    }
-
     private String getMethodName() {
         StackTraceElement traceElement = Thread.currentThread().getStackTrace()[3];
         String curMethodName = traceElement.getMethodName();
