@@ -69,12 +69,8 @@ public class LiveRoomJobTest {
     @Test
     public void liveTabOpensARoomWhereACommentIsSent() {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
-        View root = main.getWindow().getDecorView();
-        assertTrue(Start.clickText(root, "直播"));
-        Start.waitFor("the live list", () -> Start.findText(root, "正在直播") != null);
+        RecyclerView list = liveList(main);
         Start.shot(main, "live-list");
-        RecyclerView list = (RecyclerView) Start.find(root,
-                v -> v.getId() == R.id.recyclerView && Start.findText(v, "正在直播") != null);
         // the coming live in the predictions strip, the past one among the reviews
         assertNotNull(Start.findText(list, "1场即将开始"));
         assertNotNull(scrollTo(list, "回看：马拉松"));
@@ -116,12 +112,7 @@ public class LiveRoomJobTest {
     @Test
     public void turnedLiveRoomKeepsOneRoomPage() {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
-        View root = main.getWindow().getDecorView();
-        assertTrue(Start.clickText(root, "直播"));
-        Start.waitFor("the live list", () -> Start.findText(root, "正在直播") != null);
-        RecyclerView list = (RecyclerView) Start.find(root,
-                v -> v.getId() == R.id.recyclerView && Start.findText(v, "正在直播") != null);
-        assertTrue(row(scrollTo(list, "直播：龙舟赛")).performClick());
+        assertTrue(row(scrollTo(liveList(main), "直播：龙舟赛")).performClick());
         Intent open = Shadows.shadowOf(main).getNextStartedActivity();
         // the room, then the screen turned: the room made again from its saved state
         ActivityController<NativeLiveDetailActivity> room = Robolectric.buildActivity(NativeLiveDetailActivity.class, open).setup();
@@ -133,6 +124,15 @@ public class LiveRoomJobTest {
         } finally {
             room.close();
         }
+    }
+
+    /** The main screen's 直播 tab, once its list shows; that list. */
+    private static RecyclerView liveList(WenDuMainActivity main) {
+        View root = main.getWindow().getDecorView();
+        assertTrue(Start.clickText(root, "直播"));
+        Start.waitFor("the live list", () -> Start.findText(root, "正在直播") != null);
+        return (RecyclerView) Start.find(root,
+                v -> v.getId() == R.id.recyclerView && Start.findText(v, "正在直播") != null);
     }
 
     /** Scrolls the list until a row shows the text; that text view. */

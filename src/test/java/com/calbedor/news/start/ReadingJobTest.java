@@ -101,14 +101,7 @@ public class ReadingJobTest {
         // the second page of the channel's static pages
         assertTrue(Start.findText(ptr, "公交新开两条线路") == null);
         // the first page is more than a screen high: scrolled to its end, then pulled up past it
-        RecyclerView list = (RecyclerView) Start.find(ptr, v -> v instanceof RecyclerView);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Start.idle();
-        pull(ptr, 300, 50);
-        Start.waitFor("the next page", () -> {
-            list.scrollBy(0, 100);
-            return Start.findText(ptr, "公交新开两条线路") != null;
-        });
+        RecyclerView list = loadMore(ptr, "公交新开两条线路");
         // scrolled back to its top, then pulled down past it
         list.scrollToPosition(0);
         Start.idle();
@@ -196,15 +189,8 @@ public class ReadingJobTest {
         View page = Start.next(main).getWindow().getDecorView();
         Start.waitFor("the newest comment", () -> Start.findText(page, "马拉松评论第21条") != null);
         SmartRefreshLayout ptr = (SmartRefreshLayout) Start.find(page, v -> v instanceof SmartRefreshLayout);
-        RecyclerView list = (RecyclerView) Start.find(ptr, v -> v instanceof RecyclerView);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Start.idle();
-        pull(ptr, 300, 50);
         // the oldest, alone on the second page
-        Start.waitFor("the last page", () -> {
-            list.scrollBy(0, 100);
-            return Start.findText(ptr, "马拉松评论第1条") != null;
-        });
+        loadMore(ptr, "马拉松评论第1条");
     }
 
     @Test
@@ -460,6 +446,19 @@ public class ReadingJobTest {
     }
 
     /** A finger's drag over the view from one height to another. */
+    /** Scrolls the layout's list to its end and pulls up past it, until the next page shows the text; the list. */
+    private static RecyclerView loadMore(SmartRefreshLayout ptr, String text) {
+        RecyclerView list = (RecyclerView) Start.find(ptr, v -> v instanceof RecyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Start.idle();
+        pull(ptr, 300, 50);
+        Start.waitFor("the next page", () -> {
+            list.scrollBy(0, 100);
+            return Start.findText(ptr, text) != null;
+        });
+        return list;
+    }
+
     private static void pull(View view, float fromY, float toY) {
         long t = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;

@@ -82,19 +82,9 @@ public class TopBarJobTest {
         View root = search.getWindow().getDecorView();
         // the screen's hot words from the server first, as a user sees them before typing
         Start.waitFor("hot words", () -> Start.findText(root, "台风") != null);
-        EditText box = search.findViewById(R.id.etc_search);
-        box.setText("江心屿");
-        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        Start.idle();
-        assertTrue(Start.clickText(root, "朋友圈"));
-        // the tab's pager slides frame by frame to the tab's page
-        Start.await("the moment found", () -> Start.findText(root, "今天的江心屿很美") != null);
+        searchInTab(search, "江心屿", "朋友圈", "今天的江心屿很美");
         Start.shot(search, "search-moments");
-        box.setText("书房");
-        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        Start.idle();
-        assertTrue(Start.clickText(root, "温州号"));
-        Start.await("the account's article found", () -> Start.findText(root, "温州今年新增城市书房20家") != null);
+        searchInTab(search, "书房", "温州号", "温州今年新增城市书房20家");
         // the found article's share button has its room
         assertNotNull(Start.find(root, v -> v.getId() == R.id.ll_content_share && v.getWidth() > 0));
         Start.shot(search, "search-media-accounts");
@@ -105,12 +95,7 @@ public class TopBarJobTest {
         Activity search = tap(R.id.tv_search);
         View root = search.getWindow().getDecorView();
         Start.waitFor("hot words", () -> Start.findText(root, "台风") != null);
-        EditText box = search.findViewById(R.id.etc_search);
-        box.setText("江心屿");
-        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        Start.idle();
-        assertTrue(Start.clickText(root, "朋友圈"));
-        Start.await("the moment found", () -> Start.findText(root, "今天的江心屿很美") != null);
+        searchInTab(search, "江心屿", "朋友圈", "今天的江心屿很美");
         View share = Start.holder(Start.findText(root, "今天的江心屿很美"), R.id.ll_comment_share).findViewById(R.id.ll_comment_share);
         assertTrue(share.performClick());
         Start.idle();
@@ -123,12 +108,7 @@ public class TopBarJobTest {
         Activity search = tap(R.id.tv_search);
         View root = search.getWindow().getDecorView();
         Start.waitFor("hot words", () -> Start.findText(root, "台风") != null);
-        EditText box = search.findViewById(R.id.etc_search);
-        box.setText("书房");
-        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        Start.idle();
-        assertTrue(Start.clickText(root, "温州号"));
-        Start.await("the account's article found", () -> Start.findText(root, "温州今年新增城市书房20家") != null);
+        searchInTab(search, "书房", "温州号", "温州今年新增城市书房20家");
         // as on a rotation: the screen is made again from its saved state, its pages with it
         search.recreate();
         Start.idle();
@@ -207,6 +187,18 @@ public class TopBarJobTest {
         Activity text = Start.next(ar);
         assertTrue(text instanceof TextActivity);
         assertNotNull(Start.findText(text.getWindow().getDecorView(), "温州欢迎你"));
+    }
+
+    /** Searches the search screen's box for the word, then opens the tab until it shows the text. */
+    private static void searchInTab(Activity search, String word, String tab, String found) {
+        View root = search.getWindow().getDecorView();
+        EditText box = search.findViewById(R.id.etc_search);
+        box.setText(word);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Start.idle();
+        assertTrue(Start.clickText(root, tab));
+        // the tab's pager slides frame by frame to the tab's page
+        Start.await(found, () -> Start.findText(root, found) != null);
     }
 
     /** Taps the view of this id in the main screen's top bar and builds what it started. */
