@@ -849,9 +849,13 @@ public class DataBiz {
                                     // and so on. A new pair is started on every even index.
                                     temp_pair = new NewsEntityPair();
                                     temp_pair.setLeft_news_entity(model);
+                                    if (i == jsonArray.length() - 1) {
+                                        temp_pair_list.add(temp_pair);
+                                    }
                                 } else {
                                     temp_pair.setRight_news_entity(model);
-                                    // A pair is added to the list only once its right side is set.
+                                    // A pair is added to the list once its right side is set, or
+                                    // alone when its left side holds the last row.
                                     temp_pair_list.add(temp_pair);
                                 }
 

@@ -152,6 +152,10 @@ public class FragmentSpecialGridAdapter extends BaseAdapter {
 		NewsEntityPair news_entity_pair = pair_list.get(position);
 		NewsEntity news_entity_left = news_entity_pair.getLeft_news_entity();
 		NewsEntity news_entity_right = news_entity_pair.getRight_news_entity();
+		// The last pair of a page with an odd number of rows has no right side: the left entity
+		// stands in for it, and the right cell is hidden below.
+		boolean has_right = news_entity_right != null;
+		if (!has_right) news_entity_right = news_entity_left;
 
 		// Fewer than 3 pictures, or no picture list, counts as a single-image item; 3 or more
 		// shows the picture count badge instead.
@@ -178,6 +182,7 @@ public class FragmentSpecialGridAdapter extends BaseAdapter {
 		} else {
 			item_grid_vh = (Item_Grid_VH) convertView.getTag();
 		}
+		item_grid_vh.rl_special_griditem_right.setVisibility(has_right ? View.VISIBLE : View.INVISIBLE);
 		
 		// Tag format: id###newsType###title###title1###tourl###headPicPath
 		StringBuilder left_tagString_Builder=new StringBuilder();
