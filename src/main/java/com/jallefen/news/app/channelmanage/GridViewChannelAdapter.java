@@ -114,6 +114,8 @@ public class GridViewChannelAdapter extends BaseAdapter {
         item_vh.tv_channel_manage_item_text.setText(channel_item.getClassname());
         if (channel_item.isNew()){
             item_vh.img_channel_manage_item_new.setVisibility(View.VISIBLE);
+        } else {
+            item_vh.img_channel_manage_item_new.setVisibility(View.GONE);
         }
 
         // findViewWithTag in the activity locates the drop target through this tag.
