@@ -49,6 +49,7 @@ public class ChannelItem implements Parcelable {
 		dest.writeInt(isNew ? 1 : 0);
 		dest.writeInt(isReserved ? 1 : 0);
 		dest.writeString(channel_tag);
+		dest.writeInt(show_style);
 	}
 
 	public static final Parcelable.Creator<ChannelItem> CREATOR = new Parcelable.Creator<ChannelItem>() {
@@ -63,6 +64,7 @@ public class ChannelItem implements Parcelable {
 			cItem.setNew(source.readInt() == 1 ? true : false);
 			cItem.setReserved(source.readInt() == 1 ? true : false);
 			cItem.setChannel_tag(source.readString());
+			cItem.setShow_style(source.readInt());
 			return cItem;
 		}
 
