@@ -29,6 +29,7 @@ import com.jallefen.news.app.utils.StringTools;
 import com.jallefen.news.app.utils.ToastUtil;
 import com.welrevia.com.news.service.TApplication;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +39,7 @@ import java.util.List;
 public class NewsSearchActivity extends MyBaseActivity {
 
     /**
-     * Placeholders are filled by plain string replacement. The keyword is inserted as typed, and
+     * Placeholders are filled by plain string replacement. The keyword is inserted URL-encoded, and
      * pagesize here must stay equal to PAGESIZE.
      */
     public static final String SEARCH_URL = "http://channel.news.example/ashx/app.ashx?t=4&pageindex={PageIndex}&keyword={KeyWord}&pagesize=20";  //搜索URL
@@ -148,7 +149,7 @@ public class NewsSearchActivity extends MyBaseActivity {
                     if (StringTools.strIsNull(now_search_keyword)) return;//关键字为空，直接返回
                     //开启线程，读URL，取得新闻List
                     now_search_pageindex++;//索引+1
-                    String uri = SEARCH_URL.replace("{PageIndex}", now_search_pageindex + "").replace("{KeyWord}",now_search_keyword);
+                    String uri = SEARCH_URL.replace("{PageIndex}", now_search_pageindex + "").replace("{KeyWord}",URLEncoder.encode(now_search_keyword, "UTF-8"));
                     try {
                         // true marks this as a load-more, so results are appended to the list
                         // rather than replacing it.
@@ -243,7 +244,7 @@ public class NewsSearchActivity extends MyBaseActivity {
                         // A new keyword always restarts paging from page 1.
                         now_search_pageindex = 1;//索引=1
                         //开启线程，读URL，取得新闻List
-                        String uri = SEARCH_URL.replace("{PageIndex}", now_search_pageindex + "").replace("{KeyWord}", now_search_keyword);
+                        String uri = SEARCH_URL.replace("{PageIndex}", now_search_pageindex + "").replace("{KeyWord}", URLEncoder.encode(now_search_keyword, "UTF-8"));
                         try {
                             // false marks a fresh search, so results replace the list.
                             SearchMoreTask task = new SearchMoreTask(uri,NewsSearchActivity.this,false);
