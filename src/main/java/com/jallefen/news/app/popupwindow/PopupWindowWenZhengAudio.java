@@ -282,7 +282,7 @@ public class PopupWindowWenZhengAudio extends PopupWindow
 		{
 			if (this.isShowing())
 			{
-				this.dismiss();
+				this.stopRecorderAndDismiss();
 			}
 			else
 			{
