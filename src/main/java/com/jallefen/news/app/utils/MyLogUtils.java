@@ -54,10 +54,10 @@ public class MyLogUtils {
 			if (!txt_file.exists()) {
 				txt_file.createNewFile();
 			}
-			// saveFile without append overwrites, so the day's file keeps only the latest string;
+			// saveFile with append adds each string to the end of the day's file;
 			// getBytes uses the platform charset.
 			ByteArrayInputStream bInputStream=new ByteArrayInputStream(log_str.getBytes());
-			StreamUtils.saveFile(bInputStream,txt_file);
+			StreamUtils.saveFile(bInputStream,txt_file,true);
 		} catch (Exception e) {
 			MyExceptionUtil.exceptionPrintStackTrack(e);
 		}
