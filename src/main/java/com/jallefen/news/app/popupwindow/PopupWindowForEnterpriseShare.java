@@ -236,8 +236,9 @@ public class PopupWindowForEnterpriseShare extends AbsPopupWindowWithMask
     protected String share_content = null;
     protected String share_url = null;
     /**
-     * Stays null until the page answers the injected script with setEnterpriseShareImage. A share
-     * started before that has no image.
+     * Stays null until setEnterpriseShareImage is called, by the page answering the injected script
+     * or by EnterpriseActivity with an image the page set earlier. A share started before that has
+     * no image.
      */
     protected UMImage share_img = null;
 

@@ -31,6 +31,7 @@ public class EnterpriseActivity extends MyBaseActivity {
     protected FloatingActionButton fabtn_enterprise_finish;
     protected FloatingActionButton fabtn_enterprise_share;
     protected PopupWindowForEnterpriseShare pop_bottom_forshare;
+    private String enterpriseShareImageUrl = null;
 
     protected MyWebview myWebview_enterprise;
     private CookieManager cookieManager = null;
@@ -181,6 +182,9 @@ public class EnterpriseActivity extends MyBaseActivity {
             pop_bottom_forshare = new PopupWindowForEnterpriseShare(EnterpriseActivity.this, R.layout.popupwindow_ashow_menu, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
                     myWebview_enterprise, myWebview_enterprise, "", mShareAPI);
         }
+        if (enterpriseShareImageUrl != null) {
+            pop_bottom_forshare.setEnterpriseShareImage(enterpriseShareImageUrl);
+        }
     }
 
     public void showShareFabtn() {
@@ -188,10 +192,10 @@ public class EnterpriseActivity extends MyBaseActivity {
     }
 
     /**
-     * Does nothing until the share button has created a popup, and a new popup does not keep an
-     * image set on the old one.
+     * Remembers the image and passes it to the current popup, and to each popup built later.
      */
     public void setEnterpriseShareImage(String imgUrl) {
+        enterpriseShareImageUrl = imgUrl;
         if(pop_bottom_forshare != null) {
             pop_bottom_forshare.setEnterpriseShareImage(imgUrl);
         }
