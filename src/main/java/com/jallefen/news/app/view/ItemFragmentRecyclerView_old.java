@@ -238,9 +238,9 @@ public class ItemFragmentRecyclerView_old extends BaseItemFragmentRecyclerView {
         ActivityUtil.Dimension screen_dimension = ActivityUtil.getAreaOne(getActivity());
         // 获取控件的布局对象
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) framelayout_focus_imgs.getLayoutParams();
-        // The frame height is mHeight plus the image height set below. For example, mHeight 100,
-        // width 1080 and a ratio of 0.5 give 100 + 540 = 640.
-        linearParams.height = (int) (screen_dimension.mHeight + screen_dimension.mWidth * PubConfig.FOCUS_IMAGE_HEIGHT_DIVIDE_WIDTH);
+        // The frame height equals the image height set below. For example, width 1080 and a
+        // ratio of 0.5 give 540.
+        linearParams.height = (int) (screen_dimension.mWidth * PubConfig.FOCUS_IMAGE_HEIGHT_DIVIDE_WIDTH);
         MyLogUtils.i("views", "linearParams.height: " + linearParams.height + " linearParams.width: " + linearParams.width + "  screen_dimension.mWidth: " + screen_dimension.mWidth);
         framelayout_focus_imgs.setLayoutParams(linearParams);
 
