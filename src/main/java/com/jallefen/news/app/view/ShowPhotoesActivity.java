@@ -74,9 +74,10 @@ public class ShowPhotoesActivity extends MyBaseFragmentActivity {
 			ToastUtil.showImageAndStringToast(getLayoutInflater(), this,
 					R.drawable.toast_failed, "图片路径错误", 0);
 			finish();
+			return;
 		}
 
-		if (webviewImgUrls.getImgURLS() == null
+		if (webviewImgUrls == null || webviewImgUrls.getImgURLS() == null
 				|| webviewImgUrls.getImgURLS().size() == 0) {
 			ToastUtil.showImageAndStringToast(getLayoutInflater(), this,
 					R.drawable.toast_failed, "所有图片路径为空", 0);
