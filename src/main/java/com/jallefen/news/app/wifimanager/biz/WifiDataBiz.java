@@ -109,7 +109,7 @@ public class WifiDataBiz {
                                     boolean is_same_store = true;
 
                                     //遍历查看可能的密码是否属于同一店铺且只添加SSID符合的潜在安全免费条目
-                                    PotentialSafeFreeItemStore first_store = potentialItemList.get(0).getStore();
+                                    PotentialSafeFreeItemStore first_store = null;
                                     for (Iterator<PotentialSafeFreeItem> iterator = potentialItemList.iterator(); iterator.hasNext(); ) {
                                         PotentialSafeFreeItem temp_safe_item = iterator.next();
 
@@ -123,10 +123,16 @@ public class WifiDataBiz {
                                         temp_safe_item.setWifi_cipher_type(WifiUtils.WiFiCipherType.WIFICIPHER_WPA);
 
                                         if (is_same_store) {
-                                            if (first_store.getId() != temp_safe_item.getStore().getId()) {
+                                            if (first_store == null) {
+                                                first_store = temp_safe_item.getStore();
+                                            } else if (first_store.getId() != temp_safe_item.getStore().getId()) {
                                                 is_same_store = false;
                                             }
                                         }
+                                    }
+
+                                    if (potentialItemList.isEmpty()) {
+                                        return;
                                     }
 
                                     //只有所有密码都属于同一店铺时,才给商家信息
