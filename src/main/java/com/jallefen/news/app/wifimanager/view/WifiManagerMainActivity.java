@@ -793,9 +793,9 @@ public class WifiManagerMainActivity extends Activity {
 					tv_current_wifi_connect_state.setText("尝试连接到 " + wifilistItem.getSsid());
 					startActivityForResult(intent,REQUEST_START_CONNECTSFDACTIVITY);
 				} else if (resultCode == RESULT_FINISH_WILDACTIVITY_FORGET_WIFI) {
-					// -1 is used when the extra is absent; only ids greater than zero are removed.
+					// -1 is used when the extra is absent; only non-negative ids are removed.
 					int forget_netId = data.getIntExtra("FORGET_WIFI_NETID", -1);
-					if (forget_netId > 0) {
+					if (forget_netId >= 0) {
 						localWifiUtils.removeWifiConfig(forget_netId);
 						localWifiUtils.WifiStartScan();
 					}
