@@ -91,6 +91,9 @@ public abstract class BaseMusicPlayer {
 
 
     protected void startPlayerService() {
+        if (mConnection != null) {
+            mContext.unbindService(mConnection);
+        }
         mConnection = new MusicSerciceConnection();//创建新连接,旧连接丢弃
         Intent playerService = new Intent(mContext, MusicServer.class);
         mContext.bindService(playerService, mConnection, Context.BIND_AUTO_CREATE);
