@@ -304,6 +304,7 @@ public class MusicServer extends Service implements AudioManager.OnAudioFocusCha
 
     @Override
     public void onDestroy() {
+        MusicPlayer.getInstance().unregisterProgressListener(this);
         mAudioFocusHelper.abandon();
         if (actionReceiver != null) {
             unregisterReceiver(actionReceiver);
