@@ -61,6 +61,10 @@ public class PlayController implements IMediaPlayer.OnPreparedListener, IMediaPl
      * to decide whether a new source must be loaded.
      */
     private int mLastPlayIndex = -1;
+    /**
+     * Whether the source last handed to the player has finished preparing.
+     */
+    private boolean mPrepared;
     private Context mContext;
     private int mBufferedPercentage;
 
@@ -171,10 +175,16 @@ public class PlayController implements IMediaPlayer.OnPreparedListener, IMediaPl
     }
 
     /**
-     * Player is prepared: start playback
+     * Player is prepared: start playback, unless it was paused while loading
      */
     @Override
     public void onPrepared(IMediaPlayer iMediaPlayer) {
+        mPrepared = true;
+        if (mState == 2) {
+            // Paused while loading: stay paused until play() is called.
+            mBufferedPercentage = 0;
+            return;
+        }
         changeState(1);
         // Clears the previous track's buffering progress before the new one reports.
         mBufferedPercentage = 0;
@@ -315,16 +325,20 @@ public class PlayController implements IMediaPlayer.OnPreparedListener, IMediaPl
             // empty playlist
             return;
         }
-        // From idle, a source is loaded. From paused, the prepared source resumes. Loading and
-        // playing are left unchanged.
+        // From idle, a source is loaded. From paused, the prepared source resumes, and one still
+        // preparing goes back to loading. Loading and playing are left unchanged.
         if (mState == 0) {
             if (! playIndex()) {
                 Log.d("info", "==PlayController=启动失败=");
                 next();
             }
         } else if (mState == 2) {
-            changeState(1);
-            mPlayer.start();
+            if (mPrepared) {
+                changeState(1);
+                mPlayer.start();
+            } else {
+                changeState(3);
+            }
         }
     }
 
@@ -360,7 +374,9 @@ public class PlayController implements IMediaPlayer.OnPreparedListener, IMediaPl
     public void pause() {
         if (mState == 1 || mState == 3) {
             changeState(2);
-            mPlayer.pause();
+            if (mPrepared) {
+                mPlayer.pause();
+            }
         }
     }
 
@@ -372,8 +388,8 @@ public class PlayController implements IMediaPlayer.OnPreparedListener, IMediaPl
         if (index < 0 || index >= mMusicList.size()) {
             return;
         }
-        // A different index resets to idle so play() takes the load branch. The same index only
-        // resumes if paused.
+        // A different index resets to idle so play() takes the load branch. The same index
+        // resumes if paused and loads again if idle.
         if (index != mPlayIndex) {
             reset();
             mPlayIndex = index;
@@ -402,14 +418,17 @@ public class PlayController implements IMediaPlayer.OnPreparedListener, IMediaPl
 
     private boolean playReal(String path) {
         try {
-            // The source is reloaded only when the index differs from the one last loaded.
-            // Otherwise this returns true without touching the player.
-            if (mLastPlayIndex != mPlayIndex) {
-                for (OnMusicChangeListener listener : mOnMusicChangeListenerList) {
-                    listener.onMusicChange(mPlayIndex, mLastPlayIndex);
+            // The source is reloaded when the index differs from the one last loaded or the
+            // player is idle. Otherwise this returns true without touching the player.
+            if (mLastPlayIndex != mPlayIndex || mState == 0) {
+                if (mLastPlayIndex != mPlayIndex) {
+                    for (OnMusicChangeListener listener : mOnMusicChangeListenerList) {
+                        listener.onMusicChange(mPlayIndex, mLastPlayIndex);
+                    }
                 }
                 mLastPlayIndex = mPlayIndex;
                 mPlayer.reset();
+                mPrepared = false;
                 mPlayer.setDataSource(path);
                 mPlayer.prepareAsync();
                 // State 3 lasts until onPrepared moves it to 1 and starts playback.
