@@ -61,6 +61,9 @@ public class FocusImageAdapter extends BaseAdapter
 	@Override
 	public int getCount()
 	{
+		if (focusimg_list == null || focusimg_list.isEmpty()) {
+			return 0;
+		}
 		return Integer.MAX_VALUE;
 	}
 
