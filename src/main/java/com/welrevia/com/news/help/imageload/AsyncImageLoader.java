@@ -189,7 +189,10 @@ public class AsyncImageLoader {
                 super.run();
                 while (isLoop) {
                     while (isLoop && !tasks.isEmpty()) {
-                        ImageLoadTask current_task = tasks.remove(0);
+                        ImageLoadTask current_task;
+                        synchronized (this) {
+                            current_task = tasks.remove(0);
+                        }
                         if (current_task != null) {
                             try {
                                 MyLogUtils
@@ -225,7 +228,9 @@ public class AsyncImageLoader {
                         // quit notify.
                         synchronized (this) {
                             try {
-                                wait();
+                                if (isLoop && tasks.isEmpty()) {
+                                    wait();
+                                }
                             } catch (InterruptedException e) {
                                 MyExceptionUtil.exceptionPrintStackTrack(e);
                             }
@@ -263,8 +268,8 @@ public class AsyncImageLoader {
                     image_shortpath, max_width, max_height, ptr_listView); // 如果找不到内存中存的图片，则将下载任务交给工作线程去做下载。
             // Tasks compare by imageLongPath only, so a second request for the same path with
             // other sizes or another list is not queued.
-            if (!tasks.contains(new_task)) {
-                synchronized (workTh_loadImg) {
+            synchronized (workTh_loadImg) {
+                if (!tasks.contains(new_task)) {
                     tasks.add(new_task);
                     workTh_loadImg.notify();
                 }
