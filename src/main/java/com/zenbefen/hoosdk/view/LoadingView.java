@@ -28,9 +28,11 @@ public class LoadingView extends LinearLayout {
     public int dotCount = 3;
     public int lightDotRes = R.drawable.shape_loading_dot_light;
     public int darkDotRes = R.drawable.shape_loading_dot_dark;
+    private boolean stopped;
 
     /**
-     * Animation starts as soon as the view is built and loops until stop() is called.
+     * Animation starts as soon as the view is built and loops until stop() is called. It pauses
+     * while the view is detached and starts again when the view is attached, unless stopped.
      */
     public LoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,6 +40,21 @@ public class LoadingView extends LinearLayout {
         initDots(context);
         handler = new AnimationHandler();
         handler.sendEmptyMessage(0);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacksAndMessages(null);
+        if (!stopped) {
+            handler.sendEmptyMessage(0);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     public final void initDots(Context context) {
@@ -59,9 +76,11 @@ public class LoadingView extends LinearLayout {
     }
 
     /**
-     * Clears every pending message, which is the only thing that ends the self-rescheduling loop.
+     * Clears every pending message, which ends the self-rescheduling loop, and keeps an attach
+     * from starting it again.
      */
     public void stop() {
+        stopped = true;
         handler.removeCallbacksAndMessages(null);
     }
 
