@@ -308,9 +308,7 @@ public class FragmentSpecialGridAdapter extends BaseAdapter {
 					|| news_entity_left.getPicOne().length() <= 3) {
 				item_grid_vh.img_special_griditem_left
 						.setImageResource(R.drawable.icon_default);
-				// Returning here skips everything below for this row, including the right-hand
-				// image and the flying check.
-				return convertView;
+				// The path stays null, so no loader is called for this cell.
 			} else {
 				image_longpath_left = news_entity_left.getPicOne();
 				image_shortpath_left = image_longpath_left.substring(
@@ -341,7 +339,6 @@ public class FragmentSpecialGridAdapter extends BaseAdapter {
 			if (news_entity_right.getPicOne() == null
 					|| news_entity_right.getPicOne().length() <= 3) {
 				item_grid_vh.img_special_griditem_right.setImageResource(R.drawable.icon_default);
-				return convertView;
 			}
 			else{
 				image_longpath_right = news_entity_right.getPicOne();
@@ -372,12 +369,14 @@ public class FragmentSpecialGridAdapter extends BaseAdapter {
 			item_grid_vh.img_special_griditem_left.setTag(image_longpath_left);
 			item_grid_vh.img_special_griditem_right.setTag(image_longpath_right);
 			try {
-				Bitmap cache_bm_left = asyncImageLoader.loadBitmap(
+				Bitmap cache_bm_left = image_longpath_left == null ? null : asyncImageLoader.loadBitmap(
 						image_longpath_left, image_shortpath_left, IMG_MAX_WIDTH,
 						IMG_MAX_HEIGHT, mylistview);
 				Bitmap cache_bm_right = null;
 				// With no second loader, the right image goes through the first loader too.
-				if(asyncImageLoader2!=null)
+				if(image_longpath_right == null)
+					cache_bm_right = null;
+				else if(asyncImageLoader2!=null)
 					cache_bm_right = asyncImageLoader2.loadBitmap(
 							image_longpath_right, image_shortpath_right,IMG_MAX_WIDTH,
 							IMG_MAX_HEIGHT, mylistview);
