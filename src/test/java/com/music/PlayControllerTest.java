@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -54,6 +55,49 @@ public class PlayControllerTest {
         controller.pause();
         assertFalse(controller.isPlaying());
         controller.play();
+        assertTrue(controller.isPlaying());
+    }
+
+    @Test
+    public void aPauseWhileTheStreamLoadsHoldsUntilPlay() {
+        String url = "http://radio.example/live/fm2.m3u8";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+
+        PlayController controller = new PlayController();
+        controller.init(RuntimeEnvironment.getApplication());
+        controller.setmMusicList("fm", Collections.singletonList(music("3", url)));
+
+        controller.play();
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(controller.isPlaying());
+        assertEquals(0, controller.getCurrentPosition());
+
+        controller.play();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(controller.isPlaying());
+        assertTrue(controller.getCurrentPosition() > 0);
+    }
+
+    @Test
+    public void aStationPlaysAgainAfterItsStreamEnds() {
+        String url = "http://radio.example/live/fm3.m3u8";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1_000, 0));
+
+        PlayController controller = new PlayController();
+        List<Integer> states = new ArrayList<>();
+        controller.init(RuntimeEnvironment.getApplication());
+        controller.registerStatusChangeListener(states::add);
+        controller.setmMusicList("fm", Collections.singletonList(music("4", url)));
+
+        controller.play();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, (int) states.get(states.size() - 1));
+
+        states.clear();
+        controller.play();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(states.contains(3));
         assertTrue(controller.isPlaying());
     }
 
