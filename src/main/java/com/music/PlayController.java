@@ -180,14 +180,13 @@ public class PlayController implements IMediaPlayer.OnPreparedListener, IMediaPl
     @Override
     public void onPrepared(IMediaPlayer iMediaPlayer) {
         mPrepared = true;
+        // Clears the previous track's buffering progress before the new one reports.
+        mBufferedPercentage = 0;
         if (mState == 2) {
             // Paused while loading: stay paused until play() is called.
-            mBufferedPercentage = 0;
             return;
         }
         changeState(1);
-        // Clears the previous track's buffering progress before the new one reports.
-        mBufferedPercentage = 0;
         mPlayer.start();
     }
 
