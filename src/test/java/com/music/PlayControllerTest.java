@@ -35,16 +35,23 @@ public class PlayControllerTest {
         return music;
     }
 
-    @Test
-    public void playsTheChannelStreamOnceItIsPrepared() {
-        String url = "http://radio.example/live/fm1.m3u8";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
-
+    /**
+     * A controller whose list is one station; its stream, at url, plays for durationMs. Each
+     * state the controller enters is added to states.
+     */
+    private static PlayController station(String id, String url, int durationMs, List<Integer> states) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(durationMs, 0));
         PlayController controller = new PlayController();
-        List<Integer> states = new ArrayList<>();
         controller.init(RuntimeEnvironment.getApplication());
         controller.registerStatusChangeListener(states::add);
-        controller.setmMusicList("fm", Collections.singletonList(music("1", url)));
+        controller.setmMusicList("fm", Collections.singletonList(music(id, url)));
+        return controller;
+    }
+
+    @Test
+    public void playsTheChannelStreamOnceItIsPrepared() {
+        List<Integer> states = new ArrayList<>();
+        PlayController controller = station("1", "http://radio.example/live/fm1.m3u8", 60_000, states);
 
         controller.play();
         shadowOf(Looper.getMainLooper()).idle();
@@ -60,12 +67,7 @@ public class PlayControllerTest {
 
     @Test
     public void aPauseWhileTheStreamLoadsHoldsUntilPlay() {
-        String url = "http://radio.example/live/fm2.m3u8";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
-
-        PlayController controller = new PlayController();
-        controller.init(RuntimeEnvironment.getApplication());
-        controller.setmMusicList("fm", Collections.singletonList(music("3", url)));
+        PlayController controller = station("3", "http://radio.example/live/fm2.m3u8", 60_000, new ArrayList<>());
 
         controller.play();
         controller.pause();
@@ -81,14 +83,8 @@ public class PlayControllerTest {
 
     @Test
     public void aStationPlaysAgainAfterItsStreamEnds() {
-        String url = "http://radio.example/live/fm3.m3u8";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1_000, 0));
-
-        PlayController controller = new PlayController();
         List<Integer> states = new ArrayList<>();
-        controller.init(RuntimeEnvironment.getApplication());
-        controller.registerStatusChangeListener(states::add);
-        controller.setmMusicList("fm", Collections.singletonList(music("4", url)));
+        PlayController controller = station("4", "http://radio.example/live/fm3.m3u8", 1_000, states);
 
         controller.play();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
