@@ -66,10 +66,9 @@ public class TopBarJobTest {
 
     @Test
     public void searchShowsHotWordsAndTheServersResults() {
-        Activity search = tap(R.id.tv_search);
+        Activity search = searchScreen();
         assertTrue(search instanceof SearchActivity);
         View root = search.getWindow().getDecorView();
-        Start.waitFor("hot words", () -> Start.findText(root, "台风") != null);
         // the hot word's row takes the tap
         assertTrue(((View) Start.findText(root, "台风").getParent()).performClick());
         Start.waitFor("the search's result", () -> Start.findText(root, "台风“海葵”预计影响温州") != null);
@@ -78,10 +77,8 @@ public class TopBarJobTest {
 
     @Test
     public void searchTabsShowMomentsAndMediaAccountArticles() {
-        Activity search = tap(R.id.tv_search);
+        Activity search = searchScreen();
         View root = search.getWindow().getDecorView();
-        // the screen's hot words from the server first, as a user sees them before typing
-        Start.waitFor("hot words", () -> Start.findText(root, "台风") != null);
         searchInTab(search, "江心屿", "朋友圈", "今天的江心屿很美");
         Start.shot(search, "search-moments");
         searchInTab(search, "书房", "温州号", "温州今年新增城市书房20家");
@@ -92,9 +89,8 @@ public class TopBarJobTest {
 
     @Test
     public void aFoundMomentsShareButtonOpensTheSharePanel() {
-        Activity search = tap(R.id.tv_search);
+        Activity search = searchScreen();
         View root = search.getWindow().getDecorView();
-        Start.waitFor("hot words", () -> Start.findText(root, "台风") != null);
         searchInTab(search, "江心屿", "朋友圈", "今天的江心屿很美");
         View share = Start.holder(Start.findText(root, "今天的江心屿很美"), R.id.ll_comment_share).findViewById(R.id.ll_comment_share);
         assertTrue(share.performClick());
@@ -105,9 +101,7 @@ public class TopBarJobTest {
 
     @Test
     public void searchPagesComeBackWhenTheScreenIsMadeAgain() {
-        Activity search = tap(R.id.tv_search);
-        View root = search.getWindow().getDecorView();
-        Start.waitFor("hot words", () -> Start.findText(root, "台风") != null);
+        Activity search = searchScreen();
         searchInTab(search, "书房", "温州号", "温州今年新增城市书房20家");
         // as on a rotation: the screen is made again from its saved state, its pages with it
         search.recreate();
@@ -187,6 +181,13 @@ public class TopBarJobTest {
         Activity text = Start.next(ar);
         assertTrue(text instanceof TextActivity);
         assertNotNull(Start.findText(text.getWindow().getDecorView(), "温州欢迎你"));
+    }
+
+    /** Opens the search screen from the top bar; the server's hot words show first, as a user sees them before typing. */
+    private static Activity searchScreen() {
+        Activity search = tap(R.id.tv_search);
+        Start.waitFor("hot words", () -> Start.findText(search.getWindow().getDecorView(), "台风") != null);
+        return search;
     }
 
     /** Searches the search screen's box for the word, then opens the tab until it shows the text. */
