@@ -20,12 +20,12 @@ public class LoginInfoBuilderFunction implements TRSFunction<Request, Request> {
     }
 
     @Override
-    public Request call(Request identifier) {
+    public Request call(Request request) {
         // The proxy runs first, so its userId field is overwritten below.
         if (proxy!=null){
-            identifier = proxy.call(identifier);
+            request = proxy.call(request);
         }
-        RequestBody body = identifier.body();
+        RequestBody body = request.body();
         if (body instanceof FormBody) {
             FormBody formBody = (FormBody) body;
             int idx = -1;
@@ -56,9 +56,9 @@ public class LoginInfoBuilderFunction implements TRSFunction<Request, Request> {
                 }
                 formBody = formBuilder.build();
                 // post() sets the rebuilt body with the POST method.
-                identifier = identifier.newBuilder().post(formBody).build();
+                request = request.newBuilder().post(formBody).build();
             }
         }
-        return identifier;
+        return request;
     }
 }
