@@ -8,6 +8,6 @@ public interface ICallBack {
      * Receives the keyword that was entered for a new search.
      */
     void SearchAction(String key);
-    void FragmentVisible(int position);
+    void FragmentVisible(int visibility);
     void onSearchTypeChange(String searchType);
 }
