@@ -146,7 +146,7 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void FragmentVisible(int visible) {
                 // 0 is View.VISIBLE; any other value hides the frame.
-                if (visible == 0) {
+                if (visible == View.VISIBLE) {
                     fl_layout.setVisibility(View.VISIBLE);
                 } else {
                     fl_layout.setVisibility(View.GONE);
