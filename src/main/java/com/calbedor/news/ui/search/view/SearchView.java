@@ -158,8 +158,8 @@ public class SearchView extends LinearLayout {
         // Only ACTION_DOWN of Enter is handled, so one key press searches once. Blank input, or
         // input rejected by sqlValidate, shows a toast and goes back to the hot lists. Returning
         // false lets the EditText still handle the key itself.
-        etc_search.setOnKeyListener((view1, i, keyEvent) -> {
-            if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+        etc_search.setOnKeyListener((view, keyCode, keyEvent) -> {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 if (etc_search.getText().toString().trim().equals("")) {
                     ToastUtils.showLong("内容为空\n请重新输入");
                     showSearchType(false);
