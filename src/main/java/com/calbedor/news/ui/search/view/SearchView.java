@@ -476,9 +476,9 @@ public class SearchView extends LinearLayout {
     }
 
     //存储数据查询
-    private void queryData(String tempName) {
+    private void queryData(String keyword) {
         Cursor cursor = helper.getReadableDatabase().rawQuery(
-                "select id as _id,name from records where name like ? order by id desc ", new String[]{"%" + tempName + "%"});
+                "select id as _id,name from records where name like ? order by id desc ", new String[]{"%" + keyword + "%"});
         historyItems.clear();
         while (cursor.moveToNext()) {
             String name = cursor.getString(1);
@@ -488,7 +488,7 @@ public class SearchView extends LinearLayout {
         }
         cursor.close();
         // The clear-all icon shows only for the unfiltered query when rows exist.
-        if (tempName.equals("") && cursor.getCount() != 0) {
+        if (keyword.equals("") && cursor.getCount() != 0) {
             iv_clear.setVisibility(View.VISIBLE);
         } else {
             iv_clear.setVisibility(View.GONE);
@@ -604,25 +604,25 @@ public class SearchView extends LinearLayout {
     }
 
     //数据查询
-    private boolean hasData(String tempName) {
+    private boolean hasData(String keyword) {
         // Exact name match, not the LIKE match used by queryData.
         SQLiteDatabase db = helper.getReadableDatabase();
-        Cursor cursor = db.rawQuery("select id as _id,name from records where name =?", new String[]{tempName});
+        Cursor cursor = db.rawQuery("select id as _id,name from records where name =?", new String[]{keyword});
         return cursor.moveToNext();
     }
 
     //删除指定数据
-    private boolean deleteData(String tempname) {
+    private boolean deleteData(String keyword) {
         SQLiteDatabase db = helper.getReadableDatabase();
-        //records表名，"name =?"作用于name列，值为？，？的值由后面的数组提供new String[]{tempname}
-        return (db.delete("records", "name =?", new String[]{tempname}) > 0);
+        //records表名，"name =?"作用于name列，值为？，？的值由后面的数组提供new String[]{keyword}
+        return (db.delete("records", "name =?", new String[]{keyword}) > 0);
     }
 
     //插入数据
-    private void insertData(String tempname) {
+    private void insertData(String keyword) {
         // Duplicates are inserted as new rows. They are merged when read back in queryData.
         db = helper.getWritableDatabase();
-        db.execSQL("insert into records(name) values(?)", new Object[]{tempname});
+        db.execSQL("insert into records(name) values(?)", new Object[]{keyword});
         db.close();
     }
 
