@@ -453,13 +453,13 @@ public class SearchView extends LinearLayout {
         search_type_scroll = findViewById(R.id.layout_search_type_scroll);
         search_type_list = (LinearLayout) findViewById(R.id.layout_search_type_list);
 
-        String[] strings = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+        String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         // Scanning needs storage and camera permission. The cast requires the context to be a
         // FragmentActivity.
         binding.ivScanSearch.setOnClickListener(v -> {
             compositeDisposable.add(
                     new RxPermissions((FragmentActivity) getContext())
-                            .request(strings).subscribe(granted -> {
+                            .request(permissions).subscribe(granted -> {
                         if (granted) {
                             //开启AR的activity
                             Intent intent = new Intent(getContext(), DJARActivity.class);
