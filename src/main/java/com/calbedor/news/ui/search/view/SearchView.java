@@ -248,7 +248,7 @@ public class SearchView extends LinearLayout {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(r->{
                     if (searchTypeEnable) return;
-                    List<SearchType> types = (List<SearchType>) r.data;
+                    List<SearchType> types = r.data;
                     if(r.isSuccess() && types!=null && types.size()>0){
                         typeList = types;
                         for (SearchType searchType : types) {
@@ -432,12 +432,12 @@ public class SearchView extends LinearLayout {
         hotkeyItems = new ArrayList<>();
         binding = LayoutSearchBinding.inflate(LayoutInflater.from(getContext()));
         addView(binding.getRoot());
-        etc_search = (EditText) this.findViewById(R.id.etc_search);
+        etc_search = this.findViewById(R.id.etc_search);
         etc_search.setText("温州");
         etc_search.requestFocus();
         binding.ivEditTextClear.setVisibility(VISIBLE);
-        ivClearEditText = (ImageView) this.findViewById(R.id.iv_edit_text_clear);
-        ivVoiceSearch = (ImageView) this.findViewById(R.id.iv_voice_search);
+        ivClearEditText = this.findViewById(R.id.iv_edit_text_clear);
+        ivVoiceSearch = this.findViewById(R.id.iv_voice_search);
 
         /**
          * 语音搜索功能开关
@@ -446,12 +446,12 @@ public class SearchView extends LinearLayout {
 
         showHideHot(true);
 
-        rv_search = (RecyclerView) this.findViewById(R.id.rv_search);
-        rv_hotkey = (RecyclerView) this.findViewById(R.id.rv_hotkey);
-        iv_clear = (ImageView) this.findViewById(R.id.iv_clear);
-        tv_cancel = (ImageView) this.findViewById(R.id.tv_give_up);
+        rv_search = this.findViewById(R.id.rv_search);
+        rv_hotkey = this.findViewById(R.id.rv_hotkey);
+        iv_clear = this.findViewById(R.id.iv_clear);
+        tv_cancel = this.findViewById(R.id.tv_give_up);
         search_type_scroll = findViewById(R.id.layout_search_type_scroll);
-        search_type_list = (LinearLayout) findViewById(R.id.layout_search_type_list);
+        search_type_list = findViewById(R.id.layout_search_type_list);
 
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         // Scanning needs storage and camera permission. The cast requires the context to be a
