@@ -332,8 +332,7 @@ public class SearchView extends LinearLayout {
         this.commentsPlates = commentsPlates;
         if (commentsPlates != null && commentsPlates.size() != 0 && !voiceMode) {
             binding.llSearchHottopic.setVisibility(showHot ? VISIBLE : GONE);
-            FlowLayoutManager layoutMgr = new FlowLayoutManager();
-            binding.rvHottopic.setLayoutManager(layoutMgr);
+            binding.rvHottopic.setLayoutManager(new FlowLayoutManager());
             MultiTypeAdapter adapter = new MultiTypeAdapter();
             adapter.register(CommentsPlate.class, new SearchTopicItemProvider());
             binding.rvHottopic.setAdapter(adapter);
@@ -583,8 +582,7 @@ public class SearchView extends LinearLayout {
         // A 5dp negative left padding shifts both flow lists left.
         int padding = -AppUtil.dip2px(getContext(), 5);
         rv_search.setPadding(padding, 0, 0, 0);
-        FlowLayoutManager layoutMgr = new FlowLayoutManager();
-        rv_search.setLayoutManager(layoutMgr);
+        rv_search.setLayoutManager(new FlowLayoutManager());
         hisAdapter.notifyDataSetChanged();
 
         hotkeyAdapter.register(String.class, provider);
