@@ -188,10 +188,10 @@ public class VoiceSearchFragment extends DataBindingFragment<VoiceSearchFragment
 
         speechRecognizer.startListening(new RecognizerListener() {
             @Override
-            public void onVolumeChanged(int i, byte[] bytes) {
+            public void onVolumeChanged(int volume, byte[] bytes) {
                 // 音量变化回调
                 if(voiceDataDeleteFlag > 3){
-                    binding.voiceWaveView.updateFakeVoiceData(i);
+                    binding.voiceWaveView.updateFakeVoiceData(volume);
                     voiceDataDeleteFlag --;
                 }else if(--voiceDataDeleteFlag == 0){
                     voiceDataDeleteFlag = 4;
@@ -214,7 +214,7 @@ public class VoiceSearchFragment extends DataBindingFragment<VoiceSearchFragment
             }
 
             @Override
-            public void onResult(RecognizerResult recognizerResult, boolean b) {
+            public void onResult(RecognizerResult recognizerResult, boolean isLast) {
                 //语音识别结果回调
                 if(TextUtils.isEmpty(recognizerResult.getResultString())){
                     Log.i(VoiceSearchFragment.class.getSimpleName(), "onResult:未检测到声音");
@@ -226,7 +226,7 @@ public class VoiceSearchFragment extends DataBindingFragment<VoiceSearchFragment
                     binding.etcSearch.setText(speechResultBuffer.toString());
                 }
                 // The last result ends the session. Earlier results only update the field.
-                if (b) {
+                if (isLast) {
                     onSpeechEnd();
                 }
 
@@ -240,7 +240,7 @@ public class VoiceSearchFragment extends DataBindingFragment<VoiceSearchFragment
             }
 
             @Override
-            public void onEvent(int i, int i1, int i2, Bundle bundle) {
+            public void onEvent(int eventType, int arg1, int arg2, Bundle bundle) {
             }
         });
     }
