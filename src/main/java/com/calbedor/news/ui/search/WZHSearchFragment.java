@@ -5,14 +5,12 @@ import android.util.Log;
 import android.view.View;
 
 import com.calbedor.library.itemviewbinder.BaseItemViewBinder;
-import com.calbedor.news.databinding.FragmentWzhConcernBinding;
 import com.calbedor.news.ui.search.arg.SearchArg;
 import com.calbedor.news.ui.search.provider.SearchRecommendProvider;
 import com.calbedor.nmip.common.ui.base.BaseActivity;
 import com.calbedor.nmip.common.util.login.LoginHelper;
 import com.calbedor.nmip.common.widget.news.CommentDialog;
 import com.calbedor.v7.wzh.Fragment.WZHReCommendFragment;
-import com.calbedor.v7.wzh.ViewModel.WZHRecommendViewModel;
 import com.calbedor.v7.wzh.bean.MediaContentListData;
 
 /**
@@ -44,14 +42,14 @@ public class WZHSearchFragment extends WZHReCommendFragment implements SearchInt
          // setSearchArg or doSearch first, the first search waits for a later doSearch call.
          initView();
 
-        ((FragmentWzhConcernBinding) binding).llRecommendLabel.setVisibility(View.GONE);
+        binding.llRecommendLabel.setVisibility(View.GONE);
 
         initShareListener();
         if (searchArg != null) {
-            ((WZHRecommendViewModel) viewModel).searchValue = searchArg.getKeyWord();
+            viewModel.searchValue = searchArg.getKeyWord();
         }
-        ((WZHRecommendViewModel) viewModel).isSearch = isSearchList;
-        initHolder(((FragmentWzhConcernBinding) getBinding()).flListRoot);
+        viewModel.isSearch = isSearchList;
+        initHolder(getBinding().flListRoot);
         mHolder.showLoading();
         // Runs the first search now that viewModel exists.
         if (searchArg != null) {
@@ -66,11 +64,11 @@ public class WZHSearchFragment extends WZHReCommendFragment implements SearchInt
         // Before the view is created this only stores the arg; onViewCreated runs the search
         // later.
         if (viewModel != null ) {
-            ((WZHRecommendViewModel) viewModel).searchValue = searchArg.getKeyWord();
-            ((WZHRecommendViewModel) viewModel).isSearch = isSearchList;
+            viewModel.searchValue = searchArg.getKeyWord();
+            viewModel.isSearch = isSearchList;
 
-            ((WZHRecommendViewModel) viewModel).offset = 0;
-            ((FragmentWzhConcernBinding) binding).ptr.autoRefresh();
+            viewModel.offset = 0;
+            binding.ptr.autoRefresh();
             viewModel.loadListData();
         }
     }
@@ -85,16 +83,16 @@ public class WZHSearchFragment extends WZHReCommendFragment implements SearchInt
     protected BaseItemViewBinder getReCommendContentViewProvider() {
         SearchRecommendProvider contentViewProvider = new SearchRecommendProvider();
         contentViewProvider.setFragment(this);
-        contentViewProvider.setRecyclerView(((FragmentWzhConcernBinding)binding).recommendContentList);
+        contentViewProvider.setRecyclerView(binding.recommendContentList);
         contentViewProvider.setOnConcernListener(new SearchRecommendProvider.onConcernListener() {
             @Override
             public void onConcern(MediaContentListData data, int position) {
-                ((WZHRecommendViewModel) viewModel).onConcern(data, position);
+                viewModel.onConcern(data, position);
             }
 
             @Override
             public void onLike(Object object, int position) {
-                ((WZHRecommendViewModel) viewModel).onLike(object, position);
+                viewModel.onLike(object, position);
             }
 
             @Override
@@ -110,7 +108,7 @@ public class WZHSearchFragment extends WZHReCommendFragment implements SearchInt
                         commentDialog = new CommentDialog();
                     }
                     commentDialog.setCommitListener((data, s) -> {
-                        ((WZHRecommendViewModel) viewModel).onReply(object, position, data);
+                        viewModel.onReply(object, position, data);
                         s.dismiss();
                     });
                     commentDialog.replayMode(false);
