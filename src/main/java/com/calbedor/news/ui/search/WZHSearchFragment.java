@@ -107,9 +107,9 @@ public class WZHSearchFragment extends WZHReCommendFragment implements SearchInt
                     if (commentDialog == null) {
                         commentDialog = new CommentDialog();
                     }
-                    commentDialog.setCommitListener((data, s) -> {
-                        viewModel.onReply(object, position, data);
-                        s.dismiss();
+                    commentDialog.setCommitListener((content, dialog) -> {
+                        viewModel.onReply(object, position, content);
+                        dialog.dismiss();
                     });
                     commentDialog.replayMode(false);
                     // Clearing the reference on dismiss means the next reply builds a new dialog;
