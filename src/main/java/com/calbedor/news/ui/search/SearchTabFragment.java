@@ -34,15 +34,15 @@ public class SearchTabFragment extends TRSTabFragmentV6<SearchTabViewModel> {
             return;
         }
         // The cast holds because getAdapter always returns a SearchTabAdapter.
-        SearchTabAdapter mAdapter = (SearchTabAdapter) this.mAdapter;
-        mAdapter.setSearchArg(searchArg);
+        SearchTabAdapter searchTabAdapter = (SearchTabAdapter) this.mAdapter;
+        searchTabAdapter.setSearchArg(searchArg);
         int itemCount = this.mAdapter.getItemCount();
         for (int i = 0; i < itemCount; i++) {
-            SearchInterface currentFragment = mAdapter.getCurrentFragment(i);
+            SearchInterface currentFragment = searchTabAdapter.getCurrentFragment(i);
             if(currentFragment!=null){
                 currentFragment.doSearch(searchArg);
             }else {
-                mAdapter.setSearchArg(searchArg);
+                searchTabAdapter.setSearchArg(searchArg);
             }
         }
     }
