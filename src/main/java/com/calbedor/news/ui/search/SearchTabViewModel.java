@@ -18,11 +18,11 @@ public class SearchTabViewModel extends AbstractTabViewModel {
             createTRSChannel("温州号", "4","WZH"));
 
     private TRSChannel createTRSChannel(String name,String id,String channelCode){
-        TRSChannel trsChannel1 = new TRSChannel();
-        trsChannel1.setAppChannelDesc(name);
-        trsChannel1.setChannelId(id);
-        trsChannel1.setChannelCode(channelCode);
-        return trsChannel1;
+        TRSChannel trsChannel = new TRSChannel();
+        trsChannel.setAppChannelDesc(name);
+        trsChannel.setChannelId(id);
+        trsChannel.setChannelCode(channelCode);
+        return trsChannel;
     }
 
     /**
