@@ -31,7 +31,7 @@ public class PYQSearchFragment extends CommentsListFragment  implements SearchIn
         // searchArg has to be stored first, because getRequestUrl reads it.
         this.searchArg=searchArg;
         // Reloads from the initial page index with 20 as the last argument.
-        viewModel.loadListData(getRequestUrl(),getInitPageIndex(), 20);
+        viewModel.loadListData(getRequestUrl(),getInitPageIndex(), DEFAULT_PAGE_SIZE);
     }
 
     @Override
