@@ -180,10 +180,10 @@ public class SearchRecommendProvider extends BaseItemViewBinder<ItemSearchRecomm
         }
 
         // The clicked copy carries a plain-text title instead of HTML
-        MediaContentListData data1 = CloneUtils.deepClone(data, MediaContentListData.class);
-        data1.setTitle(Html.fromHtml(data1.getTitle()).toString());
+        MediaContentListData clickData = CloneUtils.deepClone(data, MediaContentListData.class);
+        clickData.setTitle(Html.fromHtml(clickData.getTitle()).toString());
         binding.getRoot().setOnClickListener(view -> {
-            TRSViewClickUtil.onUrlClick(context, data1);
+            TRSViewClickUtil.onUrlClick(context, clickData);
 
         });
     }
