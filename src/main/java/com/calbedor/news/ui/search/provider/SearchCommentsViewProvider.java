@@ -510,8 +510,7 @@ public class SearchCommentsViewProvider extends BaseItemViewBinder<ItemSearchCom
     public static void submitReply(boolean isDirect, int id, String message,int type,int position) {
 
         // A new view model is created on each call. Arguments are passed through unchanged.
-        CommentsListViewModel commentsListViewModel = new CommentsListViewModel();
-        commentsListViewModel.addCommentReply(isDirect, id, message,type,position);
+        new CommentsListViewModel().addCommentReply(isDirect, id, message,type,position);
     }
 
     public interface OnReplyItemClickListener {
