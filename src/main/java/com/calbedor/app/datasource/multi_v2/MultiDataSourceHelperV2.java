@@ -62,8 +62,8 @@ public class MultiDataSourceHelperV2<MainDataType, ArgType> implements DataSourc
 
         // The wrapper turns a null or failing main stream into a MainData holding the error, so
         // the zip below does not fail because of the main source.
-        SafeMainDataSourceV2<MainDataType, ArgType> tempMainDataSource = new SafeMainDataSourceV2<>(mainDataSource);
-        Observable<MainData<MainDataType>> mainDataObservable = tempMainDataSource.getMainData(arg);
+        SafeMainDataSourceV2<MainDataType, ArgType> safeMainDataSource = new SafeMainDataSourceV2<>(mainDataSource);
+        Observable<MainData<MainDataType>> mainDataObservable = safeMainDataSource.getMainData(arg);
         // Stage one runs the main stream alongside every part's before-main stream.
         List<Observable<?>> independentObservableList = getIndependentObservableList(arg, mainDataObservable);
         // zip waits for one item from every stream. If any stream completes without emitting, the
@@ -71,8 +71,8 @@ public class MultiDataSourceHelperV2<MainDataType, ArgType> implements DataSourc
         return getIndependentZipObservable(independentObservableList)
                 .flatMap(zipResult -> getDataAfterMainData(zipResult, arg))
                 .doOnNext(result -> totalInfo.finishLoadData())
-                .map(result -> buildShowList(totalInfo, tempMainDataSource.mainDataToList(result.mainData, arg), result.partDataList))
-                .doOnNext(result -> new DebugInfoHelper<>(result.second, totalInfo, tempMainDataSource.debugInfo, arg, debugTag)
+                .map(result -> buildShowList(totalInfo, safeMainDataSource.mainDataToList(result.mainData, arg), result.partDataList))
+                .doOnNext(result -> new DebugInfoHelper<>(result.second, totalInfo, safeMainDataSource.debugInfo, arg, debugTag)
                         .printDebugInfo(showDebugInfo))
                 .map(result -> result.first);
     }
