@@ -196,8 +196,7 @@ public class MultiDataSourceHelperV2<MainDataType, ArgType> implements DataSourc
         // Every PartData here comes from a DebugPartDataSource wrapper, and the cast depends on
         // that.
         for (PartData data : partDataList) {
-            PartDataSourceV2 partDataSource = data.partDataSource;
-            infoList.add(((DebugPartDataSource) partDataSource).debugInfo);
+            infoList.add(((DebugPartDataSource) data.partDataSource).debugInfo);
         }
         return new Pair<>(showList, infoList);
     }
@@ -221,8 +220,7 @@ public class MultiDataSourceHelperV2<MainDataType, ArgType> implements DataSourc
             zipResult.mainData = (MainData<MainDataType>) objectArray[0];
             List<PartData> partDataList = new ArrayList<>();
             for (int i = 1; i < objectArray.length; i++) {
-                PartData partData = (PartData) objectArray[i];
-                partDataList.add(partData);
+                partDataList.add((PartData) objectArray[i]);
             }
             zipResult.partDataList = partDataList;
             return zipResult;
