@@ -177,7 +177,7 @@ public class RxDataUtilV2 {
     }
 
     private static Observable<String> getCacheData(long useTime, boolean suc) {
-        Observable<String> cacheObservable = Observable.create(new ObservableOnSubscribe<String>() {
+        return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> e) throws Exception {
                 Log.i("zzz", "开始请求缓存数据");
@@ -191,7 +191,6 @@ public class RxDataUtilV2 {
                 }
             }
         }).subscribeOn(Schedulers.io());
-        return cacheObservable;
     }
 
     private static void sleep(long time) {
@@ -201,7 +200,7 @@ public class RxDataUtilV2 {
     }
 
     private static Observable<String> getNetData(long useTime, boolean suc) {
-        Observable<String> cacheObservable = Observable.create(new ObservableOnSubscribe<String>() {
+        return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> e) throws Exception {
                 Log.i("zzz", "开始请求网络数据");
@@ -215,6 +214,5 @@ public class RxDataUtilV2 {
                 }
             }
         }).subscribeOn(Schedulers.io());
-        return cacheObservable;
     }
 }
