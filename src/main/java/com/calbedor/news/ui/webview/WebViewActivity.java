@@ -56,7 +56,7 @@ public class WebViewActivity extends BaseActivity {
         wxSwipeBackLayout.attachToActivity(this);
 
         // A missing extra defaults to 1, which is FROM_DETAIL.
-        launchMode = getIntent().getIntExtra(WEB_VIEW_LAUNCH_MODE, 1);
+        launchMode = getIntent().getIntExtra(WEB_VIEW_LAUNCH_MODE, FROM_DETAIL);
         Bundle arguments = new Bundle();
         // Extras are forwarded to the fragment under the same keys; an absent extra is passed on
         // as null.
