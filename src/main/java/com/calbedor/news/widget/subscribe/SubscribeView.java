@@ -59,7 +59,7 @@ public class SubscribeView extends RecyclerView implements ChannelItemListener{
                 // View types 1 and 3 fill one of the four columns, and every other type takes a
                 // whole row. This relies on mSubscribeAdapter being set before layout, which
                 // setUpAdapter does before setAdapter.
-                return (viewType == 1 || viewType == 3)? 1 : 4;
+                return (viewType == ChannelSingleAdapter.TYPE_MY || viewType == ChannelSingleAdapter.TYPE_OTHER)? 1 : 4;
             }
         });
     }
