@@ -77,8 +77,7 @@ public class SubscribeView extends RecyclerView implements ChannelItemListener{
     }
 
     private void setUpAdapter(){
-        ItemDragHelperCallback callback = new ItemDragHelperCallback();
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemDragHelperCallback());
         itemTouchHelper.attachToRecyclerView(this);
         // With more than one group the grouped adapter shows group names; otherwise only the first
         // group is shown, without names.
