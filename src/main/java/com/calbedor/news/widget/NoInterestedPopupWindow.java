@@ -40,8 +40,7 @@ public class NoInterestedPopupWindow extends PopupWindow {
         setWidth(LinearLayout.LayoutParams.WRAP_CONTENT);
         setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
         //设置背景颜色
-        ColorDrawable cd = new ColorDrawable(0);
-        setBackgroundDrawable(cd);
+        setBackgroundDrawable(new ColorDrawable(0));
         //设置点击外面关闭
         setOutsideTouchable(true);
         setFocusable(true);
