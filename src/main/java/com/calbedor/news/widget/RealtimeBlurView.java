@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -21,7 +22,7 @@ public class RealtimeBlurView extends View {
     private static final int MAX_SAMPLED_RADIUS = 25;
 
     private float mBlurRadius = 10;
-    private int mOverlayColor = 0;
+    private int mOverlayColor = Color.TRANSPARENT;
     private float mDownsample = 1;
 
     private Bitmap mBitmap;
@@ -94,7 +95,7 @@ public class RealtimeBlurView extends View {
         }
         getLocationOnScreen(mLocation);
         root.getLocationOnScreen(mRootLocation);
-        mBitmap.eraseColor(0);
+        mBitmap.eraseColor(Color.TRANSPARENT);
         int save = mBitmapCanvas.save();
         mBitmapCanvas.scale(1f / mDownsample, 1f / mDownsample);
         mBitmapCanvas.translate(mRootLocation[0] - mLocation[0], mRootLocation[1] - mLocation[1]);
