@@ -18,8 +18,8 @@ public class ViewProviderClicker {
         ReadHistoryRepo.insertHistory(news);
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("FragmentUrl", news.getUrl());
-        intent.putExtra("WebViewLaunchMode",
-                1);
+        intent.putExtra(WebViewActivity.WEB_VIEW_LAUNCH_MODE,
+                WebViewActivity.FROM_DETAIL);
         context.startActivity(intent);
     }
 
@@ -30,8 +30,8 @@ public class ViewProviderClicker {
     public static void onUrlClick(Context context, String url) {
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("FragmentUrl", url);
-        intent.putExtra("WebViewLaunchMode",
-                1);
+        intent.putExtra(WebViewActivity.WEB_VIEW_LAUNCH_MODE,
+                WebViewActivity.FROM_DETAIL);
         context.startActivity(intent);
     }
 }
