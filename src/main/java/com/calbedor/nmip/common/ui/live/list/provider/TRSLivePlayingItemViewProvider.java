@@ -16,8 +16,8 @@ public class TRSLivePlayingItemViewProvider extends NewsBaseLiveItemViewBinder<T
         super();
     }
 
-    public TRSLivePlayingItemViewProvider(boolean showTabTitle) {
-        super(showTabTitle);
+    public TRSLivePlayingItemViewProvider(boolean enablePadding) {
+        super(enablePadding);
     }
 
     @Override

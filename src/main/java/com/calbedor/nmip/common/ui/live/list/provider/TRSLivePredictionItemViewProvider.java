@@ -28,8 +28,8 @@ public class TRSLivePredictionItemViewProvider extends NewsBaseLiveItemViewBinde
         super();
     }
 
-    public TRSLivePredictionItemViewProvider(boolean showTabTitle) {
-        super(showTabTitle);
+    public TRSLivePredictionItemViewProvider(boolean enablePadding) {
+        super(enablePadding);
     }
 
     @Override

@@ -23,8 +23,8 @@ public class TRSLiveReviewItemMoreViewProvider extends NewsBaseLiveItemViewBinde
     public TRSLiveReviewItemMoreViewProvider() {
     }
 
-    public TRSLiveReviewItemMoreViewProvider(boolean showTabTitle) {
-        super(showTabTitle);
+    public TRSLiveReviewItemMoreViewProvider(boolean enablePadding) {
+        super(enablePadding);
     }
 
     /**

@@ -22,8 +22,8 @@ public class TRSLiveReviewItemViewProvider extends NewsBaseLiveItemViewBinder<Tr
     public TRSLiveReviewItemViewProvider() {
     }
 
-    public TRSLiveReviewItemViewProvider(boolean showTabTitle) {
-        super(showTabTitle);
+    public TRSLiveReviewItemViewProvider(boolean enablePadding) {
+        super(enablePadding);
     }
 
     /**
