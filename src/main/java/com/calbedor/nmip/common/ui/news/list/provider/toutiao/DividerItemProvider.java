@@ -19,8 +19,7 @@ public class DividerItemProvider extends ItemViewBinder<Object, BaseViewHolder<I
     @Override
     protected BaseViewHolder<ItemUiDividerBinding> onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         ItemUiDividerBinding binding = ItemUiDividerBinding.inflate(inflater);
-        BaseViewHolder<ItemUiDividerBinding> holder = new BaseViewHolder<>(binding);
-        return holder;
+        return new BaseViewHolder<>(binding);
     }
 
     @Override
