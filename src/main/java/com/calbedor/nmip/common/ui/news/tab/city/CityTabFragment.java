@@ -35,8 +35,7 @@ public class CityTabFragment extends TRSNewsSubTabFragmentV6<TabViewModelV6> {
                 .subscribe(cityChangeEvent -> {
                     updateDataForCity();
                 }, throwable -> {
-                    Throwable throwable1 = new RuntimeException("订阅city change event 出错");
-                    throwable.addSuppressed(throwable1);
+                    throwable.addSuppressed(new RuntimeException("订阅city change event 出错"));
                     throwable.printStackTrace();
                 });
         compositeDisposable.add(disposable);
