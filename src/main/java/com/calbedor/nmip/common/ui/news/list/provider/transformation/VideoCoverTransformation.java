@@ -44,25 +44,25 @@ public class VideoCoverTransformation extends BitmapTransformation {
         int outHalfHeight = outHeight / 2;
         int halfHeight = height / 2;
         // With an odd height, each half is height/2 rows, so the last source row is left out.
-        Bitmap centerCrop = Bitmap.createBitmap(toTransform, 0, 0, width, halfHeight);
-        Bitmap topCrop = TransformationUtils.centerCrop(pool,centerCrop, outWidth, outHalfHeight);
-        Bitmap transformation = blurTransformation.transform(TRSApp.app(), pool, topCrop, outWidth, outHalfHeight);
-        canvas.drawBitmap(transformation, null, new Rect(0, 0, outWidth, outHalfHeight), paint);
+        Bitmap topHalf = Bitmap.createBitmap(toTransform, 0, 0, width, halfHeight);
+        Bitmap topCrop = TransformationUtils.centerCrop(pool,topHalf, outWidth, outHalfHeight);
+        Bitmap topBlur = blurTransformation.transform(TRSApp.app(), pool, topCrop, outWidth, outHalfHeight);
+        canvas.drawBitmap(topBlur, null, new Rect(0, 0, outWidth, outHalfHeight), paint);
 
-        Bitmap centerCrop1 = Bitmap.createBitmap(toTransform, 0, halfHeight, width, halfHeight);
-        Bitmap bottomCrop = TransformationUtils.centerCrop(pool, centerCrop1, outWidth, outHalfHeight);
-        Bitmap transformation1 = blurTransformation.transform(TRSApp.app(), pool, bottomCrop, outWidth, outHalfHeight);
-        canvas.drawBitmap(transformation1, null, new Rect(0, outHalfHeight, outWidth, outHeight), paint);
+        Bitmap bottomHalf = Bitmap.createBitmap(toTransform, 0, halfHeight, width, halfHeight);
+        Bitmap bottomCrop = TransformationUtils.centerCrop(pool, bottomHalf, outWidth, outHalfHeight);
+        Bitmap bottomBlur = blurTransformation.transform(TRSApp.app(), pool, bottomCrop, outWidth, outHalfHeight);
+        canvas.drawBitmap(bottomBlur, null, new Rect(0, outHalfHeight, outWidth, outHeight), paint);
 
         Bitmap scaleBitmap = TransformationUtils.fitCenter(pool, toTransform, outWidth, scaledHeight);
         canvas.drawBitmap(scaleBitmap, 0, topMargin, paint);
 
         canvas.drawBitmap(scaleBitmap, null, new Rect(0, topMargin, outWidth, topMargin + scaledHeight), paint);
 
-        centerCrop.recycle();
-        transformation.recycle();
-        centerCrop1.recycle();
-        transformation1.recycle();
+        topHalf.recycle();
+        topBlur.recycle();
+        bottomHalf.recycle();
+        bottomBlur.recycle();
         // Detaches the canvas so it no longer points at the returned bitmap.
         canvas.setBitmap(null);
         return canvasBitmap;
