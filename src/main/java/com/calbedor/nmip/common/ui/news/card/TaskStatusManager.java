@@ -103,7 +103,7 @@ public class TaskStatusManager {
         /**
          * -1 is PENDING, so each task starts unfinished.
          */
-        int status = -1;
+        int status = PENDING;
         String info;
         View.OnClickListener retryListener;
     }
