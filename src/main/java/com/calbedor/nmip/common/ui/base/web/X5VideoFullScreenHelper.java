@@ -51,8 +51,8 @@ public class X5VideoFullScreenHelper {
         FrameLayout decorView = (FrameLayout) (activity.getWindow().getDecorView());
         fullscreenContainer = new FullscreenHolder(activity);
         // -1 is MATCH_PARENT, so the video fills the holder and the holder fills the window.
-        fullscreenContainer.addView(view, new FrameLayout.LayoutParams(-1, -1));
-        decorView.addView(fullscreenContainer, new FrameLayout.LayoutParams(-1, -1));
+        fullscreenContainer.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        decorView.addView(fullscreenContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         customView = view;
         customViewCallback = callback;
     }
@@ -84,7 +84,7 @@ public class X5VideoFullScreenHelper {
          */
         public View getVideoLoadingProgressView() {
             FrameLayout frameLayout = new FrameLayout(activity);
-            frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             return frameLayout;
         }
 
