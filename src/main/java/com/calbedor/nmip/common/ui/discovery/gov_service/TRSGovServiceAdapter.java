@@ -61,7 +61,7 @@ public class TRSGovServiceAdapter extends BaseDelegateMultiAdapter<TRSChannel, B
             binding.setCtx(helper.itemView.getContext());
             // An empty logo list yields an empty URL instead of failing on get(0), and the default
             // image is shown.
-            String url = item.getChannelLogo().size() == 0 ? "" : (String) item.getChannelLogo().get(0);
+            String url = item.getChannelLogo().size() == 0 ? "" : item.getChannelLogo().get(0);
             Glide.with(helper.itemView)
                     .load(url)
                     .placeholder(R.drawable.ic_default_img)

@@ -59,7 +59,7 @@ public class TRSMediaSubNewsItemViewProvider extends NewsBaseItemViewBinder<TrsN
 
         // Only the first logo is used; a null or empty logo list loads an empty path instead.
         Glide.with(binding.getRoot())
-                .load(newsItem.getChannel().getChannelLogo() != null && newsItem.getChannel().getChannelLogo().size() > 0 ? (String) newsItem.getChannel().getChannelLogo().get(0) : "")
+                .load(newsItem.getChannel().getChannelLogo() != null && newsItem.getChannel().getChannelLogo().size() > 0 ? newsItem.getChannel().getChannelLogo().get(0) : "")
                 .placeholder(R.drawable.ic_default_img)
                 .error(R.drawable.ic_default_img)
                 .into(binding.ivMediaSub);
