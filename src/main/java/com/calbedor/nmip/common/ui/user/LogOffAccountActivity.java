@@ -65,8 +65,8 @@ public class LogOffAccountActivity extends BaseActivity {
         });
         cb_read.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                tvNextStep.setEnabled(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                tvNextStep.setEnabled(isChecked);
             }
         });
         loadData();
