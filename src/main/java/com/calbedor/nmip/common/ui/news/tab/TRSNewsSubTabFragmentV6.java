@@ -64,7 +64,7 @@ public class TRSNewsSubTabFragmentV6<VM extends TabViewModelV6> extends TRSTabFr
                 titleView.setSelectedColor(Color.parseColor("#ffc8161d"));
                 titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         // The final index is captured, so each title always selects the page it
                         // was built for.
                         viewPager.setCurrentItem(index);
