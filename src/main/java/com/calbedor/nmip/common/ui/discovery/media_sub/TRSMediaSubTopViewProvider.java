@@ -35,7 +35,7 @@ public class TRSMediaSubTopViewProvider extends BaseItemViewBinder<TrsItemMediaS
         }
 
         @Override
-        protected void onItemViewHolderCreated(BaseViewHolder holder, int i) {
+        protected void onItemViewHolderCreated(BaseViewHolder holder, int viewType) {
             // Attaches the data binding to the item view so that helper.getBinding() in convert
             // has a binding to cast.
             DataBindingUtil.bind(holder.itemView);
