@@ -114,8 +114,7 @@ public class BreakNewsTagFragment extends BaseFragment {
             public void onOperate(BreakNewTag newTag) {
                 for (Object tag : items) {
                     if (tag != newTag) {
-                        BreakNewTag tag1 = (BreakNewTag) tag;
-                        tag1.setSelect(false);
+                        ((BreakNewTag) tag).setSelect(false);
 
                     }
 
