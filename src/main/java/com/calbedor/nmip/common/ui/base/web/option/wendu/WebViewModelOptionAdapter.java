@@ -103,8 +103,8 @@ public class WebViewModelOptionAdapter implements OptionViewAdapter {
         // constants in the same order.
         optionViews.add(new FontSizeOptionView(FontSizeOptionView.FontSize.values()[TRSTextView.getFontSize().ordinal()], new TRSFunction2<NewsOptionDialogV2, FontSizeOptionView.FontSize, Void>() {
             @Override
-            public Void call(NewsOptionDialogV2 dialog, FontSizeOptionView.FontSize oldFontSize) {
-                TRSTextView.changeFontSize(dialog.getActivity(), TRSTextView.FONT_SIZE.values()[oldFontSize.ordinal()]);
+            public Void call(NewsOptionDialogV2 dialog, FontSizeOptionView.FontSize fontSize) {
+                TRSTextView.changeFontSize(dialog.getActivity(), TRSTextView.FONT_SIZE.values()[fontSize.ordinal()]);
                 return null;
             }
         }));
