@@ -134,8 +134,8 @@ public class WebViewModelOptionAdapter implements OptionViewAdapter {
     private void addDocOption() {
         // Each doc option gets its own CollectObservable, which stays registered on the LiveData.
         Observable collectObservable = getCollectObservable(webViewModel);
-        optionViews.add(new DocOptionView(context, collectObservable, (dialog, aBoolean) -> {
-            webViewModel.collectNews(aBoolean);
+        optionViews.add(new DocOptionView(context, collectObservable, (dialog, collect) -> {
+            webViewModel.collectNews(collect);
             dialog.dismiss();
             return null;
         }, v -> {
