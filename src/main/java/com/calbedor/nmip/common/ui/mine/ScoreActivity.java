@@ -122,9 +122,9 @@ public class ScoreActivity extends BaseActivity {
         compositeDisposable.add(disposable);
 
         //协议  积分规则
-        String format = String.format("https://api.news.example/hybapp/c/systemConfigs/byCode/%s", "points");
+        String url = String.format("https://api.news.example/hybapp/c/systemConfigs/byCode/%s", "points");
 
-        HttpUtil.getInstance().<HttpResult<SystemConfigBean>>getData(format, new TypeToken<HttpResult<SystemConfigBean>>() {
+        HttpUtil.getInstance().<HttpResult<SystemConfigBean>>getData(url, new TypeToken<HttpResult<SystemConfigBean>>() {
         }.getType())
                 .compose(RxTransformUtil.defaultSchedulers())
                 .flatMap(new HttpResultFunc<SystemConfigBean>())
