@@ -123,7 +123,7 @@ public class EditComposeBottomList extends BottomSheetDialogFragment
         });
 
         // 取消按钮
-        View cancelBtn = (View) getView().findViewById(R.id.fl_cancel_container);
+        View cancelBtn = getView().findViewById(R.id.fl_cancel_container);
         if (isShowCancelBtn)
         {
             cancelBtn.setVisibility(View.VISIBLE);
