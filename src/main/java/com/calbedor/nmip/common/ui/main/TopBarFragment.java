@@ -77,29 +77,29 @@ public class TopBarFragment extends BaseFragment implements View.OnClickListener
         compositeDisposable.add(disposable);
         Disposable disposable1 = RxBus.get().toObservable(ScanCodeEvent.class)
             .throttleFirst(600, TimeUnit.MILLISECONDS)
-            .subscribe(openNewsByARResultEvent -> {
-                if (TextUtils.isEmpty(openNewsByARResultEvent.text)) {
+            .subscribe(scanCodeEvent -> {
+                if (TextUtils.isEmpty(scanCodeEvent.text)) {
                     return;
                 }
                 // The match is case-insensitive, so text starting with http or https is opened as
                 // a web page.
-                if (openNewsByARResultEvent.text.toLowerCase().startsWith("http")) {
-                    NewsDetailActivity.openNews(openNewsByARResultEvent.activity, openNewsByARResultEvent.text);
+                if (scanCodeEvent.text.toLowerCase().startsWith("http")) {
+                    NewsDetailActivity.openNews(scanCodeEvent.activity, scanCodeEvent.text);
                 } else {
                     // Other text is first tried as a PC login code. When it is accepted, the
                     // scanning activity is closed.
-                    if (PCLoginFragment.checkPCLoginCode(getActivity(), openNewsByARResultEvent.text)) {
-                        openNewsByARResultEvent.activity.finish();
+                    if (PCLoginFragment.checkPCLoginCode(getActivity(), scanCodeEvent.text)) {
+                        scanCodeEvent.activity.finish();
                     } else {
 
                         // Anything else is shown as plain text that the user can copy, started
                         // from the scanning activity.
-                        Intent intent = new Intent(openNewsByARResultEvent.activity, TextActivity.class);
-                        intent.putExtra(TextActivity.KEY_CONTENT,openNewsByARResultEvent.text);
+                        Intent intent = new Intent(scanCodeEvent.activity, TextActivity.class);
+                        intent.putExtra(TextActivity.KEY_CONTENT,scanCodeEvent.text);
                         intent.putExtra(TextActivity.KEY_COPY_ENABLE,true);
                         intent.putExtra(TextActivity.KEY_TITLE,"扫描结果");
                         intent.putExtra(TextActivity.KEY_URI,"https://www.baidu.com/");
-                        openNewsByARResultEvent.activity.startActivity(intent);
+                        scanCodeEvent.activity.startActivity(intent);
                     }
                 }
             },e -> e.printStackTrace());
