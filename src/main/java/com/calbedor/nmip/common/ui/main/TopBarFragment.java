@@ -165,8 +165,8 @@ public class TopBarFragment extends BaseFragment implements View.OnClickListener
     private void askPermission(UserProtocolUtil.Action action){
         // The permission request is tied to this fragment, and its subscription is kept in
         // compositeDisposable.
-        Disposable disposable = new RxPermissions(TopBarFragment.this).request(Manifest.permission.RECORD_AUDIO).subscribe(aBoolean -> {
-            if (aBoolean) {
+        Disposable disposable = new RxPermissions(TopBarFragment.this).request(Manifest.permission.RECORD_AUDIO).subscribe(granted -> {
+            if (granted) {
                 action.call();
             }else {
                 ToastUtils.showLong("缺少麦克风权限，如果已禁止请前往设置界面设置");
