@@ -61,7 +61,7 @@ public class ResetPwdActivity extends LoginBaseActivity {
     }
 
     @Override
-    protected void doCommitToServer(String phone, String smsCode, String new_pwd) {
+    protected void doCommitToServer(String phone, String smsCode, String inviteCode) {
         HashMap<String, String> params = new HashMap<>();
         pwd = et_pwd.getText().toString();
         pwd_check = et_pwd_check.getText().toString();
