@@ -34,10 +34,10 @@ public class LiveTimeUtil {
             tv.setTag(R.id.tv_time, null);
         }
         // 是否是今天的直播
-        long theDayAfterStr = getTodayLastTime();
+        long todayLastTime = getTodayLastTime();
         // True for any start before tonight's midnight, including starts already past; those reach
         // the countdown, which clears the text.
-        boolean isToday = startTime < theDayAfterStr;
+        boolean isToday = startTime < todayLastTime;
         long leaveTime = startTime - System.currentTimeMillis();// 离开始的剩余时间
         if (isToday) {// 今天的直播
             if (leaveTime < ONE_HOUR_TIME) {// 剩余小于一小时，动态刷新时间
@@ -50,9 +50,9 @@ public class LiveTimeUtil {
                 tv.setText(leaveTime / ONE_HOUR_TIME + "小时后");
             }
         } else {// 今天以后的直播
-            // theDayAfterStr is tomorrow's midnight, and one more day ends tomorrow, so this
+            // todayLastTime is tomorrow's midnight, and one more day ends tomorrow, so this
             // branch covers only tomorrow.
-            if (startTime < theDayAfterStr + ONE_DAY_TIME) {
+            if (startTime < todayLastTime + ONE_DAY_TIME) {
                 tv.setText("明天 " + tSdf.format(startTime));
             } else {
                 tv.setText(sdf.format(startTime));
