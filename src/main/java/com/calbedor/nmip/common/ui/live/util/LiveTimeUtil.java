@@ -162,10 +162,10 @@ public class LiveTimeUtil {
         StringBuilder builder = new StringBuilder();
         String restTime;
 
-        // Despite its name, restSecond counts whole minutes (leftTime / 60000), so 1440 of them
+        // restMinute counts whole minutes (leftTime / 60000), so 1440 of them
         // make one day.
-        int restSecond = (int) (leftTime / (1000 * 60));
-        int restDay = (int) (restSecond / (60 * 24));
+        int restMinute = (int) (leftTime / (1000 * 60));
+        int restDay = (int) (restMinute / (60 * 24));
         if (restDay > 0) {//超过一天则显示天数
             restTime = restDay + "天后";
         } else {
