@@ -170,8 +170,8 @@ public class LiveTimeUtil {
             restTime = restDay + "天后";
         } else {
             // Example: 5,025,000 ms shows "01:23:45".
-            int h = (int) (leftTime % (1000 * 60 * 60 * 24) / (1000 * 60 * 60));
-            int m = (int) (leftTime % (1000 * 60 * 60) / (1000 * 60));
+            int h = (int) (leftTime % ONE_DAY_TIME / ONE_HOUR_TIME);
+            int m = (int) (leftTime % ONE_HOUR_TIME / (1000 * 60));
             int s = (int) (leftTime % (1000 * 60) / 1000);
 
             restTime = builder.append(h > 9 ? h + "" : "0" + h)
