@@ -69,7 +69,7 @@ public class InvitationActivity extends BaseActivity {
      * Status 1 means failure and 2 means cancelled. Any other value is reported as success.
      */
     private ShareListener mShareListener = (status, platform, info1) -> {
-        ToastUtils.showLong(status == 1 ? "分享失败" : (status == 2 ? "分享取消" : "分享成功"));
+        ToastUtils.showLong(status == ShareListener.TYPE_FAIL ? "分享失败" : (status == ShareListener.TYPE_CANCEL ? "分享取消" : "分享成功"));
     };
 
     @Override

@@ -16,6 +16,7 @@ import com.calbedor.nmip.common.data.repository.NewsRep;
 import com.calbedor.nmip.common.ui.base.web.WebViewModel;
 import com.calbedor.nmip.common.ui.news.NewsDetailActivity;
 import com.calbedor.nmip.common.ui.util.toast.TRSToastUtil;
+import com.calbedor.nmip.common.util.share.ShareListener;
 import com.calbedor.nmip.common.util.share.ShareUtil;
 import com.calbedor.nmip.common.util.share.WebShareInfo;
 import com.calbedor.v6.news.ui.impl.douyin.item.DouYinItem;
@@ -145,7 +146,7 @@ public class NewsDouYinItem implements DouYinItem {
                     (shareResult, i, shareInfo) -> {
                         // A share result of 0 counts as success. Event "3" is recorded for either
                         // outcome.
-                        boolean success = shareResult == 0;
+                        boolean success = shareResult == ShareListener.TYPE_SUCCESS;
                         NewsRep.addEvent("" + newsItem.getDocId(), "3");
                         TRSToastUtil.show("分享"+(success?"成功":"失败"));
                     });

@@ -33,10 +33,10 @@ public class WebViewModelShareObserver implements Observer<WebShareInfo> {
     private final ShareListener mShareListener = (code, platform, webShareInfo) -> {
         // The cancel text is the default, so code 2 keeps it without reassigning.
         String str = "分享取消";
-        if (code == 1) {
+        if (code == ShareListener.TYPE_FAIL) {
             str = "分享失败";
             viewModel.shareError(webShareInfo, "分享失败");
-        } else if (code == 2) {
+        } else if (code == ShareListener.TYPE_CANCEL) {
             viewModel.shareError(webShareInfo, "分享取消");
         } else {
             str = "分享成功";
