@@ -143,7 +143,7 @@ public class NewsDouYinItem implements DouYinItem {
     public void displayShare(DouYinShareView douYinShareView) {
         douYinShareView.setToShareFunction(shareType -> {
             ShareUtil.share(context, shareType, WebShareInfo.buildShareInfoByNewsItem(newsItem),
-                    (shareResult, i, shareInfo) -> {
+                    (shareResult, platform, shareInfo) -> {
                         // A share result of 0 counts as success. Event "3" is recorded for either
                         // outcome.
                         boolean success = shareResult == ShareListener.TYPE_SUCCESS;
