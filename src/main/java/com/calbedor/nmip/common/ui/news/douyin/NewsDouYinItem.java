@@ -169,10 +169,10 @@ public class NewsDouYinItem implements DouYinItem {
     public void displayCollectView(DouYinCollectView douYinCollectView) {
         webViewModel.getWebAbilityLiveData().observe(owner, data->{
             if (data.getState().isSuccess()) {
-                WebViewAbility data1 = data.getData();
-                douYinCollectView.setCollectEnable(data1.isCollectEnable());
-                douYinCollectView.setCollected(data1.isCollected());
-                douYinCollectView.setCollectNumber(data1.getCollectNumber());
+                WebViewAbility webViewAbility = data.getData();
+                douYinCollectView.setCollectEnable(webViewAbility.isCollectEnable());
+                douYinCollectView.setCollected(webViewAbility.isCollected());
+                douYinCollectView.setCollectNumber(webViewAbility.getCollectNumber());
             }
         });
         douYinCollectView.setDoCollectFunction(isCollect -> {
