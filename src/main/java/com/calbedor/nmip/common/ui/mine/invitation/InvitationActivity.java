@@ -68,7 +68,7 @@ public class InvitationActivity extends BaseActivity {
     /**
      * Status 1 means failure and 2 means cancelled. Any other value is reported as success.
      */
-    private ShareListener mShareListener = (status, platform, info1) -> {
+    private ShareListener mShareListener = (status, platform, shareInfo) -> {
         ToastUtils.showLong(status == ShareListener.TYPE_FAIL ? "分享失败" : (status == ShareListener.TYPE_CANCEL ? "分享取消" : "分享成功"));
     };
 
