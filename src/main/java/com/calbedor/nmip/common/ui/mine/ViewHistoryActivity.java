@@ -77,11 +77,11 @@ public class ViewHistoryActivity extends BaseActivity implements CalendarDailogF
 		$(com.calbedor.news.R.id.last).setOnClickListener((v) -> {
 			// An empty stored value makes Gson return null, and the step then starts from the
 			// current time.
-			String calendar1 = SpUtil.getString(TRSApp.app(), "current_date");
-			Calendar calendar2 = gson.fromJson(calendar1, Calendar.class);
+			String savedDateJson = SpUtil.getString(TRSApp.app(), "current_date");
+			Calendar savedDate = gson.fromJson(savedDateJson, Calendar.class);
 			List<Integer> date;
-			if (calendar2 != null) {
-				date = getLastDay(calendar2.getTimeInMillis());
+			if (savedDate != null) {
+				date = getLastDay(savedDate.getTimeInMillis());
 			} else {
 				date = getLastDay(System.currentTimeMillis());
 			}
@@ -96,12 +96,12 @@ public class ViewHistoryActivity extends BaseActivity implements CalendarDailogF
 		});
 
 		$(com.calbedor.news.R.id.next).setOnClickListener((v) -> {
-			String calendar1 = SpUtil.getString(TRSApp.app(), "current_date");
-			Calendar calendar2 = gson.fromJson(calendar1, Calendar.class);
+			String savedDateJson = SpUtil.getString(TRSApp.app(), "current_date");
+			Calendar savedDate = gson.fromJson(savedDateJson, Calendar.class);
 			// A null stored date means today is already shown, because getNextDay clears the value
 			// on reaching today. So next is hidden instead of stepping.
-			if (calendar2 != null) {
-				List<Integer> date = getNextDay(calendar2.getTimeInMillis());
+			if (savedDate != null) {
+				List<Integer> date = getNextDay(savedDate.getTimeInMillis());
 				if (fragment != null) {
 					choose_data.setText(date.get(1) + "月" + date.get(2) + "日");
 					loadDate(date);
