@@ -110,9 +110,9 @@ public abstract class TRSListViewModel extends BaseViewModel {
         // Cache is combined only for a non-forced first-page load. If there is no cache
         // observable, the network alone is used.
         if (!isForceNet && !isLoadMore) {
-            Observable<IPage> disposable = loadData(DataOption.fromCache(), mPage);
-            if (disposable != null)
-                d1 = RxDataUtil.getData(d1, disposable, false);
+            Observable<IPage> cacheObservable = loadData(DataOption.fromCache(), mPage);
+            if (cacheObservable != null)
+                d1 = RxDataUtil.getData(d1, cacheObservable, false);
         }
         if(canAutoUpdate()){
             // Runs after each page is handled in _onNext, and restarts the update watch on that
