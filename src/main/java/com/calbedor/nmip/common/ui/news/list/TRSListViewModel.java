@@ -106,20 +106,20 @@ public abstract class TRSListViewModel extends BaseViewModel {
             dataDisposable = null;
         }
         DataOption dataOption = DataOption.fromNet();
-        Observable<IPage> d1 = loadData(dataOption, mPage);
+        Observable<IPage> pageObservable = loadData(dataOption, mPage);
         // Cache is combined only for a non-forced first-page load. If there is no cache
         // observable, the network alone is used.
         if (!isForceNet && !isLoadMore) {
             Observable<IPage> cacheObservable = loadData(DataOption.fromCache(), mPage);
             if (cacheObservable != null)
-                d1 = RxDataUtil.getData(d1, cacheObservable, false);
+                pageObservable = RxDataUtil.getData(pageObservable, cacheObservable, false);
         }
         if(canAutoUpdate()){
             // Runs after each page is handled in _onNext, and restarts the update watch on that
             // page's data.
-            d1=d1.doAfterNext(l -> startUpdate(getAutoUpdateData(l)));
+            pageObservable=pageObservable.doAfterNext(l -> startUpdate(getAutoUpdateData(l)));
         }
-        dataDisposable = d1.subscribeOn(Schedulers.io())
+        dataDisposable = pageObservable.subscribeOn(Schedulers.io())
                 .subscribeWith(new BaseObserver<IPage>() {
                     @Override
                     protected void onStart() {
