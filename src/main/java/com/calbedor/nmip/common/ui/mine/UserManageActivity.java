@@ -148,7 +148,7 @@ public class UserManageActivity extends BaseActivity {
      * logged-in user. On success only the row label changes. Nothing is written back to the saved
      * user info here.
      */
-    private void doBinding(String str, String thirdAccount, TextView tv) {
+    private void doBinding(String accountType, String thirdAccount, TextView tv) {
         HashMap<String, String> paramMap = new HashMap<>();
         String strTips;
         String strStatus;
@@ -161,8 +161,8 @@ public class UserManageActivity extends BaseActivity {
             strTips = "绑定";
             strStatus = "已绑定";
         }
-        paramMap.put("accountType", str);
-        Log.i("zzz", "\nthirdAccount=" + thirdAccount + "\naccountType=" + str);
+        paramMap.put("accountType", accountType);
+        Log.i("zzz", "\nthirdAccount=" + thirdAccount + "\naccountType=" + accountType);
         // The user id becomes a path segment, e.g. id 42 gives .../users/42/thirdAccount.
         String url = String.format("https://news-api.example/hybapp/c/users/%s/thirdAccount", "" + LoginHelper.getUserId());
         Log.i("zzz", "\n解绑、绑定地址" + url);
