@@ -255,7 +255,7 @@ public class LoginByPwdActivity extends BaseActivity implements BaseActivity.Log
                     if (pDialog == null) return;
                     if (loginResult.isSuccess()) {
                         Log.i("zzz", "登录成功");
-                        final UserInfo userInfo = (UserInfo) loginResult.data;
+                        final UserInfo userInfo = loginResult.data;
                         LoginHelper.updateUserInfoToSP(userInfo);
                         // Notifies RxBus subscribers that the login state changed.
                         RxBus.get().post(new UserStatesChangeEvent(""));

@@ -124,7 +124,7 @@ public class PhoneBindingActivity extends LoginBaseActivity implements BaseActiv
                     if (pDialog == null) return;
                     if (loginResult.isSuccess()) {
                         Log.i("zzz", "绑定成功" + gson.toJson(loginResult));
-                        final UserInfo userInfo = (UserInfo) loginResult.data;
+                        final UserInfo userInfo = loginResult.data;
                         LoginHelper.updateUserInfoToSP(userInfo);
                         RxBus.get().post(new UserStatesChangeEvent(""));
                         TAUtil.recordLoginOrRigisterEvent(TRSAccountEventType.LOGIN, userInfo);
