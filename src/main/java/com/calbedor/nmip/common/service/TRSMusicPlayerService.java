@@ -541,21 +541,21 @@ public class TRSMusicPlayerService extends Service {
             }
         });
 
-        mediaPlayer.setOnErrorListener((mediaPlayer, i, i1) -> {
+        mediaPlayer.setOnErrorListener((mediaPlayer, what, extra) -> {
             //Invoked when there has been an error during an asynchronous operation
             mOnMusicPrepared.onError();
-            switch (i) {
+            switch (what) {
                 case MediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK:
-                    Log.d("MediaPlayer Error", "MEDIA ERROR NOT VALID FOR PROGRESSIVE PLAYBACK " + i1);
+                    Log.d("MediaPlayer Error", "MEDIA ERROR NOT VALID FOR PROGRESSIVE PLAYBACK " + extra);
                     break;
                 case MediaPlayer.MEDIA_ERROR_SERVER_DIED:
-                    Log.d("MediaPlayer Error", "MEDIA ERROR SERVER DIED " + i1);
+                    Log.d("MediaPlayer Error", "MEDIA ERROR SERVER DIED " + extra);
                     break;
                 case MediaPlayer.MEDIA_ERROR_UNKNOWN:
-                    Log.d("MediaPlayer Error", "MEDIA ERROR UNKNOWN " + i1);
+                    Log.d("MediaPlayer Error", "MEDIA ERROR UNKNOWN " + extra);
                     break;
                 default:
-                    Log.d("MediaPlayer Error", "" + i1);
+                    Log.d("MediaPlayer Error", "" + extra);
                     break;
             }
             mediaPlayer.release();
