@@ -63,9 +63,9 @@ public class GifUtil {
 
                             Class<?> c = Class.forName("com.bumptech.glide.gifdecoder.GifDecoder");
 
-                            Object o1 = state.get(resource);//GifDrawable's  GifState
-                            Object o2 = frameLoader.get(o1);//GifFrameLoader
-                            Object o= gifDecoder.get(o2);//GifDecoder
+                            Object gifState = state.get(resource);//GifDrawable's  GifState
+                            Object gifFrameLoader = frameLoader.get(gifState);//GifFrameLoader
+                            Object decoder= gifDecoder.get(gifFrameLoader);//GifDecoder
 
                             Method getDelay = c.getDeclaredMethod("getDelay", int.class);
                             getDelay.setAccessible(true);
@@ -79,7 +79,7 @@ public class GifUtil {
                             int index = 0;
                             // Delays are in milliseconds: 10 frames of 100 ms give 1000.
                             for (int i = 0; i < count; i++) {
-                                int delay = (int)getDelay.invoke(o, i);
+                                int delay = (int)getDelay.invoke(decoder, i);
                                 index += delay;
                             }
                             timePlayAll=index;
