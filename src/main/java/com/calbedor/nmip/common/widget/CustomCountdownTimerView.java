@@ -204,12 +204,12 @@ public class CustomCountdownTimerView extends RelativeLayout {
                     Log.e(CustomCountdownTimerView.class.getSimpleName(), "sb=" + sb);
                     // Digits are read from the right end. If there are 1000 days or more, the
                     // string is longer and only the last three day digits are drawn.
-                    int s1=Integer.parseInt(sb.substring(sb.length()-1));
+                    int s2=Integer.parseInt(sb.substring(sb.length()-1));
+                    if(s2>=0 && s2<=9)
+                        coustomCountdownViewBinding.ivS2.setImageResource(nums[s2]);
+                    int s1=Integer.parseInt(sb.substring(sb.length()-2,sb.length()-1));
                     if(s1>=0 && s1<=9)
-                        coustomCountdownViewBinding.ivS2.setImageResource(nums[s1]);
-                    int s=Integer.parseInt(sb.substring(sb.length()-2,sb.length()-1));
-                    if(s>=0 && s<=9)
-                        coustomCountdownViewBinding.ivS1.setImageResource(nums[s]);
+                        coustomCountdownViewBinding.ivS1.setImageResource(nums[s1]);
                     int m2=Integer.parseInt(sb.substring(sb.length()-3,sb.length()-2));
                     if(m2>=0 && m2<=9)
                         coustomCountdownViewBinding.ivM2.setImageResource(nums[m2]);
@@ -241,7 +241,7 @@ public class CustomCountdownTimerView extends RelativeLayout {
                             coustomCountdownViewBinding.ivD1.setImageResource(nums[d1]);
                     }
 
-                    Log.e(CustomCountdownTimerView.class.getSimpleName(), "m1=" + m1 + "m2=" + m2 + "s1=" + s + "s2=" + s1);
+                    Log.e(CustomCountdownTimerView.class.getSimpleName(), "m1=" + m1 + "m2=" + m2 + "s1=" + s1 + "s2=" + s2);
                 }, Throwable::printStackTrace);
         return dis;
     }
