@@ -141,7 +141,7 @@ public class WebShareInfo implements Serializable,Cloneable {
 		// Only the first appendix is used, and its thumb is preferred over url. If both are empty,
 		// imgUrl stays null and ShareUtil falls back to a local image.
 		if (commentsListDto.getAppendixList().size() > 0){
-			CommentsAppendixListDTO appendix = (CommentsAppendixListDTO) commentsListDto.getAppendixList().get(0);
+			CommentsAppendixListDTO appendix = commentsListDto.getAppendixList().get(0);
 			String detailImgUrl = TextUtils.isEmpty(appendix.thumb)?
 					appendix.url:appendix.thumb;
 			if (!TextUtils.isEmpty(detailImgUrl))shareInfo.setImgUrl(detailImgUrl);
