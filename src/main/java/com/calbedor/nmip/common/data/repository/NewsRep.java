@@ -168,7 +168,7 @@ public class NewsRep {
                     .map(function);
         }
         // Only adding records a CollectionEvent; removal records nothing.
-        return observable.doAfterNext((Consumer<Boolean>) aBoolean -> {
+        return observable.doAfterNext(aBoolean -> {
             if (add) {
                 RecordManager.recordEvent(new CollectionEvent(docId));
             }
