@@ -1092,8 +1092,8 @@ public class NewsItem implements Serializable {
         // string case one extra decode turns "{\"a\":1}" into {"a":1} before it is mapped to the
         // bean.
         return (NewsAttributeBean) attribute.getData(pair -> {
-            RawJsonString.JsonType type = (RawJsonString.JsonType) pair.first;
-            String raw = (String) pair.second;
+            RawJsonString.JsonType type = pair.first;
+            String raw = pair.second;
             // 字符串类型的属性需先解出内层json
             if (type == RawJsonString.JsonType.STRING) {
                 raw = TRSGsonUtil.get().fromJson(raw, String.class);
