@@ -65,8 +65,7 @@ public class SiteConfigUtil {
             loadData();
             return true;
         }
-        SiteConfigBean siteConfigBean = SiteConfigUtil.siteConfigBean.get();
-        return siteConfigBean.getCanComment() == 1;
+        return siteConfigBean.get().getCanComment() == 1;
     }
 
     public static LiveData<Boolean> showLikeNumber() {
@@ -97,8 +96,7 @@ public class SiteConfigUtil {
             loadData();
             return true;
         }
-        SiteConfigBean siteConfigBean = SiteConfigUtil.siteConfigBean.get();
-        return siteConfigBean.getCanLike() == 1;
+        return siteConfigBean.get().getCanLike() == 1;
     }
 
     private static final String key_last_config = "site_config_last_data";
