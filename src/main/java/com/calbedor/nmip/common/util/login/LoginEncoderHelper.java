@@ -21,8 +21,7 @@ public class LoginEncoderHelper {
             Cipher cipher = Cipher.getInstance(ECB_PKCS1_PADDING);
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             byte[] result = cipher.doFinal(data.getBytes("utf-8"));
-            String password = Base64.encodeToString(result, Base64.NO_WRAP);
-            return password;
+            return Base64.encodeToString(result, Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
         }
