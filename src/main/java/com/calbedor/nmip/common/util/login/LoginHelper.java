@@ -311,7 +311,7 @@ public class LoginHelper {
                         if (result.isSuccess()) {
                             // saveToken also restamps KEY_LAST_UPDATE_TOKEN_TIME, which restarts
                             // the ten-minute window.
-                            saveToken(((TokenInfo) result.data).getAccessToken());
+                            saveToken(result.data.getAccessToken());
                         } else {
                             // Result code 5003 signs the user out locally; any other failure only
                             // clears the in-flight flag.
@@ -569,7 +569,7 @@ public class LoginHelper {
                 .flatMap(result -> {
                     if (result.isSuccess()) {
                         LoginHelper.updateCurrentPlat(LoginHelper.Tel);
-                        AccessToken accessToken = (AccessToken) result.data;
+                        AccessToken accessToken = result.data;
                         LoginHelper.updateAccessTokenInfo(accessToken);
                         // Each push registration id is bound only if that channel has already
                         // stored one.
@@ -604,7 +604,7 @@ public class LoginHelper {
                     if (result.isSuccess()) {
                         Log.i("zzz", "thirdLogin()成功----" + result.code);
 
-                        AccessToken accessToken = (AccessToken) result.data;
+                        AccessToken accessToken = result.data;
                         // The token and platform are stored before the register-status check. A
                         // LoginNoBindingPhoneError therefore leaves a saved token with no fetched
                         // user record and IS_LOGIN unchanged.
@@ -642,7 +642,7 @@ public class LoginHelper {
                 .flatMap((result) -> {
                     if (result.isSuccess()) {
                         Log.i("zzz", "biometricAuthLogin()成功----" + result.code);
-                        AccessToken accessToken = (AccessToken) result.data;
+                        AccessToken accessToken = result.data;
                         LoginHelper.updateAccessTokenInfo(accessToken);
                         // The platform is stored as "", not Tel, and no push ids are bound on this
                         // path.
