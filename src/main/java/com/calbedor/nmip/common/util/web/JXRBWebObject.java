@@ -716,17 +716,17 @@ public class JXRBWebObject {
         }else{
             previewOption.setParams(params);
             Intent intent = new Intent(activity, TRSImageBrowserActivity.class);
-            List<TRSImage> tracelet_image = new ArrayList<>();
+            List<TRSImage> imageList = new ArrayList<>();
             for(String url:previewOption.getImageList()){
                 TRSImage trsImage = new TRSImage();
                 trsImage.url = url;
                 trsImage.des = "";
                 trsImage.title = "";
                 trsImage.id = 0;
-                tracelet_image.add(trsImage);
+                imageList.add(trsImage);
             }
             String targetImgLocalSrc = previewOption.getImageList().get(Integer.valueOf(previewOption.getTarget()));
-            intent.putParcelableArrayListExtra(TRSImageBrowserActivity.IMAGE_BROWSER_LIST, new ArrayList<>(tracelet_image));
+            intent.putParcelableArrayListExtra(TRSImageBrowserActivity.IMAGE_BROWSER_LIST, new ArrayList<>(imageList));
             intent.putExtra(TRSImageBrowserActivity.IMAGE_BROWSER_INIT_SRC, targetImgLocalSrc);
             fragment.startActivityForResult(intent,CODE_PREVIEW);
         }
