@@ -151,7 +151,7 @@ public class JHNewsPage<T> extends IPage<T> {
     public void setUpByPageInfo(TRSPageInfo pageInfo) {
         pageCount = Integer.parseInt(pageInfo.getPageCount());
         pageIndex = Integer.parseInt(pageInfo.getPageIndex());
-        if (pageIndex != 0) {
+        if (pageIndex != FIRST_PAGE_INDEX) {
             pageIndex = pageCount - pageIndex;
         }
         total = Integer.parseInt(pageInfo.getTotal());
@@ -187,7 +187,7 @@ public class JHNewsPage<T> extends IPage<T> {
         // An unset pageSize is sent as "-1".
         map.put("pageSize", "" + pageSize);
         map.put("pageIndex", "" + pageIndex);
-        if (minPubTime != -1) {
+        if (minPubTime != NOT_SET) {
             map.put("minPubTime", "" + minPubTime);
         }
         return map;
