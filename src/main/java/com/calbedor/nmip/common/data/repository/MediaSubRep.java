@@ -203,7 +203,7 @@ public class MediaSubRep {
                             }.getType());
                             // An empty subscribed list is handled like a failure: no channel is
                             // marked, and in async mode nothing further is emitted.
-                            if (result != null && result.isSuccess() && result.data != null && ((PageListData<TRSChannel>) (result.data)).getList() != null && ((PageListData<TRSChannel>) (result.data)).getList().size() > 0) {
+                            if (result != null && result.isSuccess() && result.data != null && result.data.getList() != null && result.data.getList().size() > 0) {
                                 PageListData<TRSChannel> listResult = result.data;
                                 //重新查询本地库，判断当前栏目是否已经加入了本地库，如果有就说明已经订阅了该栏目
                                 for (TRSChannel data : listResult.getList()) {
