@@ -76,13 +76,13 @@ public class GifUtil {
                             // 累加每一帧的延时得到播放一次的总时长
                             int timePlayAll=0;
                             int count = resource.getFrameCount();
-                            int index = 0;
+                            int totalDelay = 0;
                             // Delays are in milliseconds: 10 frames of 100 ms give 1000.
                             for (int i = 0; i < count; i++) {
                                 int delay = (int)getDelay.invoke(decoder, i);
-                                index += delay;
+                                totalDelay += delay;
                             }
-                            timePlayAll=index;
+                            timePlayAll=totalDelay;
                             if(gifListener!=null){
                                 gifListener.onPrepared(timePlayAll);
                             }
