@@ -399,8 +399,7 @@ public class LoginHelper {
 
     public static String getLastPlat(){
         // Defaults to Tel when no platform has been saved.
-        String plat = SpUtil.getString(TRSApp.app(), GET_LAST_LOGIN_PLAT, Tel);
-        return plat;
+        return SpUtil.getString(TRSApp.app(), GET_LAST_LOGIN_PLAT, Tel);
     }
 
     // 存储邀请码
@@ -551,9 +550,7 @@ public class LoginHelper {
     }
 
     public static String getPushClientID(){
-        final String str = SpUtil.getString(TRSApp.app(), PUSH_CLIENT_ID, "");
-
-        return str;
+        return SpUtil.getString(TRSApp.app(), PUSH_CLIENT_ID, "");
     }
 
     /**
