@@ -138,10 +138,9 @@ public class JHNewsPage<T> extends IPage<T> {
             newsPage.getDocs().getList().add(0, newsPage.getFocuses());
         }
         setPageData(newsPage.getDocs().getList());
-        String minPubTime1 = newsPage.getDocs().getMinPubTime();
         // Long.parseLong throws NumberFormatException on a null or empty value, and the page data
         // has already been set by then.
-        minPubTime = Long.parseLong(minPubTime1);
+        minPubTime = Long.parseLong(newsPage.getDocs().getMinPubTime());
     }
 
     /**
