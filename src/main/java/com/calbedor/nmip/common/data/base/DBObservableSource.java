@@ -56,8 +56,7 @@ public class DBObservableSource<T extends DBSaveAble> implements ObservableSourc
             // Only exact class matches count, not subclasses; DBUpdateItem contents and nested
             // lists are searched recursively, and other elements are skipped.
             if (o instanceof DBSaveAble && o.getClass() == t) {
-                DBSaveAble dbSaveAble = (DBSaveAble) o;
-                idList.add(dbSaveAble.getDBSaveId());
+                idList.add(((DBSaveAble) o).getDBSaveId());
             } else if (o instanceof DBUpdateItem) {
                 buildIDS(t, Arrays.asList(((DBUpdateItem) o).getUpdateItems()), idList);
             } else if (o instanceof List) {

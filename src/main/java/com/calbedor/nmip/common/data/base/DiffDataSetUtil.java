@@ -42,7 +42,7 @@ public class DiffDataSetUtil {
             if (o instanceof DBSaveAble) {
                 // A match is the same class name and DB id; on update, an element already equal
                 // to the update is left alone.
-                if (((DBSaveAble) o).getClass().getName().equals(update.getClass().getName())
+                if (o.getClass().getName().equals(update.getClass().getName())
                         && ((DBSaveAble) o).getDBSaveId().equals(update.getDBSaveId())
                         && (option == Option.REMOVE || !o.equals(update))) {
                     // A callback returning true has handled the element itself. Only the top level
