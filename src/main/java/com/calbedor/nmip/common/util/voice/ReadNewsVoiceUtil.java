@@ -38,8 +38,8 @@ public class ReadNewsVoiceUtil implements LifecycleObserver {
         SpeechUtility.createUtility(context, param.toString());
         mTts = SpeechSynthesizer.createSynthesizer(context, new InitListener() {
             @Override
-            public void onInit(int i) {
-                Log.i(ReadNewsVoiceUtil.class.getSimpleName(), "SpeechSynthesizer init get code " + i);
+            public void onInit(int code) {
+                Log.i(ReadNewsVoiceUtil.class.getSimpleName(), "SpeechSynthesizer init get code " + code);
             }
         });
 
@@ -226,7 +226,7 @@ public class ReadNewsVoiceUtil implements LifecycleObserver {
         }
 
         @Override
-        public void onEvent(int i, int i1, int i2, Bundle bundle) {
+        public void onEvent(int eventType, int arg1, int arg2, Bundle bundle) {
         }
     }
 }
