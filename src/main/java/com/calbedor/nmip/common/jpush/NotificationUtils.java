@@ -76,11 +76,11 @@ public class NotificationUtils {
 
                         // API 26 and up read EXTRA_APP_PACKAGE. API 21 to 25 read the app_package
                         // and app_uid extras. Older versions fall back to the app details screen.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             // android 8.0引导
                             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                             intent.putExtra("android.provider.extra.APP_PACKAGE", context.getApplicationContext().getPackageName());
-                        } else if (Build.VERSION.SDK_INT >= 21) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             // android 5.0-7.0
                             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                             intent.putExtra("app_package", context.getApplicationContext().getPackageName());
