@@ -76,7 +76,7 @@ public class CustomCountdownTimerView extends RelativeLayout {
         //创建背景
         back=new ImageView(context);
         back.setScaleType(ImageView.ScaleType.FIT_START);
-        RelativeLayout.LayoutParams backRl=new RelativeLayout.LayoutParams(-1,sh);
+        RelativeLayout.LayoutParams backRl=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,sh);
         addView(back,backRl);
 
         //倒计时数字部分的高度为背景高度6/24
@@ -95,7 +95,7 @@ public class CustomCountdownTimerView extends RelativeLayout {
         coustomCountdownViewBinding=DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.coustom_countdown_view,this,false);
         // The digit row is anchored to the bottom of the background. It is numOh+bo tall, and the
         // bo bottom padding on llRoot lifts the digits off the edge.
-        RelativeLayout.LayoutParams tr=new RelativeLayout.LayoutParams(-1, (numOh+bo));
+        RelativeLayout.LayoutParams tr=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (numOh+bo));
         tr.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         tr.rightMargin=iw;
         coustomCountdownViewBinding.llRoot.setPadding(0,0,0,bo);
