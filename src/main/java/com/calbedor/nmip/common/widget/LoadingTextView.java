@@ -73,8 +73,7 @@ public class LoadingTextView extends AppCompatTextView {
             for (int i = 0; i < dotSize; i++) {
                 stringBuffer.append(".");
             }
-            String loadStr = stringBuffer.toString();
-            setText(loadStr);
+            setText(stringBuffer.toString());
             dotSize++;
             if (dotSize > maxDotSize) {
                 dotSize = 0;
