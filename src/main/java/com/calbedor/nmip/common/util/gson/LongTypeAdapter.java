@@ -23,8 +23,7 @@ class LongTypeAdapter extends TypeAdapter<Number> {
         }
         try {
             // nextLong also takes quoted digits, so "15" gives 15.
-            long result= reader.nextLong();
-            return result;
+            return reader.nextLong();
         } catch (Exception e) {
             return 0;
         }
