@@ -115,8 +115,7 @@ public class RecordManager {
         for (String clsName : recoverClassList) {
             Class cls = null;
             try {
-                Class<?> forName = Class.forName(clsName);
-                cls = forName;
+                cls = Class.forName(clsName);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
