@@ -25,7 +25,7 @@ public class TRSTextView extends AppCompatTextView {
     /**
      * Resolved when the class loads, so TRSApp.app() must already be available by then.
      */
-    private static SharedPreferences sp = TRSApp.app().getSharedPreferences("font_size", 0);
+    private static SharedPreferences sp = TRSApp.app().getSharedPreferences("font_size", Context.MODE_PRIVATE);
     /**
      * Indices 0 to 3 match SMALL, NORMAL, LARGE and LARGEST. 1 is the default.
      */
