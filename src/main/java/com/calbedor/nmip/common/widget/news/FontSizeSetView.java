@@ -44,7 +44,7 @@ public class FontSizeSetView extends FrameLayout {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FontSizeSetView);
         // Index 0 of the FontSizeSetView styleable; the title shows unless it is set to false.
-        showTitle = a.getBoolean(0, true);
+        showTitle = a.getBoolean(R.styleable.FontSizeSetView_showTitle, true);
         a.recycle();
 
         binding.setSkinViewModel(SkinHelper.getSkinViewModel());
