@@ -59,7 +59,7 @@ public class TRSSubscribeView extends RecyclerView implements ChannelItemListene
 				// Types 1 and 3 take one of the four columns; any other type fills a full row.
 				int viewType = mSubscribeAdapter.getItemViewType(position);
 				//返回占用的列数：类型1和3占一格，其余类型占满一行
-				return (viewType == 1 || viewType == 3)
+				return (viewType == ChannelSingleAdapter.TYPE_MY || viewType == ChannelSingleAdapter.TYPE_OTHER)
 						? 1: 4;
 			}
 		});
