@@ -9,7 +9,7 @@ import android.view.View;
 public class BaseState {
     protected Exception exception;
     private String info; //与状态相关联的显示文字，一般会显示在UI上
-    private int loadingProgress = -1;// 100是最大,设置成-1就是未设置的意思
+    private int loadingProgress = NO_SET;// 100是最大,设置成-1就是未设置的意思
     private View.OnClickListener retryListener;
 
     public BaseState() {
@@ -24,7 +24,7 @@ public class BaseState {
      * -1 marks progress as unset, so any stored value from 0 to 100 counts as set.
      */
     boolean haveProgressInfo() {
-        return loadingProgress != -1;
+        return loadingProgress != NO_SET;
     }
 
     /**
