@@ -2,6 +2,7 @@ package com.calbedor.v6.ad;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -42,7 +43,7 @@ public class ADVideoPlayer extends StandardGSYVideoPlayer {
         setEffectFilter(new GaussianBlurEffect(6,3));
         GSYVideoGLViewCustomRender4 gsyVideoGLViewCustomRender = new GSYVideoGLViewCustomRender4();
         setCustomGLRenderer(gsyVideoGLViewCustomRender);
-        setGLRenderMode(1);
+        setGLRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
     }
 
     @Override
