@@ -37,8 +37,8 @@ public class GSYVideoGLViewCustomRender4 extends GSYVideoGLViewSimpleRender {
     }
 
     @Override
-    public void onSurfaceCreated(GL10 arg0, EGLConfig arg1) {
-        super.onSurfaceCreated(arg0, arg1);
+    public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        super.onSurfaceCreated(gl, config);
         //自定义shader处理
         mProgram = createProgram(getVertexShader(), new NoEffect().getShader(mSurfaceView));
     }
