@@ -226,9 +226,9 @@ public class CommentsListFragment extends ListFragment<CommentsListViewModel, Fr
             String msg;
             // Code 1 means failure and 2 means cancel. Any other code is treated as success and
             // passes the shared item's id to onRepoCommentsShare.
-            if (code == 1) {
+            if (code == ShareListener.TYPE_FAIL) {
                 msg = "分享失败";
-            } else if (code == 2) {
+            } else if (code == ShareListener.TYPE_CANCEL) {
                 msg = "分享取消";
             } else {
                 CommentsListViewModel.onRepoCommentsShare(String.valueOf(shareInfo.getId()));

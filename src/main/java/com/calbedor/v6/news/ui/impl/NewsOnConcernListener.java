@@ -108,7 +108,7 @@ public class NewsOnConcernListener implements ReCommendContentViewProvider.onCon
             if (newsOptionDialog != null) {
                 newsOptionDialog.dismissAllowingStateLoss();
             }
-            ToastUtils.showLong(shareResult == 1 ? "分享失败" : shareResult == 2 ? "分享取消" : "分享成功");
+            ToastUtils.showLong(shareResult == ShareListener.TYPE_FAIL ? "分享失败" : shareResult == ShareListener.TYPE_CANCEL ? "分享取消" : "分享成功");
         };
     }
 

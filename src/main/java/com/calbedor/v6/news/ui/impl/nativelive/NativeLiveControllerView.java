@@ -693,7 +693,7 @@ public class NativeLiveControllerView extends RelativeLayout implements DouYinLi
             ShareUtil.share(getContext(), platformName, adapter, new ShareListener() {
                 @Override
                 public void onShareComplete(int errorCode, String result, WebShareInfo wendu) {
-                    TRSToastUtil.show("分享" + ((errorCode == 0) ? "成功" : "失败"));
+                    TRSToastUtil.show("分享" + ((errorCode == ShareListener.TYPE_SUCCESS) ? "成功" : "失败"));
                 }
             });
             return null;

@@ -17,6 +17,7 @@ import com.calbedor.nmip.common.ui.news.NewsDetailActivity;
 import com.calbedor.nmip.common.ui.news.douyin.DouYinOpenNewsCommentObserver;
 import com.calbedor.nmip.common.ui.news.douyin.DouYinOptionObserver;
 import com.calbedor.nmip.common.ui.util.toast.TRSToastUtil;
+import com.calbedor.nmip.common.util.share.ShareListener;
 import com.calbedor.nmip.common.util.share.ShareUtil;
 import com.calbedor.nmip.common.util.share.WebShareInfo;
 import com.calbedor.v6.news.ui.impl.douyin.item.DouYinItem;
@@ -198,7 +199,7 @@ public class NativeLiveItem implements DouYinItem {
         shareView.setToShareFunction(shareType -> {
             ShareUtil.share(context, shareType, WebShareInfo.buildShareInfoByNewsItem(newsItem), (code, word, data1) -> {
                 // Only code 0 counts as success. Any other code shows the failure toast.
-                String suc = code == 0 ? "成功" : "失败";
+                String suc = code == ShareListener.TYPE_SUCCESS ? "成功" : "失败";
                 TRSToastUtil.show("分享" + suc);
             });
             return null;

@@ -17,6 +17,7 @@ import com.calbedor.nmip.common.data.bean.web.WebViewAbility;
 import com.calbedor.nmip.common.ui.news.douyin.DouYinOpenNewsCommentObserver;
 import com.calbedor.nmip.common.ui.news.douyin.DouYinOptionObserver;
 import com.calbedor.nmip.common.ui.util.toast.TRSToastUtil;
+import com.calbedor.nmip.common.util.share.ShareListener;
 import com.calbedor.nmip.common.util.share.ShareUtil;
 import com.calbedor.nmip.common.util.share.WebShareInfo;
 import com.calbedor.v6.news.ui.impl.douyin.view.DouYinCollectView;
@@ -293,7 +294,7 @@ public class QKNativeLiveItem {
             }
             ShareUtil.share(context, item,shareInfo , (i, shareType, data) -> {
                 // Result code 0 means success; any other value is reported as a failure.
-                TRSToastUtil.show("分享" + (i == 0 ? "成功" : "失败"));
+                TRSToastUtil.show("分享" + (i == ShareListener.TYPE_SUCCESS ? "成功" : "失败"));
             });
             return null;
         });

@@ -126,10 +126,10 @@ public class ShareObserver implements Observer<WebShareInfo> {
     private ShareListener mShareListener = (type, channel, shareInfo) -> {
 
         String tips = "分享取消";
-        if (type == 1) {
+        if (type == ShareListener.TYPE_FAIL) {
             tips = "分享失败";
             viewModel.shareError(shareInfo, tips);
-        } else if (type == 2) {
+        } else if (type == ShareListener.TYPE_CANCEL) {
             tips = "分享取消";
             viewModel.shareError(shareInfo, tips);
         } else {
