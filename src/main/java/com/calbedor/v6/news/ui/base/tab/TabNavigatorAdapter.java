@@ -81,7 +81,7 @@ public class TabNavigatorAdapter extends CommonNavigatorAdapter {
         // Returning null leaves the navigator without an indicator.
         if (!indicatorEnable) return null;
         TriangularLinePagerIndicator indicator = new TriangularLinePagerIndicator(context);
-        indicator.setMode(2);
+        indicator.setMode(TriangularLinePagerIndicator.MODE_EXACTLY);
         indicator.setLineHeight(UIUtil.dip2px(context, 3));
         indicator.setLineWidth(UIUtil.dip2px(context, 14));
         indicator.setRoundRadius(UIUtil.dip2px(context, 3));
