@@ -3,6 +3,7 @@ package com.calbedor.v6.news.ui.view.home_animation.impl;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -163,7 +164,7 @@ public class WenZhouTopBar extends AppBarLayout {
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		if(HomeAnimationGroup.get(this) != null){
-			setBackgroundColor(0);
+			setBackgroundColor(Color.TRANSPARENT);
 			appBarAnimationHelper = new AppBarAnimationHelper(this);
 		}
 		
