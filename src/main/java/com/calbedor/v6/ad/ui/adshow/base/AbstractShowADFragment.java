@@ -287,7 +287,7 @@ public abstract class AbstractShowADFragment extends Fragment {
 
         imageView.setImageBitmap(bitmap);
         // -1 is MATCH_PARENT, so the cover fills the layout while it fades out over 1000 ms.
-        ADLayout.addView(imageView, -1, -1);
+        ADLayout.addView(imageView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
         imageView.setAnimation(alphaAnimation);
 
