@@ -56,13 +56,13 @@ public class NativeLiveDetailViewHolder extends BaseViewHolder {
         this.videoTag = videoTag;
 
         play = $(R.id.iv_play);
-        trsVideo = (NativeLiveView) $(R.id.trs_video);
-        likeView = (LikeView) $(R.id.likeview);
-        controller = (NativeLiveControllerView) $(R.id.controller);
+        trsVideo = $(R.id.trs_video);
+        likeView = $(R.id.likeview);
+        controller = $(R.id.controller);
         ivCover = getImageView(R.id.iv_cover);
-        clLayout = (ConstraintLayout) $(R.id.cl_layout);
-        rlBottom = (RelativeLayout) $(R.id.rl_bottom);
-        ivBackground = (ImageView) $(R.id.back_img);
+        clLayout = $(R.id.cl_layout);
+        rlBottom = $(R.id.rl_bottom);
+        ivBackground = $(R.id.back_img);
 
         // The controller's play button forwards to iv_play. That is the view handed to
         // TRSVideoPlayArg as the play trigger, so both buttons start playback the same way.

@@ -57,13 +57,13 @@ public class QKNativeLiveDetailViewHolder extends BaseViewHolder {
         super(itemView);
         this.fragment = fragment;
         play = $(R.id.iv_play);
-        this.trsVideo = (NativeLiveView) $(R.id.trs_video);
-        this.likeView = (LikeView) $(R.id.likeview);
-        this.controller = (NativeLiveControllerView) $(R.id.controller);
-        this.clLayout = (ConstraintLayout) $(R.id.cl_layout);
-        this.rlBottom = (RelativeLayout) $(R.id.rl_bottom);
-        this.ivBackground = (ImageView) $(R.id.back_img);
-        this.tvLiveStatus = (TextView) $(R.id.tv_live_status);
+        this.trsVideo = $(R.id.trs_video);
+        this.likeView = $(R.id.likeview);
+        this.controller = $(R.id.controller);
+        this.clLayout = $(R.id.cl_layout);
+        this.rlBottom = $(R.id.rl_bottom);
+        this.ivBackground = $(R.id.back_img);
+        this.tvLiveStatus = $(R.id.tv_live_status);
         controller.setOnPlayClickListener(v -> play.performClick());
 
         //横屏 全屏

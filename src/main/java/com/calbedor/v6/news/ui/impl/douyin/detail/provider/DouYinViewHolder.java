@@ -51,9 +51,9 @@ public class DouYinViewHolder extends BaseViewHolder {
         this.fragment = fragment;
         this.videoTag = videoTag;
         this.play = $(R.id.iv_play);
-        this.trsVideo = (DouYinVideo) $(R.id.trs_video);
-        this.likeView = (LikeView) $(R.id.likeview);
-        this.controller = (DouYinControllerView) $(R.id.controller);
+        this.trsVideo = $(R.id.trs_video);
+        this.likeView = $(R.id.likeview);
+        this.controller = $(R.id.controller);
         this.ivCover = getImageView(R.id.iv_cover);
         this.videoSizeCallBack = videoSizeCallBack;
         initLikeView();
