@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.calbedor.app.datasource.UIData;
 import com.calbedor.app.datasource.cache.CachePolicy;
 import com.calbedor.app.datasource.cache.ListRequest;
@@ -62,7 +61,7 @@ public abstract class TRSListFragmentV6<VM extends TRSListViewModelV6> extends V
 
     protected RecyclerView getRecyclerView()
     {
-        return (RecyclerView) findViewById(R.id.recyclerView);
+        return findViewById(R.id.recyclerView);
     }
 
     @Override
@@ -76,7 +75,7 @@ public abstract class TRSListFragmentV6<VM extends TRSListViewModelV6> extends V
     {
         // The layout must hold a SmartRefreshLayout with id ptr; this fragment receives its
         // refresh and load-more callbacks.
-        return new PtrProviderSmart((SmartRefreshLayout) findViewById(R.id.ptr), this);
+        return new PtrProviderSmart(findViewById(R.id.ptr), this);
     }
 
 

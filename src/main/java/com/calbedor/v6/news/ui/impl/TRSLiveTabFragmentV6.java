@@ -37,7 +37,7 @@ public class TRSLiveTabFragmentV6 extends TRSTabFragmentV6 {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        imgSearch = (ImageView) findViewById(R.id.tv_search);
+        imgSearch = findViewById(R.id.tv_search);
         // The tv_search view is cast to ImageView, so the layout must declare it as one.
         imgSearch.setOnClickListener(view1 -> getContext().startActivity(new Intent(getContext(), SearchActivity.class)));
     }

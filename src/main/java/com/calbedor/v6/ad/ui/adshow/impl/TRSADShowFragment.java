@@ -20,7 +20,7 @@ public class TRSADShowFragment extends AbstractShowADFragment {
     @Override
     protected void initView(View view) {
         layoutSkip = view.findViewById(R.id.rl_skip);
-        tvSkip = (TextView) view.findViewById(R.id.tv_skip);
+        tvSkip = view.findViewById(R.id.tv_skip);
 
     }
 
@@ -43,7 +43,7 @@ public class TRSADShowFragment extends AbstractShowADFragment {
     @Override
     protected FrameLayout getAnimateLayout() {
         // Fades inside animate_layout instead of the root view.
-        return (FrameLayout) getView().findViewById(R.id.animate_layout);
+        return getView().findViewById(R.id.animate_layout);
     }
 
     @Override

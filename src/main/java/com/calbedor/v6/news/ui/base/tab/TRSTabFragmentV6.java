@@ -200,11 +200,11 @@ public class TRSTabFragmentV6<VM extends AbstractTabViewModel> extends ViewModeF
         super.onViewCreated(view, savedInstanceState);
 
         boolean showSubscribeView = subscribeEnable();
-        viewPager = (ViewPager2) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         // This must run after viewPager is assigned, since it reads the pager's inner
         // RecyclerView.
         setViewPagerToDealScroll();
-        mi = (MagicIndicator) findViewById(R.id.mi);
+        mi = findViewById(R.id.mi);
         View subscribeView = findViewById(R.id.rl_subscribe);
         if (subscribeView != null) {
             subscribeView.setOnClickListener(this::onClickSubscribe);

@@ -59,8 +59,8 @@ public class NewsCommentListFragmentV6 extends TRSListFragmentV6<TRSListViewMode
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewGroup top_layout = (ViewGroup) findViewById(R.id.top_layout);
-        TextView tv_comment_label = (TextView) findViewById(R.id.tv_comment_label);
+        ViewGroup top_layout = findViewById(R.id.top_layout);
+        TextView tv_comment_label = findViewById(R.id.tv_comment_label);
         View layout_bottom = findViewById(R.id.layout_bottom);
         if (subCommentMode) {
             // In reply mode the header is replaced by the parent comment, drawn by the same
@@ -83,9 +83,9 @@ public class NewsCommentListFragmentV6 extends TRSListFragmentV6<TRSListViewMode
     }
 
     private void bindArgToView(NewsCommentArg arg) {
-        TextView tv_title = (TextView) findViewById(R.id.tv_title);
+        TextView tv_title = findViewById(R.id.tv_title);
         tv_title.setText(arg.getTitle());
-        TextView tv_comment_num = (TextView) findViewById(R.id.tv_comment_num);
+        TextView tv_comment_num = findViewById(R.id.tv_comment_num);
         tv_comment_num.setText(arg.getNumber());
         tv_comment_num.setVisibility(TextUtils.isEmpty(arg.getNumber()) ? View.GONE : View.VISIBLE);
     }

@@ -52,7 +52,7 @@ public class CommentListFragmentV7<VM extends CommentViewModel> extends TRSListF
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         findViewById(R.id.layout_bottom).setOnClickListener(v -> showCommentDialog());
-        tvCommentNumber = (TextView) findViewById(R.id.tv_comment_number);
+        tvCommentNumber = findViewById(R.id.tv_comment_number);
         // Pull-to-refresh stays enabled when no NewsCommentArgV7 argument was passed.
         mPtrProvider.setRefreshEnable(arg == null || arg.isRefreshEnable());
     }
