@@ -26,7 +26,7 @@ public class BaseBottomSheetDialog extends BottomSheetDialogFragment {
         super.onStart();
         // The sheet view exists only once the dialog is built, so it is looked up here rather than
         // in onCreate.
-        bottomSheet = (FrameLayout) ((BottomSheetDialog) getDialog()).getDelegate()
+        bottomSheet = ((BottomSheetDialog) getDialog()).getDelegate()
                 .findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
