@@ -63,7 +63,7 @@ public class FloatAdBanner extends TRSBanner {
             ImageView imageView = new ImageView(parent.getContext());
             // Each page is a bare ImageView that fills the banner. FIT_CENTER shows the whole
             // picture at its own aspect ratio, with letterboxing if needed.
-            ViewGroup.LayoutParams param = new FrameLayout.LayoutParams((int) FrameLayout.LayoutParams.MATCH_PARENT, (int) FrameLayout.LayoutParams.MATCH_PARENT);
+            ViewGroup.LayoutParams param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             imageView.setLayoutParams(param);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             return new BaseViewHolder(imageView);
