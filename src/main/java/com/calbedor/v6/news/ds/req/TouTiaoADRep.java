@@ -46,7 +46,7 @@ public class TouTiaoADRep {
                         isUserRefresh
                 )
                 .subscribeOn(Schedulers.io())
-                .map(result-> (List<TouTiaoADItem>) result.data)
+                .map(result-> result.data)
                 .map(new Function<List<TouTiaoADItem>, List<TouTiaoADItem>>() {
                     @Override
                     public List<TouTiaoADItem> apply(List<TouTiaoADItem> touTiaoADItems) throws Exception {
