@@ -41,7 +41,7 @@ public class NativeLiveViewModel extends WebViewModel {
         }.getType())
                 .subscribeOn(Schedulers.io())
                 .subscribe(listHttpResult ->
-                        zcrLiveData.postValue((List) listHttpResult.data)
+                        zcrLiveData.postValue(listHttpResult.data)
                 , Throwable::printStackTrace);
         // Kept in mCompositeDisposable so the request can be disposed along with the view model's
         // others.
@@ -62,7 +62,7 @@ public class NativeLiveViewModel extends WebViewModel {
         }.getType())
                 .subscribeOn(Schedulers.io())
                 .subscribe(listHttpResult ->
-                                allCommentData.postValue((List) listHttpResult.data)
+                                allCommentData.postValue(listHttpResult.data)
                         , Throwable::printStackTrace);
         mCompositeDisposable.add(subscribe);
     }
