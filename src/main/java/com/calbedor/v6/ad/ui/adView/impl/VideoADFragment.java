@@ -86,8 +86,8 @@ public class VideoADFragment extends ADFragment {
 
                 // Sends the video's total duration, as reported by the player manager, as the show
                 // time.
-                long currentPositionWhenPlaying = adVideoPlayer.getGSYVideoManager().getDuration();
-                adContainer.onPreShow(currentPositionWhenPlaying);
+                long duration = adVideoPlayer.getGSYVideoManager().getDuration();
+                adContainer.onPreShow(duration);
             }
 
             @Override
