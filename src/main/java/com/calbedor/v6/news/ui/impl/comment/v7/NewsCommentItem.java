@@ -55,8 +55,8 @@ public class NewsCommentItem implements ICommentBean {
             LiveData<StatefulData<ViewState, String>> liveData = viewModel.getCommentOptionLiveData();
             // The like icon and count change only after a success result, not at the moment of the
             // tap.
-            LikeCommentObserver dialogObserver = new LikeCommentObserver(like, bean, liveData, view);
-            liveData.observeForever(dialogObserver);
+            LikeCommentObserver likeObserver = new LikeCommentObserver(like, bean, liveData, view);
+            liveData.observeForever(likeObserver);
             viewModel.likeComment("" + bean.getId(), like);
             return null;
         });
