@@ -351,8 +351,8 @@ public class QKNativeLiveItem {
     }
 
     public void displayDialogView(IDouYinDialogView dialogView) {
-        commentObserver.setShowCallBack((comment,onDismiss) -> {
-            dialogView.onDialogShow(comment,onDismiss);
+        commentObserver.setShowCallBack((dialogHeight,percent) -> {
+            dialogView.onDialogShow(dialogHeight,percent);
             return null;
         });
     }
