@@ -397,10 +397,10 @@ public class CommentsListFragment extends ListFragment<CommentsListViewModel, Fr
                     }
 
                     @Override
-                    public void onNext(EditCommentEvent slipCardEvent) {
+                    public void onNext(EditCommentEvent editCommentEvent) {
                         // After a successful edit the list scrolls to the top, but only once an
                         // adapter is attached.
-                        if (slipCardEvent.isResult()) {
+                        if (editCommentEvent.isResult()) {
                             if (getRecyclerView() != null && getRecyclerView().getAdapter() != null) {
                                 getRecyclerView().scrollToPosition(0);
                             }
