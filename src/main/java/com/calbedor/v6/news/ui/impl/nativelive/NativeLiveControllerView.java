@@ -442,20 +442,20 @@ public class NativeLiveControllerView extends RelativeLayout implements DouYinLi
 
     }
 
-    private void showtMuiltCamView(List<MemberLivesDTO> comments) {
+    private void showtMuiltCamView(List<MemberLivesDTO> cameras) {
         NativeLiveMuiltCamAdapter nativeLiveMuiltCamAdapter = new NativeLiveMuiltCamAdapter();
-        if (comments.size() > 0) {
+        if (cameras.size() > 0) {
             // The first camera starts out selected. This changes the caller's own item.
-            comments.get(0).setSelect(true);
+            cameras.get(0).setSelect(true);
             //默认选中第一个镜头
-            nativeLiveMuiltCamAdapter.setCurrentDto(comments.get(0));
+            nativeLiveMuiltCamAdapter.setCurrentDto(cameras.get(0));
         }
-        nativeLiveMuiltCamAdapter.setNewInstance(comments);
+        nativeLiveMuiltCamAdapter.setNewInstance(cameras);
         nativeLiveMuiltCamAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 //更换镜头
-                MemberLivesDTO dto = comments.get(position);
+                MemberLivesDTO dto = cameras.get(position);
                 // Tapping the camera that is already selected does nothing.
                 if (!dto.isSelect()) {
                     nativeLiveMuiltCamAdapter.changeCurrentViewBack(view, dto);
