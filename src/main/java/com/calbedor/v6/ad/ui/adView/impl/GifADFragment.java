@@ -19,8 +19,7 @@ public class GifADFragment extends ADFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.layout_ad_gif, container, false);
-        return view;
+        return inflater.inflate(R.layout.layout_ad_gif, container, false);
     }
 
     @Override

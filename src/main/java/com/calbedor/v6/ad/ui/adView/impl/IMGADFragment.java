@@ -31,8 +31,7 @@ public class IMGADFragment extends ADFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reuses the GIF layout, whose root must be an ImageView.
-        View view = inflater.inflate(R.layout.layout_ad_gif, container, false);
-        return view;
+        return inflater.inflate(R.layout.layout_ad_gif, container, false);
     }
 
     @Override

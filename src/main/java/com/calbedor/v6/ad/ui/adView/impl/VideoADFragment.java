@@ -25,8 +25,7 @@ public class VideoADFragment extends ADFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.layout_ad_video, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.layout_ad_video, container, false);
     }
 
     @Override

@@ -29,8 +29,7 @@ public class CommentListDialog extends BaseBottomSheetDialog {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.comment_dialog, container);
-        return inflate;
+        return inflater.inflate(R.layout.comment_dialog, container);
     }
 
     @Override
