@@ -39,8 +39,7 @@ public class NativeLiveDetailProvider extends ItemViewBinder<NativeLiveItem, Nat
     protected NativeLiveDetailViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // The video tag is read when the holder is created, so it stays fixed for that holder
         // across later binds.
-        NativeLiveDetailViewHolder douYinViewHolder = NativeLiveDetailViewHolder.createHolder(inflater, parent, fragment, tagBuilder.getVideoTag(), videoSizeCallBack);
-        return douYinViewHolder;
+        return NativeLiveDetailViewHolder.createHolder(inflater, parent, fragment, tagBuilder.getVideoTag(), videoSizeCallBack);
     }
 
     @Override
