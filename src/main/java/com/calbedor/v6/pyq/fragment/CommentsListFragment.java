@@ -210,9 +210,8 @@ public class CommentsListFragment extends ListFragment<CommentsListViewModel, Fr
     }
 
     private Dialog initNewsOptionDialog(CommentsListDto news) {
-        NewsOptionDialogV2 dialog = new NewsOptionDialogV2(getActivity(),
+        return new NewsOptionDialogV2(getActivity(),
                 new CommentsListDtoOptionAdapter(getContext(), news, mShareListener));
-        return dialog;
     }
 
     /**
