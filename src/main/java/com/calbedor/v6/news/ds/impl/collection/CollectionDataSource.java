@@ -29,7 +29,7 @@ public class CollectionDataSource extends CacheListDataSource<Object, ListReques
             pagePolicy.setPageIndexToNext();
         }
 
-        Observable<List<Object>> map = NewsRepV6.getCollectNews(pagePolicy, isFetch)
+        return NewsRepV6.getCollectNews(pagePolicy, isFetch)
                 .map(new Function<PageData<List<NewsItem>>, List<Object>>() {
                     @Override
                     public List<Object> apply(PageData<List<NewsItem>> listPageData) throws Exception {
@@ -37,7 +37,6 @@ public class CollectionDataSource extends CacheListDataSource<Object, ListReques
                         return new ArrayList<>(listPageData.getData());
                     }
                 });
-        return map;
     }
 
     @Override
