@@ -37,8 +37,7 @@ public class HistoryDataSource extends CacheListDataSource<Object, ListRequest> 
         data = NewsRepV6.getHistory(jhPagePolicy, historyListRequest.getDateStr(), isFirstPage);
         return data.map(v -> {
             // Copies the items into a List<Object> to match the data source's element type.
-            final ArrayList<Object> newsItems = new ArrayList<>(v.getData());
-            return newsItems;
+            return new ArrayList<>(v.getData());
         });
     }
 }
