@@ -41,8 +41,7 @@ public class WenDuHomeViewModel extends TabViewModelV6 {
         for (TRSChannel channel : data.getData()) {
             filterChannels.add(channel);
         }
-        PageData<List<TRSChannel>> pageData = new PageData<>(filterChannels, data.getPagePolicy());
-        return pageData;
+        return new PageData<>(filterChannels, data.getPagePolicy());
     }
 
     /**
@@ -90,8 +89,7 @@ public class WenDuHomeViewModel extends TabViewModelV6 {
         Disposable subscribe = TouTiaoADRep.getTouTiaoFloatAD(false)
                 .doOnSubscribe(disposable -> floatAdLiveData.postValue(UIData.loading()))
                 .subscribe(items -> {
-                    UIData<List<TouTiaoADItem>> temp = UIData.success(items);
-                    floatAdLiveData.postValue(temp);
+                    floatAdLiveData.postValue(UIData.success(items));
                 }, throwable -> {
                     floatAdLiveData.postValue(UIData.error(throwable));
                 });
