@@ -141,8 +141,7 @@ public class TVProgramProvider extends ItemViewBinder<TVProgramBean, BaseViewHol
 
     private boolean hasOrderInCalendar(TVProgramBean item) {
         String description = getCalendarDescription(item);
-        boolean result = CalendarReminderUtils.containInCalendar(activity, description);
-        return result;
+        return CalendarReminderUtils.containInCalendar(activity, description);
     }
 
     private void doPlay(TVProgramBean item) {
