@@ -66,8 +66,8 @@ public class TVProgramProvider extends ItemViewBinder<TVProgramBean, BaseViewHol
         holder.setText(R.id.tv_time, getTime(item));
         // State is computed during bind and stored on the item. The click handler reads the stored
         // value, not a fresh one.
-        setRightMenuByState((ViewGroup) holder.$(R.id.layout_right), item, holder.getLayoutPosition());
-        setTextColorByIsPlay((TextView) holder.$(R.id.tv_title), (TextView) holder.$(R.id.tv_time), item);
+        setRightMenuByState(holder.$(R.id.layout_right), item, holder.getLayoutPosition());
+        setTextColorByIsPlay(holder.$(R.id.tv_title), holder.$(R.id.tv_time), item);
     }
 
     private void setTextColorByIsPlay(TextView tvTitle, TextView tvTime, TVProgramBean item) {
