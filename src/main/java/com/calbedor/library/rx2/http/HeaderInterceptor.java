@@ -24,8 +24,7 @@ public class HeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = buildRequest(chain.request());
-        Response response = chain.proceed(request);
-        return response;
+        return chain.proceed(request);
     }
 
     public Request buildRequest(Request request) {
