@@ -63,8 +63,7 @@ public class RadioListFragment extends TVProgramListFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        View view1 = view.findViewById(R.id.mi);
-        view1.setVisibility(View.GONE);
+        view.findViewById(R.id.mi).setVisibility(View.GONE);
         MusicPlayer.initialize(getActivity());
         listener = (lastPosition, position) -> {
             // Acts only when both indices fall inside the list. It posts the program at
