@@ -24,9 +24,8 @@ public class BitmapUtil {
 
     public static BitmapDrawable changeSize(BitmapDrawable bitmapDrawable, int width, int height) {
         Bitmap bitmap = bitmapDrawable.getBitmap();
-        Bitmap bitmap1 = changeBitmapSize(bitmap, width, height);
+        Bitmap resizedBitmap = changeBitmapSize(bitmap, width, height);
         Resources resources = TRSApp.app().getResources();
-        BitmapDrawable bitmapDrawable1 = new BitmapDrawable(resources, bitmap1);
-        return bitmapDrawable1;
+        return new BitmapDrawable(resources, resizedBitmap);
     }
 }
