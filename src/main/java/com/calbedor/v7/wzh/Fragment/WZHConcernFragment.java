@@ -67,10 +67,10 @@ public class WZHConcernFragment extends DataBindingFragment<WZHConcernViewModel,
         Disposable disposable = RxBus.get().toObservable(MediaSubscribeEvent.class).subscribe(new Consumer<MediaSubscribeEvent>() {
 
             @Override
-            public void accept(MediaSubscribeEvent o) {
-                MediaDetailData mediaDetailData = o.getMediaDetailData();
+            public void accept(MediaSubscribeEvent event) {
+                MediaDetailData mediaDetailData = event.getMediaDetailData();
                 List<MediaDetailData> items = (List<MediaDetailData>) rightAdapter.getItems();
-                if (o != null && items != null && items.size() > 0) {
+                if (event != null && items != null && items.size() > 0) {
                     // All rows with the same site_id are updated, not just the first one found.
                     for (int i = 0; i < items.size(); i++) {
                         if (items.get(i).getSite_id() == mediaDetailData.getSite_id()) {
