@@ -21,7 +21,7 @@ public class RecommendChannelDetailViewModel extends BaseViewModel {
      * leaves the last detail in place.
      */
     public void getMediaDetail(String media_id) {
-        HttpDisposableObserver DomeList = WZHRepo.getDetailTitle(media_id)
+        HttpDisposableObserver observer = WZHRepo.getDetailTitle(media_id)
                 .subscribeWith(new HttpDisposableObserver<MediaDetailData>() {
                     @Override
                     public void _onError(RuntimeException e) {
@@ -29,13 +29,13 @@ public class RecommendChannelDetailViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onNext(MediaDetailData o) {
-                        if (o != null) {
-                            detailDataMutableLiveData.postValue(o);
+                    public void onNext(MediaDetailData data) {
+                        if (data != null) {
+                            detailDataMutableLiveData.postValue(data);
                         }
                     }
                 });
-        mCompositeDisposable.add(DomeList);
+        mCompositeDisposable.add(observer);
     }
 
     /**
