@@ -80,21 +80,21 @@ public class WenDuTouTiaoBannerViewProvider extends ItemViewBinder<Object, WenDu
     /**
      * 不足三项补足三项
      **/
-    private List<NewsItem> fillDataToMinSize(List<NewsItem> item) {
+    private List<NewsItem> fillDataToMinSize(List<NewsItem> items) {
         // An empty list is returned as is. [a] becomes [a,a,a], and [a,b] becomes [a,b,b]. Three
         // or more items are unchanged.
-        if (item.size() > 0 && item.size() < 3) {
-            NewsItem newsItem = item.get(item.size() - 1);
+        if (items.size() > 0 && items.size() < 3) {
+            NewsItem newsItem = items.get(items.size() - 1);
             // The padding is added to a copy, so the caller's list is never modified.
-            List<NewsItem> temp = new ArrayList<>(item);
-            int size = temp.size();
+            List<NewsItem> padded = new ArrayList<>(items);
+            int size = padded.size();
 
             for (int i = size; i < 3; i++) {
-                temp.add(newsItem);
+                padded.add(newsItem);
             }
-            return temp;
+            return padded;
         }
-        return item;
+        return items;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
