@@ -34,19 +34,19 @@ public class RadioTabViewModel extends AbstractTabViewModel {
      * The sub-tabs are built here and never change, so the subscribe methods below do nothing.
      */
     public RadioTabViewModel() {
-        TRSChannel t1 = new TRSChannel();
-        t1.setAppChannelDesc("节目单");
-        t1.setChannelId("1");
-        t1.setChannelCode(ChannelCode.APP_GB_JMD.getCode());
+        TRSChannel programListTab = new TRSChannel();
+        programListTab.setAppChannelDesc("节目单");
+        programListTab.setChannelId("1");
+        programListTab.setChannelCode(ChannelCode.APP_GB_JMD.getCode());
 
 
-        TRSChannel t3 = new TRSChannel();
-        t3.setAppChannelDesc("公告");
-        t3.setChannelId("2");
-        t3.setChannelCode(ChannelCode.APP_TV_GG.getCode());
+        TRSChannel noticeTab = new TRSChannel();
+        noticeTab.setAppChannelDesc("公告");
+        noticeTab.setChannelId("2");
+        noticeTab.setChannelCode(ChannelCode.APP_TV_GG.getCode());
 
-        trsChannels.add(t1);
-        trsChannels.add(t3);
+        trsChannels.add(programListTab);
+        trsChannels.add(noticeTab);
 
         radioChannels = new MutableLiveData<>();
     }
