@@ -72,7 +72,7 @@ public class ChatListProvider extends BaseItemViewBinder<ItemChatBinding> {
         holder.itemChatUserName.setText(messagesBean.getSend_uname());
         holder.itemChatMulImg.setVisibility(messagesBean.getImgs().size() > 1 ? View.VISIBLE : View.GONE);
         if (messagesBean.getImgs().size() > 1) {
-            ArrayList<CommentsAppendixListDTO> data1 = new ArrayList<>();
+            ArrayList<CommentsAppendixListDTO> images = new ArrayList<>();
             for (ChatData.MediaBean mediaBean : messagesBean.getImgs()) {
                 // Images with an empty URL are left out of the grid. The id is the index in the
                 // full image list, so ids can skip numbers.
@@ -83,14 +83,14 @@ public class ChatListProvider extends BaseItemViewBinder<ItemChatBinding> {
                     dto.url = mediaBean.getImageUrl();
                     dto.imageHeight = String.valueOf(mediaBean.getImgheight());
                     dto.imageWidth = String.valueOf(mediaBean.getImgwidth());
-                    data1.add(dto);
+                    images.add(dto);
                 }
             }
             GridLayoutManager gridLayoutManager = new GridLayoutManager(holder.getRoot().getContext(), 3);
             holder.itemChatMulImg.setLayoutManager(gridLayoutManager);
             NineGridViewAdapter nineGridViewAdapter = new NineGridViewAdapter(holder.getRoot().getContext(), false, gridLayoutManager);
             holder.itemChatMulImg.setAdapter(nineGridViewAdapter);
-            nineGridViewAdapter.setData(data1);
+            nineGridViewAdapter.setData(images);
             nineGridViewAdapter.notifyDataSetChanged();
         }
         holder.itemChatSingleImg.setVisibility(messagesBean.getImgs().size() == 1 ? View.VISIBLE : View.GONE);
