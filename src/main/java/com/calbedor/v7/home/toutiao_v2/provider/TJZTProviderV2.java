@@ -79,8 +79,8 @@ public class TJZTProviderV2 extends ItemViewBinder<Object, BaseViewHolder<TjztPr
 
     private void addViewToLoopLayout(LoopLinearLayout layout, TRSChannel channel, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.tjzt_provider_v2_pd_item, layout, false);
-        TextView view1 = view.findViewById(R.id.tv_title);
-        view1.setText(channel.getAppChannelDesc());
+        TextView titleView = view.findViewById(R.id.tv_title);
+        titleView.setText(channel.getAppChannelDesc());
         view.setOnClickListener((v) -> showChannel(v.getContext(), channel));
         layout.addView(view);
     }
