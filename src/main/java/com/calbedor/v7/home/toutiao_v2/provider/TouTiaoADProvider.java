@@ -31,7 +31,7 @@ public class TouTiaoADProvider extends ItemViewBinder<Object, BaseViewHolder> {
     protected void onBindViewHolder(@NonNull BaseViewHolder holder, @NonNull Object o) {
         TouTiaoADItem item = (TouTiaoADItem) o;
         ImageView imageView = holder.getImageView(R.id.iv_ad);
-        CustomCountdownTimerView timerView = (CustomCountdownTimerView) holder.$(R.id.countdown_timer);
+        CustomCountdownTimerView timerView = holder.$(R.id.countdown_timer);
         if (item.isCountDown()) {
             imageView.setVisibility(View.GONE);
             timerView.setVisibility(View.VISIBLE);
@@ -58,7 +58,7 @@ public class TouTiaoADProvider extends ItemViewBinder<Object, BaseViewHolder> {
         holder.itemView.setOnClickListener((v) -> {
             // Link type 0 opens the url as a news detail. Any other value opens the channel given
             // by getLinkChnnlId.
-            if(((TouTiaoADItem) o).getLinkType() == 0){
+            if(item.getLinkType() == 0){
                 NewsDetailActivity.openNews(holder.getContext(),item.getUrl());
             }else {
                 ShowChannelHelper.showChannelById(String.valueOf(item.getLinkChnnlId()), () -> {
