@@ -30,8 +30,8 @@ public class ScrollNewsItemProvider extends ItemViewBinder<Object, BaseViewHolde
     protected void onBindViewHolder(BaseViewHolder<TrsItemTopScrollNewsBinding> holder, Object o) {
         TopScrollNewsBean bean = (TopScrollNewsBean) o;
         TrsItemTopScrollNewsBinding binding = holder.binding();
-        LinearLayout tv_content_title = (LinearLayout) holder.$(R.id.layout);
-        MarqueeTextView marqueeTextView = (MarqueeTextView) holder.$(R.id.marquee);
+        LinearLayout tv_content_title = holder.$(R.id.layout);
+        MarqueeTextView marqueeTextView = holder.$(R.id.marquee);
         List<String> list = new ArrayList<>();
 
         // Null or empty slide docs leave list empty, and the marquee is still started with it.

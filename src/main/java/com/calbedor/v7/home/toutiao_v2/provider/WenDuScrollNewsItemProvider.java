@@ -30,8 +30,8 @@ public class WenDuScrollNewsItemProvider extends ItemViewBinder<Object, BaseView
     @Override
     protected void onBindViewHolder(BaseViewHolder<TrsItemTopScrollNewsWenduBinding> holder, Object item) {
         TopScrollNewsBean data = (TopScrollNewsBean) item;
-        LinearLayout linearLayout = (LinearLayout) holder.$(R.id.layout);
-        MarqueeTextView textView = (MarqueeTextView) holder.$(R.id.marquee);
+        LinearLayout linearLayout = holder.$(R.id.layout);
+        MarqueeTextView textView = holder.$(R.id.marquee);
         List<String> datas = new ArrayList<String>();
         // A null or empty slideDocs gives an empty list. Otherwise there is one entry per doc in
         // the same order, which the click handler relies on.
