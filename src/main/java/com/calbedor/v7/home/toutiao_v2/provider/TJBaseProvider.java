@@ -67,7 +67,7 @@ public abstract class TJBaseProvider extends ItemViewBinder<Object, BaseViewHold
         holder.$(R.id.tag_layout).setVisibility(getTagName() != null || supportClickMore() ? View.VISIBLE : View.GONE);
         holder.setText(R.id.tv_tag, getTagName() == null ? "" : getTagName());
 
-        TextView view_more = (TextView) holder.$(R.id.tv_more);
+        TextView view_more = holder.$(R.id.tv_more);
         view_more.setVisibility(supportClickMore() ? View.VISIBLE : View.GONE);
         view_more.setOnClickListener((view) -> onClickMore(view, object));
 
@@ -79,11 +79,11 @@ public abstract class TJBaseProvider extends ItemViewBinder<Object, BaseViewHold
         ServerAdapter adapter = new ServerAdapter(createUIList(object), getItemLayoutId());
 
         if (supportScroll()) {
-            LoopLinearLayout layout = (LoopLinearLayout) holder.$(R.id.loop_layout);
-            LoopScrollView scrollView = (LoopScrollView) holder.$(R.id.loop_scroll);
+            LoopLinearLayout layout = holder.$(R.id.loop_layout);
+            LoopScrollView scrollView = holder.$(R.id.loop_scroll);
             makeViewsThenScroll(layout, scrollView, adapter, object);
         } else {
-            RecyclerView recyclerView = (RecyclerView) holder.$(R.id.recyclerView);
+            RecyclerView recyclerView = holder.$(R.id.recyclerView);
             recyclerView.setAdapter(adapter);
             // Removing before adding keeps a recycled holder from stacking the same decoration.
             recyclerView.removeItemDecoration(decoration);
