@@ -48,7 +48,7 @@ public class TouTiaoCommentTextView extends ExpandableTextView {
     protected void init(Context ct, AttributeSet attrs) {
         setOrientation(VERTICAL);
         LayoutInflater.from(ct).inflate(R.layout.toutiao_view_expandable, this);
-        tvContent = (TextView) findViewById(R.id.tv_content);
+        tvContent = findViewById(R.id.tv_content);
     }
 
     @Override
