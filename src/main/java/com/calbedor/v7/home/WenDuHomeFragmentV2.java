@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -217,7 +216,7 @@ public class WenDuHomeFragmentV2 extends TRSTabFragmentV6<WenDuHomeViewModel> im
         });
 
         // The two-line animation is driven by the app bar offset and does not change the avatar.
-        WenDoTowLineAnimHelper animHelper = new WenDoTowLineAnimHelper(getContext(), (FrameLayout) view.findViewById(R.id.fl_root));
+        WenDoTowLineAnimHelper animHelper = new WenDoTowLineAnimHelper(getContext(), view.findViewById(R.id.fl_root));
         animHelper.setChangeAvatar(false);
         WenDuTopBar highTopBar = view.findViewById(R.id.app_bar);
         highTopBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {

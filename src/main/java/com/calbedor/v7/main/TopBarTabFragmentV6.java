@@ -2,7 +2,6 @@ package com.calbedor.v7.main;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
@@ -29,7 +28,7 @@ public class TopBarTabFragmentV6 extends TRSTabFragmentV6 {
         super.onViewCreated(view, savedInstanceState);
         WenDuTopBar appBarLayout = view.findViewById(R.id.app_bar);
         MagicIndicator magicIndicator = view.findViewById(R.id.mi);
-        WenDoTowLineAnimHelper helper = new WenDoTowLineAnimHelper(getContext(), (FrameLayout) view.findViewById(R.id.fl_root));
+        WenDoTowLineAnimHelper helper = new WenDoTowLineAnimHelper(getContext(), view.findViewById(R.id.fl_root));
         helper.setChangeAvatar(false);
         //appbar滚动状态改变 出来两线重叠效果动画
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout1, verticalOffset) -> helper.onChange(verticalOffset, appBarLayout1, appBarLayout, magicIndicator));

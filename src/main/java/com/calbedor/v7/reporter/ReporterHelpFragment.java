@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -56,7 +55,7 @@ public class ReporterHelpFragment extends BaseFragment implements IndicatorLayou
         ReportHelpContentFragment fragment1 = getFragment(0);
         ReportHelpContentFragment fragment2 = getFragment(1);
         WenDuTopBar wenDuTopBar = view.findViewById(R.id.app_bar);
-        WenDoTowLineAnimHelper helper = new WenDoTowLineAnimHelper(getContext(), (FrameLayout) view.findViewById(R.id.fl_root));
+        WenDoTowLineAnimHelper helper = new WenDoTowLineAnimHelper(getContext(), view.findViewById(R.id.fl_root));
         helper.setChangeAvatar(false);
         wenDuTopBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> helper.onChange(verticalOffset, appBarLayout, wenDuTopBar, indicatorLayout));
         // These tags must match the string lookups in showLine.
