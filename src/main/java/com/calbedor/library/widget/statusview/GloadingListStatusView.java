@@ -37,7 +37,7 @@ public class GloadingListStatusView extends LinearLayout implements View.OnClick
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER_HORIZONTAL);
 
-        mBinding = (LayoutGloadingListStatusViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_gloading_list_status_view, this, true);
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_gloading_list_status_view, this, true);
         // The context must be a FragmentActivity, or this cast throws ClassCastException.
         mBinding.setLifecycleOwner((FragmentActivity) context);
         mBinding.setSkinViewModel(SkinHelper.getSkinViewModel());

@@ -37,7 +37,7 @@ public class GloadingStatusView extends LinearLayout implements View.OnClickList
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER_HORIZONTAL);
         try {
-            mBinding = (LayoutGloadingStatusViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_gloading_status_view, this, true);
+            mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_gloading_status_view, this, true);
         } catch (Exception ignored) {
         }
         // The context must be a FragmentActivity, or this cast throws ClassCastException.
