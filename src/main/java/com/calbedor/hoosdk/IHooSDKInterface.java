@@ -207,8 +207,7 @@ public interface IHooSDKInterface extends android.os.IInterface {
                         return getDefaultImpl().getLocation();
                     }
                     _reply.readException();
-                    String string = _reply.readString();
-                    return string;
+                    return _reply.readString();
                 } finally {
                     _reply.recycle();
                     _data.recycle();
