@@ -34,9 +34,9 @@ public class FlyCardNavigator extends CommonNavigator {
     @Override
     public void setAdapter(CommonNavigatorAdapter adapter) {
         // Detach from the previous adapter so its data changes stop triggering insertion.
-        CommonNavigatorAdapter adapter1 = getAdapter();
-        if (adapter1 != null) {
-            adapter1.unregisterDataSetObserver(observer);
+        CommonNavigatorAdapter oldAdapter = getAdapter();
+        if (oldAdapter != null) {
+            oldAdapter.unregisterDataSetObserver(observer);
         }
         if (adapter != null) {
             adapter.registerDataSetObserver(observer);
