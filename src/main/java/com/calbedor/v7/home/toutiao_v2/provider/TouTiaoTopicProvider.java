@@ -124,18 +124,18 @@ public class TouTiaoTopicProvider extends ItemViewBinder<Object, BaseViewHolder<
             List<CommentsListDto> docList = item.getDocList();
             List<CommentsListDto> showList = new ArrayList<>(0);
             if (!docList.isEmpty()) {
-                CommentsListDto dto1 = docList.get(0);
-                if (dto1.isText()) {
-                    showList.add(dto1);
+                CommentsListDto first = docList.get(0);
+                if (first.isText()) {
+                    showList.add(first);
                     if (docList.size() >= 2 && docList.get(1).isText()) {
                         showList.add(docList.get(1));
                     }
                 } else {
-                    showList.add(dto1);
-                    if (dto1.getAppendixList().size() > 3) {
+                    showList.add(first);
+                    if (first.getAppendixList().size() > 3) {
                         // The trim is written back into the dto, so later binds of the same item
                         // also see at most 3 attachments.
-                        dto1.setAppendixList(dto1.getAppendixList().subList(0, 3));
+                        first.setAppendixList(first.getAppendixList().subList(0, 3));
                     }
                 }
             }
