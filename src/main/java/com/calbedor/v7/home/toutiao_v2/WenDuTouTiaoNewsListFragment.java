@@ -55,13 +55,13 @@ public class WenDuTouTiaoNewsListFragment
             List<?> items = mAdapter.getItems();
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i) instanceof MediaContentListData) {
-                    MediaContentListData.SubscribeBean subscribe1 = ((MediaContentListData) items.get(i)).getSubscribe();
+                    MediaContentListData.SubscribeBean subscribeBean = ((MediaContentListData) items.get(i)).getSubscribe();
                     // A null name on the event throws here. RxJava then routes the error to
                     // printStackTrace and this subscription stops receiving events.
-                    if (subscribe1 != null && mediaDetailData.getSite_id() == subscribe1.getSite_id()
-                            && mediaDetailData.getName().equals(subscribe1.getName())
+                    if (subscribeBean != null && mediaDetailData.getSite_id() == subscribeBean.getSite_id()
+                            && mediaDetailData.getName().equals(subscribeBean.getName())
                             ) {
-                        subscribe1.setIs_subscribe(mediaDetailData.getIs_subscribe());
+                        subscribeBean.setIs_subscribe(mediaDetailData.getIs_subscribe());
                         // Called once per matching item, so one event can refresh the list several
                         // times.
                         mAdapter.notifyDataSetChanged();
