@@ -106,9 +106,9 @@ public class WZHConcernFragment extends DataBindingFragment<WZHConcernViewModel,
         rightAdapter = new MultiTypeAdapter();
         onSubscribeListener = data -> viewModel.onSubscribe(data);
         getBinding().rightRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        MineConcernProvider provider1 = new MineConcernProvider(this);
-        provider1.setOnSubscribeListener(onSubscribeListener);
-        rightAdapter.register(MediaDetailData.class, provider1);
+        MineConcernProvider concernProvider = new MineConcernProvider(this);
+        concernProvider.setOnSubscribeListener(onSubscribeListener);
+        rightAdapter.register(MediaDetailData.class, concernProvider);
         getBinding().rightRv.setAdapter(rightAdapter);
         getBinding().ptr.setEnableAutoLoadMore(true);
         getBinding().ptr.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
