@@ -153,7 +153,7 @@ public class WZHMineConcernFragment extends DataBindingFragment<WZMineConcernVie
 
         // The main fragment posts this code when its third tab is selected, so showing that tab
         // reloads the list.
-        Disposable disposable1 = RxBus.get().toObservable(MediaEvent.class).subscribe(mediaEvent -> {
+        Disposable mediaEventDisposable = RxBus.get().toObservable(MediaEvent.class).subscribe(mediaEvent -> {
 
             if (mediaEvent.getMediaCode().equals("WZH_MINE_GZ"))
             {
@@ -163,7 +163,7 @@ public class WZHMineConcernFragment extends DataBindingFragment<WZMineConcernVie
         }, throwable -> throwable.printStackTrace());
 
 
-        mCompositeSubscription.add(disposable1);
+        mCompositeSubscription.add(mediaEventDisposable);
         mCompositeSubscription.add(disposable);
     }
 
