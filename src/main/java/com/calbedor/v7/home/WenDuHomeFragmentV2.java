@@ -128,7 +128,7 @@ public class WenDuHomeFragmentV2 extends TRSTabFragmentV6<WenDuHomeViewModel> im
 
         // Same rule as for the tab title: only the first "DQ" channel is updated, and the tabs are
         // redrawn only when its description changed.
-        Disposable disposable1 = (RxBus.get().toObservable(CityChangeEvent.class)
+        Disposable cityChangeDisposable = (RxBus.get().toObservable(CityChangeEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(cityChangeEvent -> {
                     List<TRSChannel> channels = mSubscribedChannels;
@@ -154,7 +154,7 @@ public class WenDuHomeFragmentV2 extends TRSTabFragmentV6<WenDuHomeViewModel> im
                     mi.postDelayed(() -> mCommonNavigator.getAdapter().notifyDataSetChanged(), 100);
 
                 }));
-        compositeDisposable.add(disposable1);
+        compositeDisposable.add(cityChangeDisposable);
         CustomConfigUtil.observerStatusBarColor(this, compositeDisposable);
     }
 
