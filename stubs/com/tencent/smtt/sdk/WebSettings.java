@@ -20,8 +20,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setNavDump(boolean p0) {
-        settings.setNavDump(p0);
+    public void setNavDump(boolean enabled) {
+        settings.setNavDump(enabled);
     }
 
     @Override
@@ -30,8 +30,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setSupportZoom(boolean p0) {
-        settings.setSupportZoom(p0);
+    public void setSupportZoom(boolean support) {
+        settings.setSupportZoom(support);
     }
 
     @Override
@@ -40,8 +40,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setMediaPlaybackRequiresUserGesture(boolean p0) {
-        settings.setMediaPlaybackRequiresUserGesture(p0);
+    public void setMediaPlaybackRequiresUserGesture(boolean require) {
+        settings.setMediaPlaybackRequiresUserGesture(require);
     }
 
     @Override
@@ -50,8 +50,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setBuiltInZoomControls(boolean p0) {
-        settings.setBuiltInZoomControls(p0);
+    public void setBuiltInZoomControls(boolean enabled) {
+        settings.setBuiltInZoomControls(enabled);
     }
 
     @Override
@@ -60,8 +60,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setDisplayZoomControls(boolean p0) {
-        settings.setDisplayZoomControls(p0);
+    public void setDisplayZoomControls(boolean enabled) {
+        settings.setDisplayZoomControls(enabled);
     }
 
     @Override
@@ -70,8 +70,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setAllowFileAccess(boolean p0) {
-        settings.setAllowFileAccess(p0);
+    public void setAllowFileAccess(boolean allow) {
+        settings.setAllowFileAccess(allow);
     }
 
     @Override
@@ -80,8 +80,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setAllowContentAccess(boolean p0) {
-        settings.setAllowContentAccess(p0);
+    public void setAllowContentAccess(boolean allow) {
+        settings.setAllowContentAccess(allow);
     }
 
     @Override
@@ -90,8 +90,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setLoadWithOverviewMode(boolean p0) {
-        settings.setLoadWithOverviewMode(p0);
+    public void setLoadWithOverviewMode(boolean overview) {
+        settings.setLoadWithOverviewMode(overview);
     }
 
     @Override
@@ -100,8 +100,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setEnableSmoothTransition(boolean p0) {
-        settings.setEnableSmoothTransition(p0);
+    public void setEnableSmoothTransition(boolean enable) {
+        settings.setEnableSmoothTransition(enable);
     }
 
     @Override
@@ -110,8 +110,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setUseWebViewBackgroundForOverscrollBackground(boolean p0) {
-        settings.setUseWebViewBackgroundForOverscrollBackground(p0);
+    public void setUseWebViewBackgroundForOverscrollBackground(boolean use) {
+        settings.setUseWebViewBackgroundForOverscrollBackground(use);
     }
 
     @Override
@@ -120,8 +120,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setSaveFormData(boolean p0) {
-        settings.setSaveFormData(p0);
+    public void setSaveFormData(boolean save) {
+        settings.setSaveFormData(save);
     }
 
     @Override
@@ -130,8 +130,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setSavePassword(boolean p0) {
-        settings.setSavePassword(p0);
+    public void setSavePassword(boolean save) {
+        settings.setSavePassword(save);
     }
 
     @Override
@@ -140,8 +140,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setTextZoom(int p0) {
-        settings.setTextZoom(p0);
+    public void setTextZoom(int textZoom) {
+        settings.setTextZoom(textZoom);
     }
 
     @Override
@@ -150,8 +150,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setAcceptThirdPartyCookies(boolean p0) {
-        settings.setAcceptThirdPartyCookies(p0);
+    public void setAcceptThirdPartyCookies(boolean accept) {
+        settings.setAcceptThirdPartyCookies(accept);
     }
 
     @Override
@@ -160,8 +160,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setDefaultZoom(android.webkit.WebSettings.ZoomDensity p0) {
-        settings.setDefaultZoom(p0);
+    public void setDefaultZoom(android.webkit.WebSettings.ZoomDensity zoom) {
+        settings.setDefaultZoom(zoom);
     }
 
     @Override
@@ -170,8 +170,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setLightTouchEnabled(boolean p0) {
-        settings.setLightTouchEnabled(p0);
+    public void setLightTouchEnabled(boolean enabled) {
+        settings.setLightTouchEnabled(enabled);
     }
 
     @Override
@@ -180,8 +180,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setUserAgent(int p0) {
-        settings.setUserAgent(p0);
+    public void setUserAgent(int ua) {
+        settings.setUserAgent(ua);
     }
 
     @Override
@@ -190,8 +190,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setUseWideViewPort(boolean p0) {
-        settings.setUseWideViewPort(p0);
+    public void setUseWideViewPort(boolean use) {
+        settings.setUseWideViewPort(use);
     }
 
     @Override
@@ -200,8 +200,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setSupportMultipleWindows(boolean p0) {
-        settings.setSupportMultipleWindows(p0);
+    public void setSupportMultipleWindows(boolean support) {
+        settings.setSupportMultipleWindows(support);
     }
 
     @Override
@@ -210,8 +210,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm p0) {
-        settings.setLayoutAlgorithm(p0);
+    public void setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm algorithm) {
+        settings.setLayoutAlgorithm(algorithm);
     }
 
     @Override
@@ -220,8 +220,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setStandardFontFamily(java.lang.String p0) {
-        settings.setStandardFontFamily(p0);
+    public void setStandardFontFamily(java.lang.String font) {
+        settings.setStandardFontFamily(font);
     }
 
     @Override
@@ -230,8 +230,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setFixedFontFamily(java.lang.String p0) {
-        settings.setFixedFontFamily(p0);
+    public void setFixedFontFamily(java.lang.String font) {
+        settings.setFixedFontFamily(font);
     }
 
     @Override
@@ -240,8 +240,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setSansSerifFontFamily(java.lang.String p0) {
-        settings.setSansSerifFontFamily(p0);
+    public void setSansSerifFontFamily(java.lang.String font) {
+        settings.setSansSerifFontFamily(font);
     }
 
     @Override
@@ -250,8 +250,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setSerifFontFamily(java.lang.String p0) {
-        settings.setSerifFontFamily(p0);
+    public void setSerifFontFamily(java.lang.String font) {
+        settings.setSerifFontFamily(font);
     }
 
     @Override
@@ -260,8 +260,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setCursiveFontFamily(java.lang.String p0) {
-        settings.setCursiveFontFamily(p0);
+    public void setCursiveFontFamily(java.lang.String font) {
+        settings.setCursiveFontFamily(font);
     }
 
     @Override
@@ -270,8 +270,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setFantasyFontFamily(java.lang.String p0) {
-        settings.setFantasyFontFamily(p0);
+    public void setFantasyFontFamily(java.lang.String font) {
+        settings.setFantasyFontFamily(font);
     }
 
     @Override
@@ -280,8 +280,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setMinimumFontSize(int p0) {
-        settings.setMinimumFontSize(p0);
+    public void setMinimumFontSize(int size) {
+        settings.setMinimumFontSize(size);
     }
 
     @Override
@@ -290,8 +290,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setMinimumLogicalFontSize(int p0) {
-        settings.setMinimumLogicalFontSize(p0);
+    public void setMinimumLogicalFontSize(int size) {
+        settings.setMinimumLogicalFontSize(size);
     }
 
     @Override
@@ -300,8 +300,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setDefaultFontSize(int p0) {
-        settings.setDefaultFontSize(p0);
+    public void setDefaultFontSize(int size) {
+        settings.setDefaultFontSize(size);
     }
 
     @Override
@@ -310,8 +310,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setDefaultFixedFontSize(int p0) {
-        settings.setDefaultFixedFontSize(p0);
+    public void setDefaultFixedFontSize(int size) {
+        settings.setDefaultFixedFontSize(size);
     }
 
     @Override
@@ -320,8 +320,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setLoadsImagesAutomatically(boolean p0) {
-        settings.setLoadsImagesAutomatically(p0);
+    public void setLoadsImagesAutomatically(boolean flag) {
+        settings.setLoadsImagesAutomatically(flag);
     }
 
     @Override
@@ -330,8 +330,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setBlockNetworkImage(boolean p0) {
-        settings.setBlockNetworkImage(p0);
+    public void setBlockNetworkImage(boolean flag) {
+        settings.setBlockNetworkImage(flag);
     }
 
     @Override
@@ -340,8 +340,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setBlockNetworkLoads(boolean p0) {
-        settings.setBlockNetworkLoads(p0);
+    public void setBlockNetworkLoads(boolean flag) {
+        settings.setBlockNetworkLoads(flag);
     }
 
     @Override
@@ -350,53 +350,53 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setJavaScriptEnabled(boolean p0) {
-        settings.setJavaScriptEnabled(p0);
+    public void setJavaScriptEnabled(boolean flag) {
+        settings.setJavaScriptEnabled(flag);
     }
 
     @Override
-    public void setAllowUniversalAccessFromFileURLs(boolean p0) {
-        settings.setAllowUniversalAccessFromFileURLs(p0);
+    public void setAllowUniversalAccessFromFileURLs(boolean flag) {
+        settings.setAllowUniversalAccessFromFileURLs(flag);
     }
 
     @Override
-    public void setAllowFileAccessFromFileURLs(boolean p0) {
-        settings.setAllowFileAccessFromFileURLs(p0);
+    public void setAllowFileAccessFromFileURLs(boolean flag) {
+        settings.setAllowFileAccessFromFileURLs(flag);
     }
 
     @Override
-    public void setPluginsEnabled(boolean p0) {
-        settings.setPluginsEnabled(p0);
+    public void setPluginsEnabled(boolean flag) {
+        settings.setPluginsEnabled(flag);
     }
 
     @Override
-    public void setPluginState(android.webkit.WebSettings.PluginState p0) {
-        settings.setPluginState(p0);
+    public void setPluginState(android.webkit.WebSettings.PluginState state) {
+        settings.setPluginState(state);
     }
 
     @Override
-    public void setDatabasePath(java.lang.String p0) {
-        settings.setDatabasePath(p0);
+    public void setDatabasePath(java.lang.String databasePath) {
+        settings.setDatabasePath(databasePath);
     }
 
     @Override
-    public void setGeolocationDatabasePath(java.lang.String p0) {
-        settings.setGeolocationDatabasePath(p0);
+    public void setGeolocationDatabasePath(java.lang.String databasePath) {
+        settings.setGeolocationDatabasePath(databasePath);
     }
 
     @Override
-    public void setAppCachePath(java.lang.String p0) {
-        settings.setAppCachePath(p0);
+    public void setAppCachePath(java.lang.String appCachePath) {
+        settings.setAppCachePath(appCachePath);
     }
 
     @Override
-    public void setDatabaseEnabled(boolean p0) {
-        settings.setDatabaseEnabled(p0);
+    public void setDatabaseEnabled(boolean flag) {
+        settings.setDatabaseEnabled(flag);
     }
 
     @Override
-    public void setDomStorageEnabled(boolean p0) {
-        settings.setDomStorageEnabled(p0);
+    public void setDomStorageEnabled(boolean flag) {
+        settings.setDomStorageEnabled(flag);
     }
 
     @Override
@@ -415,8 +415,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setGeolocationEnabled(boolean p0) {
-        settings.setGeolocationEnabled(p0);
+    public void setGeolocationEnabled(boolean flag) {
+        settings.setGeolocationEnabled(flag);
     }
 
     @Override
@@ -445,8 +445,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setJavaScriptCanOpenWindowsAutomatically(boolean p0) {
-        settings.setJavaScriptCanOpenWindowsAutomatically(p0);
+    public void setJavaScriptCanOpenWindowsAutomatically(boolean flag) {
+        settings.setJavaScriptCanOpenWindowsAutomatically(flag);
     }
 
     @Override
@@ -455,8 +455,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setDefaultTextEncodingName(java.lang.String p0) {
-        settings.setDefaultTextEncodingName(p0);
+    public void setDefaultTextEncodingName(java.lang.String encoding) {
+        settings.setDefaultTextEncodingName(encoding);
     }
 
     @Override
@@ -465,8 +465,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setUserAgentString(java.lang.String p0) {
-        settings.setUserAgentString(p0);
+    public void setUserAgentString(java.lang.String ua) {
+        settings.setUserAgentString(ua);
     }
 
     @Override
@@ -475,18 +475,18 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setNeedInitialFocus(boolean p0) {
-        settings.setNeedInitialFocus(p0);
+    public void setNeedInitialFocus(boolean flag) {
+        settings.setNeedInitialFocus(flag);
     }
 
     @Override
-    public void setRenderPriority(android.webkit.WebSettings.RenderPriority p0) {
-        settings.setRenderPriority(p0);
+    public void setRenderPriority(android.webkit.WebSettings.RenderPriority priority) {
+        settings.setRenderPriority(priority);
     }
 
     @Override
-    public void setCacheMode(int p0) {
-        settings.setCacheMode(p0);
+    public void setCacheMode(int mode) {
+        settings.setCacheMode(mode);
     }
 
     @Override
@@ -495,8 +495,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setMixedContentMode(int p0) {
-        settings.setMixedContentMode(p0);
+    public void setMixedContentMode(int mode) {
+        settings.setMixedContentMode(mode);
     }
 
     @Override
@@ -505,8 +505,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setVideoOverlayForEmbeddedEncryptedVideoEnabled(boolean p0) {
-        settings.setVideoOverlayForEmbeddedEncryptedVideoEnabled(p0);
+    public void setVideoOverlayForEmbeddedEncryptedVideoEnabled(boolean flag) {
+        settings.setVideoOverlayForEmbeddedEncryptedVideoEnabled(flag);
     }
 
     @Override
@@ -515,8 +515,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setOffscreenPreRaster(boolean p0) {
-        settings.setOffscreenPreRaster(p0);
+    public void setOffscreenPreRaster(boolean enabled) {
+        settings.setOffscreenPreRaster(enabled);
     }
 
     @Override
@@ -525,8 +525,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setSafeBrowsingEnabled(boolean p0) {
-        settings.setSafeBrowsingEnabled(p0);
+    public void setSafeBrowsingEnabled(boolean enabled) {
+        settings.setSafeBrowsingEnabled(enabled);
     }
 
     @Override
@@ -535,8 +535,8 @@ public class WebSettings extends android.webkit.WebSettings {
     }
 
     @Override
-    public void setDisabledActionModeMenuItems(int p0) {
-        settings.setDisabledActionModeMenuItems(p0);
+    public void setDisabledActionModeMenuItems(int menuItems) {
+        settings.setDisabledActionModeMenuItems(menuItems);
     }
 
     @Override
