@@ -997,7 +997,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
     /** Shows a fullscreen copy of this player over the activity's content and lets it play. */
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         Activity activity = CommonUtil.scanForActivity(context);
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         View old = content.findViewById(FULLSCREEN_ID);
         if (old != null) {
             content.removeView(old);
@@ -1082,7 +1082,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
         if (activity == null) {
             return;
         }
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         View view = content.findViewById(FULLSCREEN_ID);
         if (view instanceof GSYBaseVideoPlayer) {
             GSYBaseVideoPlayer full = (GSYBaseVideoPlayer) view;
