@@ -36,9 +36,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * The app's jobs against the stand-in news server, over HTTP (HttpUtil and the repositories don't
- * compile yet); answers are read into the app's own beans where those compile. The host in each
- * URL is the one the app names: only the path reaches the server, as with -Dnews.server.
+ * The app's jobs against the stand-in news server, over HTTP; answers are read into the app's own
+ * beans. The host in each URL is the one the app names: only the path reaches the server, as with
+ * -Dnews.server.
  */
 public class NewsServerJobsTest {
     private static NewsServer server;
