@@ -2,6 +2,7 @@ package com.calbedor.nmip.common.util.ad;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 
 import com.shuyu.gsyvideoplayer.render.effect.GaussianBlurEffect;
@@ -35,7 +36,7 @@ public class ADVideoPlayer extends StandardGSYVideoPlayer {
         hideAll();
         setEffectFilter(new GaussianBlurEffect(6, 3));
         setCustomGLRenderer(new GSYVideoGLViewCustomRender4());
-        setGLRenderMode(1);
+        setGLRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
     }
 
 
