@@ -207,12 +207,12 @@ public class PlayController implements IMediaPlayer.OnPreparedListener, IMediaPl
     }
 
     @Override
-    public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
+    public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
         return false;
     }
 
     @Override
-    public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int i1) {
+    public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
         // 701: buffering start, 702: buffering end
         if (what == 701) {
             notifyBuffing(true);
