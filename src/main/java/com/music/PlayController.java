@@ -214,9 +214,9 @@ public class PlayController implements IMediaPlayer.OnPreparedListener, IMediaPl
     @Override
     public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
         // 701: buffering start, 702: buffering end
-        if (what == 701) {
+        if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_START) {
             notifyBuffing(true);
-        } else if (what == 702) {
+        } else if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_END) {
             notifyBuffing(false);
         }
         return false;
