@@ -515,14 +515,14 @@ public abstract class BaseMusicPlayer {
 
     }
 
-    private void notifyChange(int lastPositon, int currentPosition) {
+    private void notifyChange(int index, int lastIndex) {
         if (mOnMusicChangeListenerList.size() == 0) {
             return;
         }
 
         for (OnMusicChangeListener onMusicChangeListener : mOnMusicChangeListenerList) {
             if (onMusicChangeListener != null) {
-                onMusicChangeListener.onMusicChange(lastPositon, currentPosition);
+                onMusicChangeListener.onMusicChange(index, lastIndex);
             }
         }
     }
@@ -660,8 +660,8 @@ public abstract class BaseMusicPlayer {
 
     private class OnInnerMusicChangeListener extends IOnMusicChangeListener.Stub {
         @Override
-        public void onMusicChange(int lastPosition, int currentPosition) throws RemoteException {
-            mHandler.post(() -> notifyChange(lastPosition, currentPosition));
+        public void onMusicChange(int index, int lastIndex) throws RemoteException {
+            mHandler.post(() -> notifyChange(index, lastIndex));
         }
     }
 

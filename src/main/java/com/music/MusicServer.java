@@ -662,13 +662,13 @@ public class MusicServer extends Service implements AudioManager.OnAudioFocusCha
     }
 
     @Override
-    public void onMusicChange(int index, int playChangeType) {
+    public void onMusicChange(int index, int lastIndex) {
         int size = mMusicChangeListenerList.beginBroadcast();
         for (int i = 0; i < size; i++) {
             IOnMusicChangeListener listener = mMusicChangeListenerList.getBroadcastItem(i);
             if (listener != null) {
                 try {
-                    listener.onMusicChange(index, playChangeType);
+                    listener.onMusicChange(index, lastIndex);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }

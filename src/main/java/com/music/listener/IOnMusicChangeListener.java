@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 public interface IOnMusicChangeListener extends IInterface {
 
-    void onMusicChange(int index, int duration) throws RemoteException;
+    void onMusicChange(int index, int lastIndex) throws RemoteException;
 
     /**
      * Binder stub and proxy for the track-change callback. The descriptor and code must match on
@@ -50,7 +50,7 @@ public interface IOnMusicChangeListener extends IInterface {
                 case TRANSACTION_onMusicChange:
                     data.enforceInterface("com.music.listener.IOnMusicChangeListener");
                     // Java evaluates arguments left to right, so the first readInt is index and
-                    // the second is duration, matching the proxy's write order.
+                    // the second is lastIndex, matching the proxy's write order.
                     this.onMusicChange(data.readInt(), data.readInt());
                     reply.writeNoException();
                     return true;
@@ -96,20 +96,20 @@ public interface IOnMusicChangeListener extends IInterface {
                 return "com.music.listener.IOnMusicChangeListener";
             }
 
-            public void onMusicChange(int index, int duration) throws RemoteException {
+            public void onMusicChange(int index, int lastIndex) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
 
                 try {
                     _data.writeInterfaceToken("com.music.listener.IOnMusicChangeListener");
-                    // index must be written before duration to match the stub's read order.
+                    // index must be written before lastIndex to match the stub's read order.
                     _data.writeInt(index);
-                    _data.writeInt(duration);
+                    _data.writeInt(lastIndex);
                     // Flag 0 makes this a blocking two-way call. If it returns false and a default
                     // is set, the default handles the call locally.
                     boolean _status = this.mRemote.transact(Stub.TRANSACTION_onMusicChange, _data, _reply, 0);
                     if (!_status && IOnMusicChangeListener.Stub.getDefaultImpl() != null) {
-                        IOnMusicChangeListener.Stub.getDefaultImpl().onMusicChange(index, duration);
+                        IOnMusicChangeListener.Stub.getDefaultImpl().onMusicChange(index, lastIndex);
                     } else {
                         _reply.readException();
                     }
@@ -134,7 +134,7 @@ public interface IOnMusicChangeListener extends IInterface {
             return null;
         }
 
-        public void onMusicChange(int index, int duration) throws RemoteException {
+        public void onMusicChange(int index, int lastIndex) throws RemoteException {
 
         }
     }

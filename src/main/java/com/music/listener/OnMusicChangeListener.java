@@ -5,5 +5,5 @@ package com.music.listener;
  */
 public interface OnMusicChangeListener {
 
-    void onMusicChange(int index, int duration);
+    void onMusicChange(int index, int lastIndex);
 }
