@@ -253,7 +253,7 @@ public class MusicServer extends Service implements AudioManager.OnAudioFocusCha
     }
 
     @Override
-    public void onProgress(long progress, long duration, int percentProgress) {
+    public void onProgress(long progress, long duration, int bufferedPercentage) {
         MusicPlayer musicPlayer = MusicPlayer.getInstance();
         // No updates are made while paused or for live playback, so the bar and times keep their
         // last values.

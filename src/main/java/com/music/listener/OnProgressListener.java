@@ -3,7 +3,7 @@ package com.music.listener;
 public interface OnProgressListener {
 
     /**
-     * progress and max are long values, while duration is an int.
+     * progress and duration are long values, while bufferedPercentage is an int.
      */
-    void onProgress(long progress, long max, int duration);
+    void onProgress(long progress, long duration, int bufferedPercentage);
 }
