@@ -22,8 +22,8 @@ public interface IOnBufferingListener extends IInterface {
          * The codes start at IBinder.FIRST_CALL_TRANSACTION (1). Renumbering or reordering them
          * breaks peers built with the old values.
          */
-        static final int TRANSACTION_onBufferingStart = 1;
-        static final int TRANSACTION_onBufferingEnd = 2;
+        static final int TRANSACTION_onBufferingStart = IBinder.FIRST_CALL_TRANSACTION;
+        static final int TRANSACTION_onBufferingEnd = IBinder.FIRST_CALL_TRANSACTION + 1;
 
         public Stub() {
             this.attachInterface(this, "com.music.listener.IOnBufferingListener");

@@ -20,7 +20,7 @@ public interface IOnMusicChangeListener extends IInterface {
          * Code 1 is IBinder.FIRST_CALL_TRANSACTION. Changing it breaks peers built with the old
          * value.
          */
-        static final int TRANSACTION_onMusicChange = 1;
+        static final int TRANSACTION_onMusicChange = IBinder.FIRST_CALL_TRANSACTION;
 
         public Stub() {
             this.attachInterface(this, "com.music.listener.IOnMusicChangeListener");

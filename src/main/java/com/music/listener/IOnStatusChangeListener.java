@@ -20,7 +20,7 @@ public interface IOnStatusChangeListener extends IInterface {
          * Code 1 is IBinder.FIRST_CALL_TRANSACTION. Changing it breaks peers built with the old
          * value.
          */
-        static final int TRANSACTION_onStatusChange = 1;
+        static final int TRANSACTION_onStatusChange = IBinder.FIRST_CALL_TRANSACTION;
 
         public Stub() {
             this.attachInterface(this, "com.music.listener.IOnStatusChangeListener");

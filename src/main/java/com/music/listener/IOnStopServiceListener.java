@@ -21,7 +21,7 @@ public interface IOnStopServiceListener extends IInterface {
          * Code 1 is IBinder.FIRST_CALL_TRANSACTION. Changing it breaks peers built with the old
          * value.
          */
-        static final int TRANSACTION_onStopService = 1;
+        static final int TRANSACTION_onStopService = IBinder.FIRST_CALL_TRANSACTION;
 
         public Stub() {
             this.attachInterface(this, "com.music.listener.IOnStopServiceListener");
