@@ -229,7 +229,7 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 					// A missing or empty avatar falls back to a bundled resource URI.
 					if (StringTools.strIsNull(articleComment.getUserAvatar())) {
 						// 没有头像时使用默认头像资源
-						portrait_uri = Uri.parse("res:///2130837918");
+						portrait_uri = Uri.parse("res:///" + R.drawable.ic_default_avator);
 
 					} else {
 						portrait_uri = Uri.parse(articleComment.getUserAvatar());

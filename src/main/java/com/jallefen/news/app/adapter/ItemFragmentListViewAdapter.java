@@ -232,7 +232,7 @@ public class ItemFragmentListViewAdapter extends BaseAdapter {
 			if (model.getPicOne() != null && model.getPicOne().length() > 3) {
 				if (this.is_lv_Flying) {
 					item_single_vh.img_perfectitem_smallimg.setImageURI(Uri
-							.parse("res:///2130837777"));
+							.parse("res:///" + R.drawable.ic_default_img));
 				} else {
 					String image_longpath1 = model.getPicOne();
 					item_single_vh.img_perfectitem_smallimg.setImageURI(Uri
@@ -258,11 +258,11 @@ public class ItemFragmentListViewAdapter extends BaseAdapter {
 			List<NewsEntityMultiPic> picture_list = model.getPicList();
 			if (this.is_lv_Flying) {
 				item_multi_vh.img_newsmultiimg_img1.setImageURI(Uri
-						.parse("res:///2130837777"));
+						.parse("res:///" + R.drawable.ic_default_img));
 				item_multi_vh.img_newsmultiimg_img2.setImageURI(Uri
-						.parse("res:///2130837777"));
+						.parse("res:///" + R.drawable.ic_default_img));
 				item_multi_vh.img_newsmultiimg_img3.setImageURI(Uri
-						.parse("res:///2130837777"));
+						.parse("res:///" + R.drawable.ic_default_img));
 			} else {
 				String image_longpath1 = picture_list.get(0).getSmallpic();
 				String image_longpath2 = picture_list.get(1).getSmallpic();

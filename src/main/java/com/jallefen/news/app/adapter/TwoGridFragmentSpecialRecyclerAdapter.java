@@ -220,12 +220,12 @@ public class TwoGridFragmentSpecialRecyclerAdapter extends
 				}
 				Uri pic_uri = null;
 				if (this.is_lv_Flying) {
-					pic_uri = Uri.parse("res:///2130837777");
+					pic_uri = Uri.parse("res:///" + R.drawable.ic_default_img);
 				} else {
 					if (image_longpath != null) {
 						pic_uri = Uri.parse(image_longpath);
 					} else {
-						pic_uri = Uri.parse("res:///2130837777");
+						pic_uri = Uri.parse("res:///" + R.drawable.ic_default_img);
 					}
 				}
 

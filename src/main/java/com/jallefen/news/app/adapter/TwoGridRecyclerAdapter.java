@@ -109,7 +109,7 @@ public class TwoGridRecyclerAdapter extends BaseRecyclerAdapter<NewsEntity> {
                 // A missing picOne, or one of 3 characters or fewer, counts as no image.
                 if (data.getPicOne() == null || 3 >= data.getPicOne().length()) {
                     // 占位图
-                    item_grid_vh.frescoimg_video_griditem.setImageURI(Uri.parse("res:///2130837777"));
+                    item_grid_vh.frescoimg_video_griditem.setImageURI(Uri.parse("res:///" + R.drawable.ic_default_img));
                 } else {
                     image_longpath = data.getPicOne();// 获取Top图片
                 }
@@ -123,7 +123,7 @@ public class TwoGridRecyclerAdapter extends BaseRecyclerAdapter<NewsEntity> {
             // setFlying(false) calls notifyDataSetChanged so the rows are bound again and the real
             // images load.
             if (is_lv_Flying) {
-                item_grid_vh.frescoimg_video_griditem.setImageURI(Uri.parse("res:///2130837777"));
+                item_grid_vh.frescoimg_video_griditem.setImageURI(Uri.parse("res:///" + R.drawable.ic_default_img));
             } else {
                 // When the placeholder branch above left image_longpath null, Uri.parse throws
                 // here and the catch keeps the placeholder already set.

@@ -279,7 +279,7 @@ public class VerticleFragmentRecyclerAdapter extends BaseRecyclerAdapter<NewsEnt
                 //滚动时使用占位图
                 Uri pic_Uri;
                 if (is_lv_Flying) {
-                    pic_Uri = Uri.parse("res:///2130837777");
+                    pic_Uri = Uri.parse("res:///" + R.drawable.ic_default_img);
                 } else {
                     // getItemViewType only gives this holder to items whose picOne is non-null and
                     // at least 3 characters long.
@@ -356,9 +356,9 @@ public class VerticleFragmentRecyclerAdapter extends BaseRecyclerAdapter<NewsEnt
                 // All three slots get the placeholder while flying, so no network request starts
                 // for this row.
                 if (is_lv_Flying) {
-                    pic_uri1 = Uri.parse("res:///2130837777");
-                    pic_uri2 = Uri.parse("res:///2130837777");
-                    pic_uri3 = Uri.parse("res:///2130837777");
+                    pic_uri1 = Uri.parse("res:///" + R.drawable.ic_default_img);
+                    pic_uri2 = Uri.parse("res:///" + R.drawable.ic_default_img);
+                    pic_uri3 = Uri.parse("res:///" + R.drawable.ic_default_img);
                 } else {
                     // Indices 0 to 2 exist because the multi-image type requires at least three
                     // pictures. Any pictures past the third are not shown.
@@ -409,7 +409,7 @@ public class VerticleFragmentRecyclerAdapter extends BaseRecyclerAdapter<NewsEnt
                 if (data.getPicOne() != null && data.getPicOne().length() > 3) {
                     Uri pic_Uri;
                     if (is_lv_Flying) {
-                        pic_Uri = Uri.parse("res:///2130837777");
+                        pic_Uri = Uri.parse("res:///" + R.drawable.ic_default_img);
                     } else {
                         pic_Uri = Uri.parse(data.getPicOne());
                     }

@@ -43,7 +43,7 @@ public class ShowPhotoesFragment extends Fragment {
 
     private String photo_url = "0";
 
-    private Uri photo_uri = Uri.parse("res:///2130837777");
+    private Uri photo_uri = Uri.parse("res:///" + R.drawable.ic_default_img);
 
     /**
      * The saved copy gets this extension. It stays ".jpg" when the URL names none of the checked
@@ -85,7 +85,7 @@ public class ShowPhotoesFragment extends Fragment {
             // An empty URL falls back to the local resource URI, so the request still has a
             // source.
             if (StringTools.strIsNull(photo_url)) {
-                photo_url = "res:///2130837777";
+                photo_url = "res:///" + R.drawable.ic_default_img;
             }
 
             // This must come after inflation because it looks up children of contextView.
@@ -127,7 +127,7 @@ public class ShowPhotoesFragment extends Fragment {
             photo_uri = Uri.parse(photo_url);
         } catch (Exception e) {
             MyExceptionUtil.exceptionPrintStackTrack(e);
-            photo_uri = Uri.parse("res:///2130837777");
+            photo_uri = Uri.parse("res:///" + R.drawable.ic_default_img);
         }
 
         ImageRequest request = ImageRequestBuilder
