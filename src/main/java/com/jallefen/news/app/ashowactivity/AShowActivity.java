@@ -210,7 +210,7 @@ public class AShowActivity extends BaseAShowActivity {
                     intent1.putExtra("article_id", Integer.valueOf(AShowActivity.this.article_id));
                     // 2100 must match the check in onActivityResult, where result 2101 means the
                     // counts should be fetched again.
-                    startActivityForResult(intent1, 2100);
+                    startActivityForResult(intent1, REQUEST_CODE_START_COMMENT_ACTIVITY);
                 } catch (Exception e) {
                     MyExceptionUtil.exceptionPrintStackTrack(e);
                 }
@@ -392,7 +392,7 @@ public class AShowActivity extends BaseAShowActivity {
             super.onActivityResult(requestCode, resultCode, data);
             // Every result goes to mShareAPI before this screen's own request codes are checked.
             mShareAPI.onActivityResult(requestCode, resultCode, data);
-            if (requestCode == 2100 && resultCode == 2101) {//从评论界面返回，重新请求文章的总评论条数和总点赞条数
+            if (requestCode == REQUEST_CODE_START_COMMENT_ACTIVITY && resultCode == RESULT_CODE_FINISH_COMMENT_ACTIVITY_NEWCOMMNET) {//从评论界面返回，重新请求文章的总评论条数和总点赞条数
                 getCommentNumAndPraiseNum();
             } else if (requestCode == 6660 && resultCode == RESULT_OK) {
                 webview.reload();

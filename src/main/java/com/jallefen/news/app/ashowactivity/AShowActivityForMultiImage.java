@@ -210,7 +210,7 @@ public class AShowActivityForMultiImage extends BaseAShowActivity{
 
                     // Request code 2100 must match the check in onActivityResult, which refreshes
                     // the counts.
-                    startActivityForResult(intent, 2100);
+                    startActivityForResult(intent, REQUEST_CODE_START_COMMENT_ACTIVITY);
                 } catch (Exception e) {
                     MyExceptionUtil.exceptionPrintStackTrack(e);
                 }
@@ -424,7 +424,7 @@ public class AShowActivityForMultiImage extends BaseAShowActivity{
             mShareAPI.onActivityResult(requestCode, resultCode, data);
             // Counts are fetched again only when the comment screen returns result 2101; other
             // results leave the footer as it was.
-            if( requestCode == 2100 && resultCode == 2101) {
+            if( requestCode == REQUEST_CODE_START_COMMENT_ACTIVITY && resultCode == RESULT_CODE_FINISH_COMMENT_ACTIVITY_NEWCOMMNET) {
                 //从评论页面返回，重新获取评论数
                 getCommentNumAndPraiseNum();
             } else if (requestCode == 6660 && resultCode == Activity.RESULT_OK) {

@@ -254,7 +254,7 @@ public class AShowActivityToUrl extends BaseAShowActivity {
           // and the comment screen is not opened.
           intent.putExtra("article_id", Integer.valueOf(article_id));
           // 2100 is matched in onActivityResult, together with result code 2101.
-          AShowActivityToUrl.this.startActivityForResult(intent, 2100);
+          AShowActivityToUrl.this.startActivityForResult(intent, REQUEST_CODE_START_COMMENT_ACTIVITY);
         } catch (Exception e) {
           MyExceptionUtil.exceptionPrintStackTrack(e);
         }
@@ -472,7 +472,7 @@ public class AShowActivityToUrl extends BaseAShowActivity {
       mShareAPI.onActivityResult(requestCode, resultCode, data);
       
       // AShowActivityToUrl的 btn_ashow_footer_comment点击产生
-      if (requestCode == 2100 && resultCode == 2101) {
+      if (requestCode == REQUEST_CODE_START_COMMENT_ACTIVITY && resultCode == RESULT_CODE_FINISH_COMMENT_ACTIVITY_NEWCOMMNET) {
         // 重新加载评论数和点赞数
         getCommentNumAndPraiseNum();
       } else if (requestCode == 6660 && resultCode == Activity.RESULT_OK) {// 返回后重新加载页面

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import com.jallefen.news.app.LoginActivity;
 import com.jallefen.news.app.R;
 import com.jallefen.news.app.adapter.ArticleCommentAdapter;
+import com.jallefen.news.app.base.BaseAShowActivity;
 import com.jallefen.news.app.base.MyBaseActivity;
 import com.jallefen.news.app.biz.ArticleDataBiz;
 import com.jallefen.news.app.entity.ArticleComment;
@@ -369,9 +370,9 @@ public class CommentActivityForAshow extends MyBaseActivity {
      */
     private void finishForResult() {
         if(new_comment_sent){
-            setResult(2101);
+            setResult(BaseAShowActivity.RESULT_CODE_FINISH_COMMENT_ACTIVITY_NEWCOMMNET);
         }else{
-            setResult(2102);
+            setResult(BaseAShowActivity.RESULT_CODE_FINISH_COMMENT_ACTIVITY_NO_NEWCOMMNET);
         }
         finish();
     }
