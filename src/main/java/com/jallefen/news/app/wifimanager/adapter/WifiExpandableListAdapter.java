@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.jallefen.news.app.R;
 import com.jallefen.news.app.wifimanager.entity.WifiListItem;
 import com.jallefen.news.app.wifimanager.view.WifiListItemDetailActivity;
+import com.jallefen.news.app.wifimanager.view.WifiManagerMainActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -231,7 +232,7 @@ public class WifiExpandableListAdapter extends BaseExpandableListAdapter {
                 Intent intent = new Intent(activityContext, WifiListItemDetailActivity.class);
                 intent.putExtra("WifiListItem", curr_wifiListItem);
                 intent.putExtra("is_ll_btns_show", true);
-                ((Activity) activityContext).startActivityForResult(intent, 21001);
+                ((Activity) activityContext).startActivityForResult(intent, WifiManagerMainActivity.REQUEST_START_WLIDACTIVITY);
             }
         });
 

@@ -56,7 +56,7 @@ public class WifiListItemDetailActivity extends Activity {
             e.printStackTrace();
             // 21404 is also what the return button sends, so the caller sees a missing item the
             // same as the user backing out.
-            setResult(21404);
+            setResult(WifiManagerMainActivity.RESULT_CANCEL_WILDACTIVITY);
             finish();
             return;
         }
@@ -108,7 +108,7 @@ public class WifiListItemDetailActivity extends Activity {
                 public void onClick(View v) {
                     Intent data = new Intent();
                     data.putExtra("FORGET_WIFI_NETID", netId);
-                    setResult(21400, data);
+                    setResult(WifiManagerMainActivity.RESULT_FINISH_WILDACTIVITY_FORGET_WIFI, data);
                     finish();
                 }
             });
@@ -120,7 +120,7 @@ public class WifiListItemDetailActivity extends Activity {
 
             @Override
             public void onClick(View v) {
-                setResult(21404);
+                setResult(WifiManagerMainActivity.RESULT_CANCEL_WILDACTIVITY);
                 finish();
             }
         });
@@ -134,7 +134,7 @@ public class WifiListItemDetailActivity extends Activity {
                 public void onClick(View v) {
                     Intent data = new Intent();
                     data.putExtra("CONNECT_WIFILIST_ITEM", wifi_list_item);
-                    setResult(21200, data);
+                    setResult(WifiManagerMainActivity.RESULT_FINISH_WILDACTIVITY_CONNECT_NORMAL, data);
 
                     finish();
 
@@ -147,7 +147,7 @@ public class WifiListItemDetailActivity extends Activity {
                 public void onClick(View v) {
                     Intent data = new Intent();
                     data.putExtra("CONNECT_SAFE_FREE_ITEM", wifi_list_item);
-                    setResult(21500, data);
+                    setResult(WifiManagerMainActivity.RESULT_FINISH_WILDACTIVITY_CONNECT_SAFE, data);
 
                     finish();
 
