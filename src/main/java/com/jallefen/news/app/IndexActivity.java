@@ -578,7 +578,7 @@ public class IndexActivity extends MyBaseFragmentActivity {
 	
     private void startPageInital(){
         // Mode 0 is MODE_PRIVATE. A missing "firststart" key counts as the first start.
-        SharedPreferences preferences = getSharedPreferences("phone", 0);
+        SharedPreferences preferences = getSharedPreferences("phone", MODE_PRIVATE);
         Boolean firstStart = preferences.getBoolean("firststart", true);
 
         if (firstStart) {													 //第一次使用，则显示用户引导界面

@@ -743,7 +743,7 @@ public class IndexActivityOld extends MyBaseFragmentActivity implements SwipeRef
 	private void startPageInital() {
 		
 		// Mode 0 is MODE_PRIVATE.
-		SharedPreferences preferences = getSharedPreferences("phone", 0);
+		SharedPreferences preferences = getSharedPreferences("phone", MODE_PRIVATE);
 		
 		//判断是不是第一次启动应用
         Boolean firstStart = preferences.getBoolean("firststart", true);

@@ -104,7 +104,7 @@ public class AndroidForJs {
 	@JavascriptInterface
 	public String getLoction() {
 		try {
-			SharedPreferences settings = mContext.getSharedPreferences("location", 0);
+			SharedPreferences settings = mContext.getSharedPreferences("location", Context.MODE_PRIVATE);
 			String data = ""; 
 			Map<String,?> allContent = settings.getAll(); 
 			for(Map.Entry<String,?> entry : allContent.entrySet()){
@@ -125,7 +125,7 @@ public class AndroidForJs {
 	public void SetVal(String Name, String val)
 	{
 		try {
-			SharedPreferences settings = mContext.getSharedPreferences("setting", 0);
+			SharedPreferences settings = mContext.getSharedPreferences("setting", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putString(Name, val);
 			editor.commit();
@@ -138,7 +138,7 @@ public class AndroidForJs {
 	public String GetVal(String Name)
 	{
 		try {
-			SharedPreferences settings = mContext.getSharedPreferences("setting", 0);
+			SharedPreferences settings = mContext.getSharedPreferences("setting", Context.MODE_PRIVATE);
 		    return settings.getString(Name, "");
 		} catch (Exception e) {
 			MyExceptionUtil.exceptionPrintStackTrack(e);
