@@ -99,7 +99,7 @@ public abstract class BaseMusicPlayer {
         mContext.bindService(playerService, mConnection, Context.BIND_AUTO_CREATE);
         // From API 26 a service started from the background must use startForegroundService. The
         // service is then expected to call startForeground promptly.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mContext.startForegroundService(playerService);
         } else {
             mContext.startService(playerService);

@@ -2,6 +2,7 @@ package com.jallefen.news.app;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Build;
 import android.support.design.widget.FloatingActionButton;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
@@ -61,7 +62,7 @@ public  class UserBaseActivity  extends MyBaseActivity {
         final int randomInt = (int)(Math.random() * 1000);
         final String url_str ="http://channel.newsportal.example/source/2016app/user.aspx?tpl=login&randomInt=" + randomInt;
 
-        if (TApplication.getinstance().android_sdk_version < 21)
+        if (TApplication.getinstance().android_sdk_version < Build.VERSION_CODES.LOLLIPOP)
         {
             cookieManager.removeAllCookie();
             CookieSyncManager cookieSyncManager = CookieSyncManager.createInstance(this);
@@ -93,7 +94,7 @@ public  class UserBaseActivity  extends MyBaseActivity {
 
             final CookieManager cookieManager = CookieManager.getInstance();
 
-            if (TApplication.getinstance().android_sdk_version < 21) {
+            if (TApplication.getinstance().android_sdk_version < Build.VERSION_CODES.LOLLIPOP) {
                 cookieManager.removeAllCookie();
                 CookieSyncManager cookieSyncManager = CookieSyncManager.createInstance(this);
                 cookieSyncManager.sync();

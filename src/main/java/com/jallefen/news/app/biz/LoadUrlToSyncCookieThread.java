@@ -3,6 +3,7 @@ package com.jallefen.news.app.biz;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.CookieManager;
@@ -71,7 +72,7 @@ public class LoadUrlToSyncCookieThread extends Thread {
                             String cookieString = String.format(cur_cookie.getName()+"=%s", cur_cookie.getValue())+String.format(";domain=%s", cur_cookie.getDomain())+ String.format(";path=%s", cur_cookie.getPath());
                             cookieManager.setCookie(url, cookieString);
                         }
-                        if (TApplication.getinstance().android_sdk_version<21){
+                        if (TApplication.getinstance().android_sdk_version<Build.VERSION_CODES.LOLLIPOP){
                             CookieSyncManager synManager=CookieSyncManager.createInstance(context);
                             synManager.sync();
                         }else {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.os.Build;
 import android.view.Display;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -251,7 +252,7 @@ public class ActivityUtil {
     public static void initSystemBar(Activity activity) {
         // Below API 19 the status bar is not made translucent, but the tint manager is still
         // created.
-        if (TApplication.getinstance().android_sdk_version >= 19) {//设置状态栏透明
+        if (TApplication.getinstance().android_sdk_version >= Build.VERSION_CODES.KITKAT) {//设置状态栏透明
             setTranslucentStatus(activity, true);
         }
         SystemBarTintManager tintManager = new SystemBarTintManager(activity);
@@ -262,7 +263,7 @@ public class ActivityUtil {
     }
     
     public static void initSystemBar(Activity activity,int color_resource_id) {
-        if (TApplication.getinstance().android_sdk_version >= 19) {//设置状态栏透明
+        if (TApplication.getinstance().android_sdk_version >= Build.VERSION_CODES.KITKAT) {//设置状态栏透明
             setTranslucentStatus(activity, true);
         }
         SystemBarTintManager tintManager = new SystemBarTintManager(activity);

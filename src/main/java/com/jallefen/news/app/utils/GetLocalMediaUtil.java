@@ -14,7 +14,7 @@ import android.provider.MediaStore;
 public class GetLocalMediaUtil {
 
 	public static String getPath(Context context, Uri uri) {
-		if (Build.VERSION.SDK_INT >= 19 && DocumentsContract.isDocumentUri(context, uri)) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DocumentsContract.isDocumentUri(context, uri)) {
 			String docId = DocumentsContract.getDocumentId(uri);
 			String authority = uri.getAuthority();
 			if ("com.android.externalstorage.documents".equals(authority)) {

@@ -207,7 +207,7 @@ public class AndroidForJs {
 		try {
 			TApplication.getinstance().loginUser = null;
 			CookieManager cookieManager = CookieManager.getInstance();
-			if (TApplication.getinstance().android_sdk_version < 21) {
+			if (TApplication.getinstance().android_sdk_version < Build.VERSION_CODES.LOLLIPOP) {
 				cookieManager.removeSessionCookie();
 				cookieManager.removeAllCookie();
 				CookieSyncManager cookieSyncManager = CookieSyncManager.createInstance(mContext);
