@@ -3,9 +3,11 @@ package cn.jpush.android.service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -167,7 +169,7 @@ public class PushReceiver
           ServiceInterface.reportMessageStatus(localDownloadItem.messageId, 1015, paramContext);
           DownloadApkItem localDownloadApkItem = (DownloadApkItem)localDownloadItem;
           Intent localIntent = new Intent();
-          localIntent.addFlags(268435456);
+          localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           localIntent.setAction(z[27]);
           localIntent.setDataAndType(Uri.fromFile(new File(localDownloadApkItem.filePath)), z[29]);
           paramContext.startActivity(localIntent);
@@ -220,7 +222,7 @@ public class PushReceiver
           if (n == -1)
           {
             String str3 = paramIntent.getStringExtra(z[23]);
-            Toast localToast = Toast.makeText(paramContext, str2, 1);
+            Toast localToast = Toast.makeText(paramContext, str2, Toast.LENGTH_LONG);
             View localView = localToast.getView();
             if ((localView instanceof LinearLayout))
             {
@@ -262,14 +264,14 @@ public class PushReceiver
             SpannableStringBuilder localSpannableStringBuilder = new SpannableStringBuilder(localStringBuilder);
             int i1 = str3.length();
             int i2 = str2.length() + i1;
-            localSpannableStringBuilder.setSpan(new ForegroundColorSpan(-13527041), i1, i2, 33);
+            localSpannableStringBuilder.setSpan(new ForegroundColorSpan(-13527041), i1, i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             int i3 = i2 + 2;
             int i4 = str4.length() + i3 - 2;
-            localSpannableStringBuilder.setSpan(new ForegroundColorSpan(-13527041), i3, i4, 33);
+            localSpannableStringBuilder.setSpan(new ForegroundColorSpan(-13527041), i3, i4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             int i5 = str5.length() + i4;
             int i6 = str6.length() + i5;
-            localSpannableStringBuilder.setSpan(new ForegroundColorSpan(-13527041), i5, i6, 33);
-            Toast localToast = Toast.makeText(paramContext, str2, 1);
+            localSpannableStringBuilder.setSpan(new ForegroundColorSpan(-13527041), i5, i6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            Toast localToast = Toast.makeText(paramContext, str2, Toast.LENGTH_LONG);
             View localView = localToast.getView();
             if ((localView instanceof LinearLayout))
             {
@@ -325,7 +327,7 @@ public class PushReceiver
         {
           new StringBuilder(z[0]).append(localNetworkInfo.toString()).toString();
           Logger.verbose();
-          if ((2 != localNetworkInfo.getType()) && (3 != localNetworkInfo.getType()))
+          if ((ConnectivityManager.TYPE_MOBILE_MMS != localNetworkInfo.getType()) && (ConnectivityManager.TYPE_MOBILE_SUPL != localNetworkInfo.getType()))
           {
             if (paramIntent.getBooleanExtra(z[20], false))
             {
