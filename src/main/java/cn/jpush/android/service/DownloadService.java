@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -198,7 +199,7 @@ public class DownloadService extends IntentService {
 			notification.icon = android.R.drawable.stat_sys_download_done;
 			notification.when = System.currentTimeMillis();
 			notification.flags = flags;
-			PendingIntent pendingIntent = PendingIntent.getService(service, notifyId, intent, 134217728);
+			PendingIntent pendingIntent = PendingIntent.getService(service, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 			notification.setLatestEventInfo(service.getApplicationContext(), title, content, pendingIntent);
 			service.notificationManager.notify(notifyId, notification);
 		}
@@ -215,7 +216,7 @@ public class DownloadService extends IntentService {
 				String label = apkItem.useCustomName ? apkItem.customName : strings[4];
 				PackageInfo info = null;
 				try {
-					info = service.getPackageManager().getPackageArchiveInfo(filePath, 16384);
+					info = service.getPackageManager().getPackageArchiveInfo(filePath, PackageManager.GET_CONFIGURATIONS);
 				} catch (Exception e) {
 					Logger.logException();
 				}
