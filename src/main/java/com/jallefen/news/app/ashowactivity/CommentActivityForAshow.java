@@ -241,7 +241,7 @@ public class CommentActivityForAshow extends MyBaseActivity {
                     } else if ("com.jallefen.news.app.ACTION_COMMENTSDATA_GET_FAILED".equals(actionString)) {
                         // The failure broadcast carries an article id, so only failures for this
                         // article roll back the page number.
-                        int failed_articleId = (int) intent.getIntExtra("com.jallefen.news.app.KEY_COMMENTSDATA_GET_FAILED", -1);
+                        int failed_articleId = intent.getIntExtra("com.jallefen.news.app.KEY_COMMENTSDATA_GET_FAILED", -1);
                         if (article_id == failed_articleId) {
                             recyclerview_loading = false;
                             // Steps the page back so the next scroll asks for the same page again.

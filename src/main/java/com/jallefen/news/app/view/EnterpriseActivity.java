@@ -88,7 +88,7 @@ public class EnterpriseActivity extends MyBaseActivity {
                 boolean indexActivity_exist = false;
                 //判断indexactivity是否存在
                 if (TApplication.getinstance().activity_list.iterator().hasNext()) {
-                    Activity curr_activity = (Activity) TApplication.getinstance().activity_list.iterator().next();
+                    Activity curr_activity = TApplication.getinstance().activity_list.iterator().next();
                     if (curr_activity instanceof IndexActivity) {
                         indexActivity_exist = true;
                     }

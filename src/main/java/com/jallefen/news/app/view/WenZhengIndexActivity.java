@@ -86,7 +86,7 @@ public class WenZhengIndexActivity extends MyBaseActivity {
                 boolean indexActivity_exist = false;
                 // An empty activity list also counts as no IndexActivity.
                 if (TApplication.getinstance().activity_list.iterator().hasNext()) {
-                    Activity curr_activity = (Activity) TApplication.getinstance().activity_list.iterator().next();
+                    Activity curr_activity = TApplication.getinstance().activity_list.iterator().next();
                     if (curr_activity instanceof IndexActivity) {//发现了 实例 不需要新建
                         indexActivity_exist = true;
                     }

@@ -354,7 +354,7 @@ public class WifiManagerMainActivity extends Activity {
 				// A tap on a row ends any refresh still in progress.
 				prelv_wifilist.onRefreshComplete();
 				WifiExpandableListAdapter adapter = (WifiExpandableListAdapter) elv_wifilist.getExpandableListAdapter();
-				ArrayList<WifiListItem> child_list = (ArrayList<WifiListItem>) adapter.getChild_ArrayLists().get(groupPosition);
+				ArrayList<WifiListItem> child_list = adapter.getChild_ArrayLists().get(groupPosition);
 				if (child_list != null && child_list.size() > 0) {
 					WifiListItem curr_wifilistitem = child_list.get(childPosition);
 					String child_item_ssid = curr_wifilistitem.getSsid();
