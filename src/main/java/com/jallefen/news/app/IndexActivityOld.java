@@ -810,9 +810,9 @@ public class IndexActivityOld extends MyBaseFragmentActivity implements SwipeRef
 
 
 				@Override
-				public void gotResult(int arg0, String  arg1,Set<String> arg2) {
-					MyLogUtils.i("JPush", "Jpush status: " + arg0);
-					TApplication.getinstance().work_to_UI_showToastLong("Jpush status: " + arg0);
+				public void gotResult(int statusCode, String  resultAlias,Set<String> resultTags) {
+					MyLogUtils.i("JPush", "Jpush status: " + statusCode);
+					TApplication.getinstance().work_to_UI_showToastLong("Jpush status: " + statusCode);
 					String r_id = JPushInterface.getRegistrationID(getApplicationContext());
 					TApplication.getinstance().work_to_UI_showToastLong("getRegistrationID: " + r_id);
 				}
