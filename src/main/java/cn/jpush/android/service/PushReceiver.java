@@ -87,11 +87,11 @@ public class PushReceiver
     if (paramIntent == null) {
       return;
     }
-    String str1;
+    String action;
     try
     {
-      str1 = paramIntent.getAction();
-      new StringBuilder(z[9]).append(str1).toString();
+      action = paramIntent.getAction();
+      new StringBuilder(z[9]).append(action).toString();
       Logger.verbose();
     }
     catch (NullPointerException localNullPointerException)
@@ -99,9 +99,9 @@ public class PushReceiver
       Logger.verbose();
       return;
     }
-    if ((PushStateChecker.isEnabled(paramContext.getApplicationContext())) && (str1 != null))
+    if ((PushStateChecker.isEnabled(paramContext.getApplicationContext())) && (action != null))
     {
-      if (str1.equals(z[2]))
+      if (action.equals(z[2]))
       {
         ConnectionReporter.report(paramContext);
         ReceiverHelper.refresh(paramContext);
@@ -111,7 +111,7 @@ public class PushReceiver
           Logger.debug();
         }
       }
-      else if (str1.equals(z[21]))
+      else if (action.equals(z[21]))
       {
         String str5 = paramIntent.getDataString().replace(z[45], "");
         String str6 = DownloadRecorder.getRecord(paramContext, str5);
@@ -151,17 +151,17 @@ public class PushReceiver
           Logger.warn();
         }
       }
-      else if (str1.equals(z[37]))
+      else if (action.equals(z[37]))
       {
         ServiceInterface.dispatch(paramContext, PushUriParser.parseAlternate(paramIntent.getDataString().replace(z[45], "")));
       }
-      else if (str1.equals(z[41]))
+      else if (action.equals(z[41]))
       {
         if ((PushService.supportFlag) && (PushService.isAlarmEnabled())) {
           ServiceInterface.resume(paramContext);
         }
       }
-      else if (str1.equals(z[3]))
+      else if (action.equals(z[3]))
       {
         DownloadItem localDownloadItem = (DownloadItem)paramIntent.getSerializableExtra(z[14]);
         if ((localDownloadItem != null) && (localDownloadItem.isComplete()))
@@ -175,7 +175,7 @@ public class PushReceiver
           paramContext.startActivity(localIntent);
         }
       }
-      else if (str1.startsWith(z[42]))
+      else if (action.startsWith(z[42]))
       {
         int m = paramIntent.getIntExtra(z[17], 0);
         new StringBuilder(z[19]).append(m).toString();
@@ -213,7 +213,7 @@ public class PushReceiver
           }
         }
       }
-      else if (str1.startsWith(z[16]))
+      else if (action.startsWith(z[16]))
       {
         if (paramIntent.getBooleanExtra(z[31], false))
         {
@@ -320,7 +320,7 @@ public class PushReceiver
           }
         }
       }
-      else if (str1.equalsIgnoreCase(z[26]))
+      else if (action.equalsIgnoreCase(z[26]))
       {
         NetworkInfo localNetworkInfo = (NetworkInfo)paramIntent.getParcelableExtra(z[6]);
         if (localNetworkInfo != null)
