@@ -212,8 +212,7 @@ public class TRSMusicPlayerService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        MusicController musicController = new MusicController();
-        return musicController;
+        return new MusicController();
     }
 
     private OnStatusChangeListener onStatusChangeListener;
