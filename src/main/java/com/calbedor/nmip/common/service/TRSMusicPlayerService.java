@@ -664,7 +664,7 @@ public class TRSMusicPlayerService extends Service {
                     .setAutoCancel(false)
                     .setWhen(System.currentTimeMillis());
             // setShowWhen needs API 17.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 builder.setShowWhen(false);
             }
 
