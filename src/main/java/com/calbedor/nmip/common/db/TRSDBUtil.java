@@ -94,9 +94,9 @@ public class TRSDBUtil {
 
         // Looks up an existing row by class name and DB save id. If none is found the item is
         // inserted, otherwise it is updated.
-        DBSaveAble de = getDataFromDB(obj.getClass(), obj.getDBSaveId());
+        DBSaveAble stored = getDataFromDB(obj.getClass(), obj.getDBSaveId());
         CacheItem cacheItem = buildCacheItem(obj);
-        if (de == null) {
+        if (stored == null) {
             cacheDao.insertCacheItem(cacheItem);
         } else {
             cacheDao.updateCacheItem(cacheItem);
@@ -126,16 +126,16 @@ public class TRSDBUtil {
      * Returns null when no row matches. cast throws ClassCastException if the stored data is not a
      * T.
      */
-    public static <T> T getDataFromDB(Class<T> typeName, String typeId) {
-        CacheItem cacheItem = cacheDao.getCache(typeName.getName(), typeId);
+    public static <T> T getDataFromDB(Class<T> type, String typeId) {
+        CacheItem cacheItem = cacheDao.getCache(type.getName(), typeId);
         if (cacheItem == null) {
             return null;
         }
-        return typeName.cast(cacheItem.data);
+        return type.cast(cacheItem.data);
     }
 
-    public static <T> List<T> getAllDataFromDB(Class<T> typeName) {
-        List<CacheItem> cacheItems = cacheDao.getAllCache(typeName.getName());
+    public static <T> List<T> getAllDataFromDB(Class<T> type) {
+        List<CacheItem> cacheItems = cacheDao.getAllCache(type.getName());
         // Returns null when the dao does, whereas the varargs overload returns an empty list
         // instead.
         if (cacheItems == null) {
@@ -143,17 +143,17 @@ public class TRSDBUtil {
         }
         List<T> ts = new ArrayList<>();
         for (CacheItem cacheItem : cacheItems) {
-            ts.add(typeName.cast(cacheItem.getData()));
+            ts.add(type.cast(cacheItem.getData()));
         }
         return ts;
     }
 
-    public static <T> List<T> getAllDataFromDB(Class<T> typeName, String... typeIds) {
-        List<CacheItem> cacheItems = cacheDao.getCaches(typeName.getName(), typeIds);
+    public static <T> List<T> getAllDataFromDB(Class<T> type, String... typeIds) {
+        List<CacheItem> cacheItems = cacheDao.getCaches(type.getName(), typeIds);
         List<T> ts = new ArrayList<>();
         if (cacheItems != null) {
             for (CacheItem cacheItem : cacheItems) {
-                ts.add(typeName.cast(cacheItem.getData()));
+                ts.add(type.cast(cacheItem.getData()));
             }
         }
         return ts;
