@@ -176,7 +176,7 @@ public class RxDataUtil {
      */
     private static Observable<String> getCacheData(long useTime, boolean success) {
 
-        Observable<String> observable = Observable.create(new ObservableOnSubscribe<String>() {
+        return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 Log.i("zzz", "开始请求缓存数据");
@@ -190,7 +190,6 @@ public class RxDataUtil {
                 Log.i("zzz", "缓存数据发送完成");
             }
         }).subscribeOn(Schedulers.io());
-        return observable;
     }
 
     /**
@@ -204,7 +203,7 @@ public class RxDataUtil {
     }
 
     private static Observable<String> getNetData(long useTime, boolean success){
-        Observable<String> observable = Observable.create(new ObservableOnSubscribe<String>() {
+        return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 Log.i("zzz", "开始请求网络数据");
@@ -218,7 +217,5 @@ public class RxDataUtil {
                 Log.i("zzz", "网络数据发送完成");
             }
         }).subscribeOn(Schedulers.io());
-
-        return observable;
     }
 }
