@@ -687,15 +687,15 @@ public class LoginHelper {
     }
 
     /**
-     * setUploadList fills its first list from params and its second from files. Here files1
-     * therefore holds the params and list holds the files, in that order for uploadFileAndPrams.
+     * setUploadList fills its first list from params and its second from files. Here paramList
+     * therefore holds the params and fileList holds the files, in that order for uploadFileAndPrams.
      */
     public static Observable<String> upLoad(String url, HashMap<String, String> params, HashMap<String, String> files) {
-        ArrayList<UploadParam> list = new ArrayList<>();
-        ArrayList<UploadParam> files1 = new ArrayList<>();
-        setUploadList(files1, list, files, params);
+        ArrayList<UploadParam> fileList = new ArrayList<>();
+        ArrayList<UploadParam> paramList = new ArrayList<>();
+        setUploadList(paramList, fileList, files, params);
         return HttpUtil.getInstance()
-                .uploadFileAndPrams(url, files1, list);
+                .uploadFileAndPrams(url, paramList, fileList);
     }
 
 
