@@ -452,9 +452,9 @@ public class LoginHelper {
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(
-                                        result2 -> {
-                                            if (result2.isSuccess()) {
-                                                LoginHelper.updateUserInfoToSP(result2.data);
+                                        loginResult -> {
+                                            if (loginResult.isSuccess()) {
+                                                LoginHelper.updateUserInfoToSP(loginResult.data);
                                                 RxBus.get().post(new UserStatesChangeEvent(""));
 
                                                 // cancelCallBack runs on every finished path,
@@ -462,7 +462,7 @@ public class LoginHelper {
                                                 // pre-login call otherLoginCall.
                                                 cancelCallBack.call();
                                             } else {
-                                                ToastUtils.showLong("登录失败[" + result2.message + "]");
+                                                ToastUtils.showLong("登录失败[" + loginResult.message + "]");
                                                 cancelCallBack.call();
                                             }
                                         }, throwable -> {
