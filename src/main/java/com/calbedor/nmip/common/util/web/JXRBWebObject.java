@@ -1386,13 +1386,13 @@ public class JXRBWebObject {
                     String dpath = Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_PICTURES).getPath();
 
-                    File userFileName = new File(dpath+"/"+fileName);
-                    FileUtil.copy(resource,userFileName);
+                    File savedFile = new File(dpath+"/"+fileName);
+                    FileUtil.copy(resource,savedFile);
 
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                            Uri.fromFile(userFileName));
+                            Uri.fromFile(savedFile));
                     activity.sendBroadcast(intent);
-                    ToastUtils.showLong("下载成功 保存在["+userFileName.getAbsolutePath()+"]");
+                    ToastUtils.showLong("下载成功 保存在["+savedFile.getAbsolutePath()+"]");
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.showLong("下载失败["+e.getMessage()+"]");
