@@ -86,7 +86,7 @@ public class ShareUtil {
 		// first.
 		share.setCallback(new PlatformActionListener() {
 			@Override
-			public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+			public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
 				if (shareListener != null) {
 					shareListener.onShareComplete(ShareListener.TYPE_SUCCESS, platform.getName(), shareInfo);
 				}
@@ -116,19 +116,19 @@ public class ShareUtil {
 			}
 
 			@Override
-			public void onError(Platform platform, int arg1, Throwable arg2) {
+			public void onError(Platform platform, int action, Throwable throwable) {
 				// The listener gets TYPE_FAIL only after the toast, which shows the error's
 				// localized message.
-				Log.w("zzz", "分享失败 arg1="+arg1);
-				arg2.printStackTrace();
-				ToastUtils.showLong(arg2.getLocalizedMessage());
+				Log.w("zzz", "分享失败 arg1="+action);
+				throwable.printStackTrace();
+				ToastUtils.showLong(throwable.getLocalizedMessage());
 				if (shareListener != null) {
 					shareListener.onShareComplete(ShareListener.TYPE_FAIL, platform.getName(), shareInfo);
 				}
 			}
 
 			@Override
-			public void onCancel(Platform platform, int arg1) {
+			public void onCancel(Platform platform, int action) {
 				if (shareListener != null) {
 					shareListener.onShareComplete(ShareListener.TYPE_CANCEL, platform.getName(), shareInfo);
 				}
