@@ -87,9 +87,8 @@ public class ChannelStateTransformerV6 implements ObservableTransformer<PageData
                             channel.setIsInterested(false);
                             channel.setIsSubscribed(false);
                         }
-                        // This is an unchecked cast through a raw List. The elements are whatever
-                        // StateType deserialized.
-                        for (ChannelState datum : (List<ChannelState>) (List) httpResult.data) {
+                        // The elements are whatever StateType deserialized.
+                        for (ChannelState datum : httpResult.data) {
                             for (TRSChannel channel : result.getData()) {
                                 if (channel.getChannelId().equals("" + datum.getChannelId())) {
                                     mergeChannelStateToChannel(channel,datum);
