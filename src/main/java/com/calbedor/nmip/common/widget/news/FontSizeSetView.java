@@ -38,8 +38,8 @@ public class FontSizeSetView extends FrameLayout {
         super(context, attrs);
 
         binding = LayoutFontSizeSetBinding.inflate(LayoutInflater.from(context));
-        // Both -1 values are MATCH_PARENT, because the binding is inflated without a parent.
-        LayoutParams lps = new LayoutParams(-1, -1);
+        // Both are MATCH_PARENT, because the binding is inflated without a parent.
+        LayoutParams lps = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         addView(binding.getRoot(), lps);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FontSizeSetView);
