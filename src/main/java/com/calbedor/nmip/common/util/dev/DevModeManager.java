@@ -69,8 +69,8 @@ public class DevModeManager {
         // the right visibility at once.
         devModeLiveData.observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
-                int visibility = aBoolean ? View.VISIBLE : View.GONE;
+            public void onChanged(Boolean devMode) {
+                int visibility = devMode ? View.VISIBLE : View.GONE;
                 if (viewGetterByOwner == null || ids.length <= 0) {
                     return;
                 }
