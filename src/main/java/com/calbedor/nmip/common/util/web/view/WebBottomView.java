@@ -80,8 +80,8 @@ public class WebBottomView extends FrameLayout implements View.OnClickListener, 
         this.viewModel = viewModel;
         viewModel.getShowCommentDialogLiveData().observe((LifecycleOwner) getContext(), new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
-                if (!aBoolean && commentDialog != null){
+            public void onChanged(Boolean showCommentDialog) {
+                if (!showCommentDialog && commentDialog != null){
                     commentDialog.dismiss();
                 }
             }
