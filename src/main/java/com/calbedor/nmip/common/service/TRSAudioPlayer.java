@@ -357,8 +357,8 @@ public class TRSAudioPlayer extends ViewModel {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Integer>() {
                             @Override
-                            public void accept(Integer integer) throws Exception {
-                                Integer counter = Integer.valueOf(integer / 1000) + 1;
+                            public void accept(Integer position) throws Exception {
+                                Integer counter = Integer.valueOf(position / 1000) + 1;
 
                                 playProgressLiveData.setValue(counter);
                                 if (counter >= playItem.getDuration()) {
