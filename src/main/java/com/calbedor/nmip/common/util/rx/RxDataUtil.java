@@ -155,13 +155,13 @@ public class RxDataUtil {
             }
         });
         // This flag is shared by every subscriber of the returned observable and is never reset.
-        final AtomicBoolean ab = new AtomicBoolean(false);
+        final AtomicBoolean firstPassed = new AtomicBoolean(false);
 
         // The first item always passes, whichever source sent it. When firstCacheData is true,
         // every later item is dropped. In main the net item arrives at about 2000 ms and is shown.
-        return mergeData.filter(needCache -> {
-            if (!ab.get()) {
-                ab.set(true);
+        return mergeData.filter(item -> {
+            if (!firstPassed.get()) {
+                firstPassed.set(true);
                 return true;
             } else {
                 return !firstCacheData;
