@@ -65,9 +65,9 @@ public class JHNewsPage<T> extends IPage<T> {
                     // not shown twice once the tops are prepended.
                     Iterator it = staticResult.getDocs().getList().iterator();
                     while(it.hasNext()){
-                        Object ic = it.next();
-                        if (ic instanceof NewsItem) {
-                            if(((NewsItem) ic).getDocId() == item.getDocId()){
+                        Object entry = it.next();
+                        if (entry instanceof NewsItem) {
+                            if(((NewsItem) entry).getDocId() == item.getDocId()){
                                 it.remove();
                             }
                         }
