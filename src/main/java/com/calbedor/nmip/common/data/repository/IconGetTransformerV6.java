@@ -41,8 +41,7 @@ public class IconGetTransformerV6 implements ObservableTransformer<PageData<List
                         return Observable.fromIterable(trsChannel.getChannelLogo())
                                 .map((String url)-> {
                                     // Integer.MIN_VALUE loads the image at its original size
-                                    Bitmap image = Glide.with(TRSApp.app()).asBitmap().load(url).into(Integer.MIN_VALUE,Integer.MIN_VALUE).get();
-                                    return image;
+                                    return Glide.with(TRSApp.app()).asBitmap().load(url).into(Integer.MIN_VALUE,Integer.MIN_VALUE).get();
                                 })
                                 .onErrorResumeNext((Throwable throwable)-> {
                                     // A failed URL ends the channel's icons there, so those already
