@@ -428,8 +428,7 @@ public class TRSAudioPlayer extends ViewModel {
         // first entry and previous goes to the last. Both ends wrap around.
         int now = playItemList.indexOf(playItem);
         int target = ((now + 1) < playItemList.size()) ? now + 1 : 0;
-        PlayItem target2 = playItemList.get(target);
-        play(target2);
+        play(playItemList.get(target));
     }
 
     public void playBefore() {
@@ -439,8 +438,7 @@ public class TRSAudioPlayer extends ViewModel {
         }
         int now = playItemList.indexOf(playItem);
         int target = ((now - 1) >= 0) ? now - 1 : playItemList.size() - 1;
-        PlayItem target2 = playItemList.get(target);
-        play(target2);
+        play(playItemList.get(target));
     }
 
 
