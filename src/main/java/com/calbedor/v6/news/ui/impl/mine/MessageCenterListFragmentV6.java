@@ -22,7 +22,7 @@ public class MessageCenterListFragmentV6 extends TRSNewsListFragmentV6 {
      * the messages. Every type the data source emits needs a provider here.
      */
     @Override
-    protected void registerProviderToAdapter(MultiTypeAdapter adapter, boolean v6) {
+    protected void registerProviderToAdapter(MultiTypeAdapter adapter, boolean isTj) {
         adapter.register(String.class, new MessageTimeTagProvider());
         adapter.register(MessageItem.class, new MessageItemProvider());
     }

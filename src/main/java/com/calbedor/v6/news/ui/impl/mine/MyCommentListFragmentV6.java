@@ -17,7 +17,7 @@ public class MyCommentListFragmentV6 extends TRSNewsListFragmentV6 {
     }
 
     @Override
-    protected void registerProviderToAdapter(MultiTypeAdapter adapter, boolean v6) {
+    protected void registerProviderToAdapter(MultiTypeAdapter adapter, boolean isTj) {
         adapter.register(MyCommentItem.class, new MyCommentItemProvider());
     }
 

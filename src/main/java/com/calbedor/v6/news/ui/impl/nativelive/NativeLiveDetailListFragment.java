@@ -127,7 +127,7 @@ public class NativeLiveDetailListFragment extends TRSNewsListFragmentV6 {
     }
 
     @Override
-    protected void registerProviderToAdapter(MultiTypeAdapter adapter, boolean listContainsVideoCard) {
+    protected void registerProviderToAdapter(MultiTypeAdapter adapter, boolean isTj) {
         douYinItemDetailProvider = new NativeLiveDetailProvider(this, this, videoSizeCallBack);
         adapter.register(NativeLiveItem.class, douYinItemDetailProvider);
     }

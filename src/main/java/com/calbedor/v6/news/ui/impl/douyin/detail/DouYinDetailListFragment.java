@@ -124,7 +124,7 @@ public class DouYinDetailListFragment extends TRSNewsListFragmentV6 {
     }
 
     @Override
-    protected void registerProviderToAdapter(MultiTypeAdapter adapter, boolean isSingleLayout) {
+    protected void registerProviderToAdapter(MultiTypeAdapter adapter, boolean isTj) {
         douYinItemDetailProvider = new DouYinItemDetailProvider(this, this, videoSizeCallBack);
 
         adapter.register(DouYinItem.class, douYinItemDetailProvider);

@@ -179,7 +179,7 @@ public class TRSLiveListFragmentV6 extends TRSNewsListFragmentV6 {
     }
 
     @Override
-    protected void registerProviderToAdapter(MultiTypeAdapter adapter, boolean isColumn) {
+    protected void registerProviderToAdapter(MultiTypeAdapter adapter, boolean isTj) {
         adapter.register(Object.class)
                 .to(
                         new TRSLiveHeaderProviderV6(),
