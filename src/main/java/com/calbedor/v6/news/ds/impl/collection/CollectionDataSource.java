@@ -21,7 +21,7 @@ public class CollectionDataSource extends CacheListDataSource<Object, ListReques
     JHPagePolicy<List<NewsItem>> pagePolicy = new JHPagePolicy<>();
 
     @Override
-    protected Observable<List<Object>> getDataWithCacheImpl(ListRequest request, boolean isFetch) {
+    protected Observable<List<Object>> getDataWithCacheImpl(ListRequest request, boolean fromCache) {
         // A refresh restarts at page 1; otherwise the next page is requested.
         if (request.isUpdate()) {
             pagePolicy.setPageIndexToFirst();
@@ -29,7 +29,7 @@ public class CollectionDataSource extends CacheListDataSource<Object, ListReques
             pagePolicy.setPageIndexToNext();
         }
 
-        return NewsRepV6.getCollectNews(pagePolicy, isFetch)
+        return NewsRepV6.getCollectNews(pagePolicy, fromCache)
                 .map(new Function<PageData<List<NewsItem>>, List<Object>>() {
                     @Override
                     public List<Object> apply(PageData<List<NewsItem>> listPageData) throws Exception {

@@ -19,7 +19,7 @@ public class HistoryDataSource extends CacheListDataSource<Object, ListRequest> 
     JHPagePolicy<List<NewsItem>> jhPagePolicy = new JHPagePolicy<>();
 
     @Override
-    protected Observable<List<Object>> getDataWithCacheImpl(ListRequest listRequest, boolean isFirstPage) {
+    protected Observable<List<Object>> getDataWithCacheImpl(ListRequest listRequest, boolean fromCache) {
         final Observable<PageData<List<NewsItem>>> data;
 
         // A refresh resets paging to the first page. Any other request advances one page, so each
@@ -34,7 +34,7 @@ public class HistoryDataSource extends CacheListDataSource<Object, ListRequest> 
             throw new IllegalArgumentException("must use HistoryListRequest");
         }
         HistoryListRequest historyListRequest = (HistoryListRequest) listRequest;
-        data = NewsRepV6.getHistory(jhPagePolicy, historyListRequest.getDateStr(), isFirstPage);
+        data = NewsRepV6.getHistory(jhPagePolicy, historyListRequest.getDateStr(), fromCache);
         return data.map(v -> {
             // Copies the items into a List<Object> to match the data source's element type.
             return new ArrayList<>(v.getData());

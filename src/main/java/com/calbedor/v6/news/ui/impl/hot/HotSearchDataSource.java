@@ -21,7 +21,7 @@ public class HotSearchDataSource extends CacheListDataSource<Object, ListRequest
     }
 
     @Override
-    protected Observable<List<Object>> getDataWithCacheImpl(ListRequest request, boolean b) {
+    protected Observable<List<Object>> getDataWithCacheImpl(ListRequest request, boolean fromCache) {
         // A refresh resets paging to the first page; any other request advances the page before
         // fetching, so each load-more call moves the index exactly once.
         if (request.isUpdate()) {
@@ -31,6 +31,6 @@ public class HotSearchDataSource extends CacheListDataSource<Object, ListRequest
         }
         // Copying into a new ArrayList turns the item list into the List<Object> this source must
         // return.
-        return NewsRepV6.getHotSearchNews(pagePolicy, b).map(data -> new ArrayList<>(data.getData()));
+        return NewsRepV6.getHotSearchNews(pagePolicy, fromCache).map(data -> new ArrayList<>(data.getData()));
     }
 }

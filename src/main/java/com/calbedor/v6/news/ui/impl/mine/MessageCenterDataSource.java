@@ -23,7 +23,7 @@ public class MessageCenterDataSource extends CacheListDataSource<Object, ListReq
     private static SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日");
 
     @Override
-    protected Observable<List<Object>> getDataWithCacheImpl(ListRequest request, boolean lazyRequest) {
+    protected Observable<List<Object>> getDataWithCacheImpl(ListRequest request, boolean fromCache) {
         // A refresh restarts at the first page. A load-more advances one page.
         if (request.isUpdate()) {
             pagePolicy.setPageIndexToFirst();

@@ -17,7 +17,7 @@ import java.util.List;
 public class MyCommentDataSource extends CacheListDataSource<Object, ListRequest> {
 
     @Override
-    protected Observable<List<Object>> getDataWithCacheImpl(ListRequest request, boolean lazyRequest) {
+    protected Observable<List<Object>> getDataWithCacheImpl(ListRequest request, boolean fromCache) {
         // A refresh restarts at the first page. A load-more advances one page.
         if (request.isUpdate()) {
             pagePolicy.setPageIndexToFirst();

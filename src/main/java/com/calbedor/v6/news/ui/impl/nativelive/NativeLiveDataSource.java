@@ -59,7 +59,7 @@ public class NativeLiveDataSource extends IDouYInDataSource{
     }
 
     @Override
-    protected Observable<List<DouYinItem>> getDouYinList(ListRequest request,boolean isUpPullRefresh) {
+    protected Observable<List<DouYinItem>> getDouYinList(ListRequest request,boolean fromCache) {
         // The flag is cleared when the Observable is built, not when it is subscribed. So only the
         // first call returns cacheData, and every later refresh or load-more goes to
         // listDataSource.

@@ -32,14 +32,14 @@ public abstract class IDouYInDataSource extends CacheListDataSource<Object,ListR
 	public abstract int getFistVideoIndex();
 
 	@Override
-	protected Observable<List<Object>> getDataWithCacheImpl(ListRequest request, boolean ignoreCache) {
+	protected Observable<List<Object>> getDataWithCacheImpl(ListRequest request, boolean fromCache) {
 		// ObjectTransform widens DouYinItem lists to the List<Object> the base class expects.
-		return getDouYinList(request,ignoreCache).compose(new ObjectTransform<>());
+		return getDouYinList(request,fromCache).compose(new ObjectTransform<>());
 	}
 
 	/**
 	 * Each live source needs a distinct getDataSourceKey, because the manager maps sources by that
 	 * key.
 	 */
-	protected abstract Observable<List<DouYinItem>> getDouYinList(ListRequest request, boolean ignoreCache);
+	protected abstract Observable<List<DouYinItem>> getDouYinList(ListRequest request, boolean fromCache);
 }
