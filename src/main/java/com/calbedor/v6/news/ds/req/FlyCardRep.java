@@ -18,7 +18,7 @@ public class FlyCardRep {
 
     static  Type NewsListType = new TypeToken<HttpResult<FlyCardNewsPage>>(){}.getType();
 
-    public static Observable<PageData<List<NewsItem>>> getNewsList(JHPagePolicy<List<NewsItem>> newsPolicy, boolean isUserRefresh){
+    public static Observable<PageData<List<NewsItem>>> getNewsList(JHPagePolicy<List<NewsItem>> newsPolicy, boolean fromCache){
         JHPagePolicy<List<NewsItem>> pagePolicy = newsPolicy == null ? new JHPagePolicy<>() : newsPolicy;
         String url = "https://api.newsportal.example/hybapp/c/channels/byCodeTJ/cacheDocs";
         // The page is parsed as FlyCardNewsPage and its data list runs through ObjectTransform and
@@ -27,10 +27,10 @@ public class FlyCardRep {
         return (Observable<PageData<List<NewsItem>>>) (Observable) pagePolicy.loadPageData(
                 url,
                 NewsListType,
-                isUserRefresh
+                fromCache
         ).flatMap(flyCardNewsPage -> Observable.just(flyCardNewsPage.getData())
                 .compose(new ObjectTransform<>())
-                .compose(new NewsStateTransformerV6(isUserRefresh))
+                .compose(new NewsStateTransformerV6(fromCache))
                 .map(newsItems -> flyCardNewsPage));
     }
 }

@@ -33,7 +33,7 @@ public class NewsRepV6 {
     static Type scrollNewsPageType = new TypeToken<HttpResult<List<TopScrollNewsBean>>>(){}.getType();
     static Type subCommentListType = new TypeToken<HttpResult<PageListData<DocCommentBean>>>(){}.getType();
 
-    public static Observable<PageData<List<HotSearchItem>>> getHotSearchNews(JHPagePolicy<List<HotSearchItem>> newsPolicy, boolean isUserRefresh){
+    public static Observable<PageData<List<HotSearchItem>>> getHotSearchNews(JHPagePolicy<List<HotSearchItem>> newsPolicy, boolean fromCache){
         // A null policy gets a new JHPagePolicy on every call, so no paging state is shared
         // between those calls.
         JHPagePolicy<List<HotSearchItem>> pagePolicy = newsPolicy == null ? new JHPagePolicy<>() : newsPolicy;
@@ -41,13 +41,13 @@ public class NewsRepV6 {
         return pagePolicy.loadPageData(url,HotSearchType,false);
     }
 
-    public static Observable<PageData<List<NewsItem>>> getCollectNews(JHPagePolicy<List<NewsItem>> newsPolicy, boolean isUserRefresh){
+    public static Observable<PageData<List<NewsItem>>> getCollectNews(JHPagePolicy<List<NewsItem>> newsPolicy, boolean fromCache){
         JHPagePolicy<List<NewsItem>> pagePolicy = newsPolicy == null ? new JHPagePolicy<>() : newsPolicy;
         String url = "https://api.newsportal.example/hybapp/c/collections";
         return pagePolicy.loadPageData(
                 url,
                 NewsListType,
-                isUserRefresh
+                fromCache
         );
     }
 
@@ -78,14 +78,14 @@ public class NewsRepV6 {
 
 
     public static Observable<PageData<List<TopScrollNewsBean>>> getScrollNews(
-            JHPagePolicy<List<TopScrollNewsBean>> newsPolicy, boolean isUserRefresh
+            JHPagePolicy<List<TopScrollNewsBean>> newsPolicy, boolean fromCache
     ){
         JHPagePolicy<List<TopScrollNewsBean>> pagePolicy = newsPolicy == null ? new JHPagePolicy<>() : newsPolicy;
         String url = "https://api.newsportal.example/hybapp/c/slidedocs/list";
         return pagePolicy.loadPageData(
                 url,
                 scrollNewsPageType,
-                isUserRefresh
+                fromCache
         );
     }
 
@@ -100,7 +100,7 @@ public class NewsRepV6 {
 
     //历史阅读相关的接口
 
-    public static Observable<PageData<List<NewsItem>>> getHistory(JHPagePolicy<List<NewsItem>> newsPolicy, String date, boolean isUserRefresh){
+    public static Observable<PageData<List<NewsItem>>> getHistory(JHPagePolicy<List<NewsItem>> newsPolicy, String date, boolean fromCache){
         String url = "https://api.newsportal.example/hybapp/c/docs/readHistory";
         Map<String,String> paramsMap = new HashMap<>();
 
@@ -112,7 +112,7 @@ public class NewsRepV6 {
                 url,
                 paramsMap,
                 HistoryNewsListType,
-                isUserRefresh
+                fromCache
         );
     }
 

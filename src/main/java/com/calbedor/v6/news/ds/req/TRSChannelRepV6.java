@@ -26,24 +26,24 @@ public class TRSChannelRepV6 {
     private static Type channelStateType = new TypeToken<HttpResult<List<ChannelState>>>() {}.getType();
     private static Type ChannelUrlType = new TypeToken<HttpResult<String>>(){}.getType();
 
-    public static Observable<PageData<List<TRSChannel>>> getChildChannels(NmipChannelListPagePolicy pagePolicy, String url,boolean isUserRefresh){
+    public static Observable<PageData<List<TRSChannel>>> getChildChannels(NmipChannelListPagePolicy pagePolicy, String url,boolean fromCache){
         NmipChannelListPagePolicy channelListPagePolicy = pagePolicy == null ? new NmipChannelListPagePolicy() : pagePolicy;
-        return channelListPagePolicy.loadPageData(url,isUserRefresh);
+        return channelListPagePolicy.loadPageData(url,fromCache);
     }
 
-    public static Observable<PageData<StaticResult>> getChannelInfo(NmipChannelInfoPagePolicy pagePolicy, String url,boolean isUserRefresh){
+    public static Observable<PageData<StaticResult>> getChannelInfo(NmipChannelInfoPagePolicy pagePolicy, String url,boolean fromCache){
         NmipChannelInfoPagePolicy nmipChannelInfoPagePolicy = pagePolicy == null ? new NmipChannelInfoPagePolicy() : pagePolicy;
-        return nmipChannelInfoPagePolicy.loadPageData(url,isUserRefresh);
+        return nmipChannelInfoPagePolicy.loadPageData(url,fromCache);
     }
 
-    public static Observable<PageData<List<TRSChannel>>> getChannelStates(List<TRSChannel> pageData, boolean isUserRefresh){
+    public static Observable<PageData<List<TRSChannel>>> getChannelStates(List<TRSChannel> pageData, boolean fromCache){
         JHPagePolicy<List<ChannelState>> statePolicy = new JHPagePolicy<>();
         // All ids go out in one query, with the page-size limit turned off.
         statePolicy.limitPageSize(false);
         return statePolicy.loadPageData(
                 "https://api.newsportal.example/hybapp/c/channels/status?channelIds="+buildIds(pageData),
                 channelStateType,
-                isUserRefresh
+                fromCache
         )
                 .map(statePage -> {
                     // Every flag is cleared first, so a channel missing from the response ends up

@@ -22,17 +22,17 @@ public class TouTiaoADRep {
     private static final String AD_TYPE_TOUTIAO_FLOAT = "2";
     static Type adType = new TypeToken<HttpResult<List<TouTiaoADItem>>>(){}.getType();
 
-    public static Observable<List<TouTiaoADItem>> getTouTiaoInsertAD(boolean isUserRefresh){
-        return getAdImpl(isUserRefresh,AD_TYPE_TOUTIAO);
+    public static Observable<List<TouTiaoADItem>> getTouTiaoInsertAD(boolean fromCache){
+        return getAdImpl(fromCache,AD_TYPE_TOUTIAO);
     }
 
-    public static Observable<List<TouTiaoADItem>> getTouTiaoFloatAD(boolean isUserRefresh){
-        return getAdImpl(isUserRefresh,AD_TYPE_TOUTIAO_FLOAT);
+    public static Observable<List<TouTiaoADItem>> getTouTiaoFloatAD(boolean fromCache){
+        return getAdImpl(fromCache,AD_TYPE_TOUTIAO_FLOAT);
     }
 
 
 
-    private static Observable<List<TouTiaoADItem>> getAdImpl(boolean isUserRefresh,String type) {
+    private static Observable<List<TouTiaoADItem>> getAdImpl(boolean fromCache,String type) {
         String url = "https://api.newsportal.example/hybapp/c/advert/getAdverts";
         Map<String,String> paramsMap = new HashMap<>();
         paramsMap.put("advertType",type);
@@ -43,7 +43,7 @@ public class TouTiaoADRep {
                         url,
                         paramsMap,
                         adType,
-                        isUserRefresh
+                        fromCache
                 )
                 .subscribeOn(Schedulers.io())
                 .map(result-> result.data)

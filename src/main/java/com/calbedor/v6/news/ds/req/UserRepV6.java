@@ -30,7 +30,7 @@ public class UserRepV6 {
         Map<String,String> paramsMap = new HashMap<>();
         // The user id is stored under userId, the same name as the URL placeholder.
         paramsMap.put("userId", LoginHelper.getUserId());
-        // Both loaders always pass false for isUserRefresh, and neither takes it as a parameter.
+        // Both loaders always pass false for fromCache, and neither takes it as a parameter.
         return pagePolicy.loadPageData(
                 url,
                 paramsMap,
