@@ -18,22 +18,22 @@ public class ADViewFactory {
         if (item == null) {
             return null;
         }
-        ADFragment ADFragment = null;
+        ADFragment adFragment = null;
         ADType adType = item.getType();
         if (adType != null) {
             Fragment fragment = Fragment.instantiate(context, adType.getShowClass().getName());
             if (fragment instanceof ADFragment) {
-                ADFragment = (ADFragment) fragment;
+                adFragment = (ADFragment) fragment;
                 Bundle bundle = new Bundle();
                 // This key must match the one ADFragment.onCreate reads back: the IAD class name.
                 bundle.putSerializable(IAD.class.getName(), item);
-                ADFragment.setArguments(bundle);
+                adFragment.setArguments(bundle);
                 // The container is kept only on the instance, not in the bundle, so a fragment
                 // recreated by the framework has none.
-                ADFragment.setContainer(container);
+                adFragment.setContainer(container);
             }
         }
 
-        return ADFragment;
+        return adFragment;
     }
 }
