@@ -55,10 +55,10 @@ public class DouYinOptionDialog extends NewsOptionDialogV2 {
     @Override
     protected void onStart() {
         super.onStart();
-        int layoutHeight = 0;
+        int measureSpec = 0;
         // 0 is MeasureSpec.UNSPECIFIED, so the content is measured at its natural height, which is
         // reported at full ratio 1 when shown.
-        dialogContentView.measure(layoutHeight, layoutHeight);
+        dialogContentView.measure(measureSpec, measureSpec);
         dispatchDialogShowOffset(dialogContentView.getMeasuredHeight(), 1f);
     }
 
