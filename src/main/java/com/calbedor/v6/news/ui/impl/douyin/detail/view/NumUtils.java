@@ -18,8 +18,8 @@ public class NumUtils {
             numString = df.format(num / 10000f) + "万";
         } else if (num>999999 && num<=99999999) {
             // Integer division drops the fraction, so 1234567 gives "123万".
-            long t = num/10000;
-            numString = t+"万";
+            long tenThousands = num/10000;
+            numString = tenThousands+"万";
         }else if (num> 99999999) {
             DecimalFormat df = new DecimalFormat("##.#");
             // For example, 150000000 gives "1.5亿".
