@@ -476,8 +476,8 @@ public class TRSVideo extends FrameLayout {
             return;
         if (arg.getVideoSizeInByte() > 0) {
             //视频有大小显示
-            String ex = FileUtil.getFileSizeInMB(arg.getVideoSizeInByte());
-            String wrapWithHtml = String.format(videoSizeTemp, ex);
+            String sizeInMB = FileUtil.getFileSizeInMB(arg.getVideoSizeInByte());
+            String wrapWithHtml = String.format(videoSizeTemp, sizeInMB);
             tvVideoSize.setText(Html.fromHtml(wrapWithHtml));
         } else {
             //视频没有大小信息，整个字符串都用固定文案
