@@ -173,24 +173,24 @@ public class NativeLiveDetailViewHolder extends BaseViewHolder {
         // Height is the proportion times the screen width. For example, 9/16 on a 1080px screen
         // gives 607.
         int picturehight = (int) (heightProportion * ScreenUtils.getScreenWidth());
-        RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) clLayout.getLayoutParams();
-        params1.height = picturehight;
+        RelativeLayout.LayoutParams clLayoutParams = (RelativeLayout.LayoutParams) clLayout.getLayoutParams();
+        clLayoutParams.height = picturehight;
         // Needs clTitle to be laid out already. displayVideo therefore first calls this from a
         // pre-draw listener.
         int clTitleHeight = controller.clTitle.getHeight();
         if (isRetain) {
             // When retained, the video sits 60dp plus the title height below the top. Otherwise it
             // starts at 0.
-            params1.topMargin = DisplayUtil.dp2px(fragment.getContext(), 60) + clTitleHeight;
+            clLayoutParams.topMargin = DisplayUtil.dp2px(fragment.getContext(), 60) + clTitleHeight;
         } else {
-            params1.topMargin = 0;
+            clLayoutParams.topMargin = 0;
         }
-        RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) rlBottom.getLayoutParams();
+        RelativeLayout.LayoutParams rlBottomParams = (RelativeLayout.LayoutParams) rlBottom.getLayoutParams();
         // Bottom bar starts 20dp above the lower edge of the video, so the two overlap.
-        params2.topMargin = picturehight - DisplayUtil.dp2px(fragment.getContext(), 20);
+        rlBottomParams.topMargin = picturehight - DisplayUtil.dp2px(fragment.getContext(), 20);
         controller.showLandChange();
         // Comment area may use the screen height left below the video.
-        int maxhight = ScreenUtils.getAppScreenHeight() - (params1.topMargin + picturehight);
+        int maxhight = ScreenUtils.getAppScreenHeight() - (clLayoutParams.topMargin + picturehight);
         controller.setCommentMaxHeight(maxhight);
         return picturehight;
     }
