@@ -59,14 +59,14 @@ public class QKNativeLiveAllCommentAdapter extends BaseQuickAdapter<QKCommentBea
             } else {
                 binding.ivStatus.setVisibility(View.GONE);
             }
-            String s1 = "";
+            String plainMsg = "";
             if (!TextUtils.isEmpty(baseBean.getMsg())) {
                 // Strips HTML tags, so "<b>hi</b>" becomes "hi". An empty or null message leaves
-                // s1 as "".
-                s1 = baseBean.getMsg().replaceAll("<[^>]*>", "");
+                // plainMsg as "".
+                plainMsg = baseBean.getMsg().replaceAll("<[^>]*>", "");
             }
             String s = baseBean.getH5UserName() + "：";
-            SpannableStringBuilder emojiText = FaceManager.getEmojiText(new SpannableStringBuilder(s + s1));
+            SpannableStringBuilder emojiText = FaceManager.getEmojiText(new SpannableStringBuilder(s + plainMsg));
             binding.commentsTitle.setText(emojiText);
             // isLandscape is only read at bind time, so a later setIsLandscape restyles only rows
             // bound after the change.
