@@ -190,9 +190,9 @@ public class NativeLiveCommentAdapter extends BaseQuickAdapter<NativeLiveComment
                             // Builds the full list on each click so the browser can page through
                             // every picture.
                             ArrayList<TRSImage> images = new ArrayList<>();
-                            for (String picUrl1 : picUrls) {
+                            for (String imageUrl : picUrls) {
                                 TRSImage image = new TRSImage();
-                                image.url = picUrl1;
+                                image.url = imageUrl;
                                 image.des = "";
                                 image.title = "";
                                 image.id = 0;
@@ -220,20 +220,20 @@ public class NativeLiveCommentAdapter extends BaseQuickAdapter<NativeLiveComment
                 dataBinding.commentsTitle.setText(builder);
                 // livevideos holds a JSON array of NativeLiveVideoBean; only the cover image is
                 // loaded here.
-                List<NativeLiveVideoBean> videoUrls = TRSGsonUtil.get().fromJson(item.getLivevideos(), new TypeToken<List<NativeLiveVideoBean>>() {
+                List<NativeLiveVideoBean> videos = TRSGsonUtil.get().fromJson(item.getLivevideos(), new TypeToken<List<NativeLiveVideoBean>>() {
                 }.getType());
-                if (videoUrls != null) {
-                    for (NativeLiveVideoBean videoUrl : videoUrls) {
-                        ItemNativeCommentVideoBinding itemPic = ItemNativeCommentVideoBinding.inflate(LayoutInflater.from(dataBinding.llRoot.getContext()));
-                        Glide.with(itemPic.ivPic).load(videoUrl.getCoverimage()).into(itemPic.ivPic);
+                if (videos != null) {
+                    for (NativeLiveVideoBean video : videos) {
+                        ItemNativeCommentVideoBinding itemVideo = ItemNativeCommentVideoBinding.inflate(LayoutInflater.from(dataBinding.llRoot.getContext()));
+                        Glide.with(itemVideo.ivPic).load(video.getCoverimage()).into(itemVideo.ivPic);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DisplayUtil.dp2px(context, 87), DisplayUtil.dp2px(context, 58));
                         layoutParams.leftMargin = DisplayUtil.dp2px(context, 18);
                         layoutParams.bottomMargin = DisplayUtil.dp2px(context, 6);
                         layoutParams.rightMargin = DisplayUtil.dp2px(context, 18);
-                        itemPic.getRoot().setOnClickListener(v -> {
+                        itemVideo.getRoot().setOnClickListener(v -> {
 
                         });
-                        dataBinding.llRoot.addView(itemPic.getRoot(), layoutParams);
+                        dataBinding.llRoot.addView(itemVideo.getRoot(), layoutParams);
                     }
                 }
             }
