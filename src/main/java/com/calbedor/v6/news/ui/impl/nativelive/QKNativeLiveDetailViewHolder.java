@@ -95,9 +95,9 @@ public class QKNativeLiveDetailViewHolder extends BaseViewHolder {
         }
     }
 
-    public void bindData(QKNativeLiveItem item, Activity activity, LifecycleOwner lifecycleOwner, FragmentManager fragmentActivity) {
+    public void bindData(QKNativeLiveItem item, Activity activity, LifecycleOwner lifecycleOwner, FragmentManager fragmentManager) {
         item.setH5Id(item.newsItem.getLive().getLiveId());
-        controller.setQKNativeLiveControllerView(fragmentActivity, new DialogInterface.OnDismissListener() {
+        controller.setQKNativeLiveControllerView(fragmentManager, new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // Closing the controller's dialog resumes the playing player, if there is one.
@@ -134,7 +134,7 @@ public class QKNativeLiveDetailViewHolder extends BaseViewHolder {
                 addQllData(0, commentWithSubActions, controller);
             }
         });
-        item.init(activity, lifecycleOwner, fragmentActivity);
+        item.init(activity, lifecycleOwner, fragmentManager);
         item.displayCollectView(controller);
         item.displayComment(controller);
         item.displayLike(controller);
@@ -285,7 +285,7 @@ public class QKNativeLiveDetailViewHolder extends BaseViewHolder {
     }
 
     public void setUpVideo(QKNativeLiveItem item, String realUrl, String coverUrl, long vLength, long vSize) {
-        TRSVideoPlayArg build = TRSVideoPlayArg.builder(realUrl, $(R.id.layout_cover), play)
+        TRSVideoPlayArg playArg = TRSVideoPlayArg.builder(realUrl, $(R.id.layout_cover), play)
                 .setCoverUrl(coverUrl)
                 .setLifecycleOwner(fragment.getLifecycle())
                 .setVideoTag("live")
@@ -340,7 +340,7 @@ public class QKNativeLiveDetailViewHolder extends BaseViewHolder {
             }
             return null;
         });
-        trsVideo.setUp(build);
+        trsVideo.setUp(playArg);
     }
 
     /**
