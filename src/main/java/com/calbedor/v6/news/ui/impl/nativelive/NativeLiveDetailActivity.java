@@ -57,10 +57,10 @@ public class NativeLiveDetailActivity extends BaseActivity {
         }
         douYinFragment = new NativeLiveDetailFragment();
         Bundle bundle = new Bundle();
-        String temp  = getIntent().getStringExtra(NewsItem.class.getName());
+        String newsItemJson  = getIntent().getStringExtra(NewsItem.class.getName());
         // The fragment reads this back with getSerializable and a cast, so NewsItem must stay
         // Serializable.
-        bundle.putSerializable(NewsItem.class.getName(), GsonUtils.fromJson(temp,NewsItem.class));
+        bundle.putSerializable(NewsItem.class.getName(), GsonUtils.fromJson(newsItemJson,NewsItem.class));
         douYinFragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().add(R.id.content, douYinFragment).commit();
     }
