@@ -42,7 +42,7 @@ public class NativeLiveDataSource extends IDouYInDataSource{
     }
 
     private List<DouYinItem> mapListToDouYinList(List<Object> objects){
-        List<DouYinItem> temp =new ArrayList<>();
+        List<DouYinItem> douYinItems =new ArrayList<>();
         // A null list is treated as empty, so the result is never null.
         List<Object> itemList =  objects==null?(List<Object>) Collections.EMPTY_LIST:objects;
         for (Object object : itemList) {
@@ -51,11 +51,11 @@ public class NativeLiveDataSource extends IDouYInDataSource{
                 // Only NewsItem entries with doc type 80 are kept. The mapped list can therefore
                 // be shorter than the input, and its indexes can differ from the input's.
                 if (newsItem.getDocType() == 80) {
-                    temp.add(new NativeLiveItem(newsItem));
+                    douYinItems.add(new NativeLiveItem(newsItem));
                 }
             }
         }
-        return temp;
+        return douYinItems;
     }
 
     @Override
@@ -77,8 +77,8 @@ public class NativeLiveDataSource extends IDouYInDataSource{
                     @Override
                     public void accept(DataResponse<List<Object>, ListRequest> response) throws Exception {
                         UIData<List<Object>> lastData = response.getUiData();
-                        UIState UIState = lastData.getUiState();
-                        switch (UIState) {
+                        UIState uiState = lastData.getUiState();
+                        switch (uiState) {
                             case empty:
                             case success:
                                 emitter.onNext(mapListToDouYinList(lastData.getData()));
