@@ -215,8 +215,8 @@ public class TabViewModelV6 extends AbstractTabViewModel {
         ChannelSubscribeOrderInfo orderInfo = ChannelSubscribeOrderInfo.get(LoginHelper.getUserId(),
                 parentChannel.getChannelId());
         List<String> subscribIds = new ArrayList<>();
-        for (TRSChannel _subscribeChannel1 : _subscribeChannel) {
-            subscribIds.add(_subscribeChannel1.getChannelId());
+        for (TRSChannel subscribeChannel : _subscribeChannel) {
+            subscribIds.add(subscribeChannel.getChannelId());
         }
         // The new ids replace the stored list in the given order. orderChannelList reads this
         // order on the next load.
