@@ -103,8 +103,8 @@ public class TRSTabFragmentV6<VM extends AbstractTabViewModel> extends ViewModeF
                         trsChannel != null &&
                         trsChannel.getChannelId().equals(TRSTabFragmentV6.this.trsChannel.getChannelId()))
                     if (viewModel.getSubscribedChannels() != null && viewModel.getSubscribedChannels().size() > viewPager.getCurrentItem()) {
-                        TRSChannel _trsChannel = viewModel.getSubscribedChannels().get(viewPager.getCurrentItem());
-                        RefreshViewMode.getInstance().refresh(_trsChannel);
+                        TRSChannel currentChannel = viewModel.getSubscribedChannels().get(viewPager.getCurrentItem());
+                        RefreshViewMode.getInstance().refresh(currentChannel);
                     }
                     else
                         onRetry();
