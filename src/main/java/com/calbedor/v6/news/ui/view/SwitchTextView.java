@@ -32,14 +32,14 @@ public class SwitchTextView extends TextSwitcher {
         // text slides in from h below while the old leaves h upward, each over 1 s.
         TranslateAnimation in = new TranslateAnimation(0, 0, h, 0);
         TranslateAnimation out = new TranslateAnimation(0, 0, 0, -h);
-        AnimationSet in1 = new AnimationSet(true);
-        in1.addAnimation(in);
-        in1.setDuration(1000);
-        AnimationSet out1 = new AnimationSet(true);
-        out1.addAnimation(out);
-        out1.setDuration(1000);
-        setInAnimation(in1);
-        setOutAnimation(out1);
+        AnimationSet inAnimation = new AnimationSet(true);
+        inAnimation.addAnimation(in);
+        inAnimation.setDuration(1000);
+        AnimationSet outAnimation = new AnimationSet(true);
+        outAnimation.addAnimation(out);
+        outAnimation.setDuration(1000);
+        setInAnimation(inAnimation);
+        setOutAnimation(outAnimation);
     }
 
     /*创建子View的接口*/
