@@ -53,12 +53,12 @@ public class FirstLevelTabPagerTitleView extends AppCompatTextView implements IM
         String text = getText().toString().trim();
         if (text.length() > 0) {
             if (!text.contains("|")) {
-                String text1 = "| " + text;
-                SpannableString spannableString = new SpannableString(text1);
+                String markedText = "| " + text;
+                SpannableString spannableString = new SpannableString(markedText);
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#F74B37"));
                 // Covers "| " (indices 0 and 1) so the bar and its space take the accent colour.
                 spannableString.setSpan(colorSpan, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(new ForegroundColorSpan(mSelectedColor), 3, text1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(mSelectedColor), 3, markedText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 setText(spannableString);
                 // 设置背景
                 if (index == 0) {
