@@ -53,10 +53,10 @@ public class CommentReplyProvider extends BaseItemViewBinder<ItemCommentReplyBin
         // span bounds. Its span is blue-grey and the rest, including ": ", is grey.
         if (TextUtils.isEmpty(item.replyUserName)) {
 
-            String content1 = item.commentUserName + ": " + item.commentContent;
-            SpannableString spannableString = new SpannableString(content1);
+            String replyText = item.commentUserName + ": " + item.commentContent;
+            SpannableString spannableString = new SpannableString(replyText);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#536b99")), 0, item.commentUserName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), item.commentUserName.length(), content1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), item.commentUserName.length(), replyText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             SpannableStringBuilder spannable = new SpannableStringBuilder(spannableString);
             SpannableStringBuilder emojiText = FaceManager.getEmojiText(spannable);
             itemCommentReplyBinding.commentItemReply.setText(emojiText);
@@ -64,13 +64,13 @@ public class CommentReplyProvider extends BaseItemViewBinder<ItemCommentReplyBin
             // " 回复 " is 4 characters. For "Ann" replying to "Bo", the text is "Ann 回复 Bo: hi": 0–3
             // is Ann, 3–7 is " 回复 ", 7–10 is "Bo:" with the colon included, and grey runs from 10
             // to the end.
-            String content1 = item.commentUserName + " 回复 " + item.replyUserName + ": " + item.commentContent;
-            SpannableString spannableString = new SpannableString(content1);
+            String replyText = item.commentUserName + " 回复 " + item.replyUserName + ": " + item.commentContent;
+            SpannableString spannableString = new SpannableString(replyText);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#536b99")), 0, item.commentUserName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), item.commentUserName.length(), item.commentUserName.length() + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#536b99")), item.commentUserName.length() + 4, item.commentUserName.length() + 4 + item.replyUserName.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The start equals the previous span's end, so the colours never overlap.
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), item.commentUserName.length() + item.replyUserName.length() + 4 + 1, content1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), item.commentUserName.length() + item.replyUserName.length() + 4 + 1, replyText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             SpannableStringBuilder spannable = new SpannableStringBuilder(spannableString);
             SpannableStringBuilder emojiText = FaceManager.getEmojiText(spannable);
             itemCommentReplyBinding.commentItemReply.setText(emojiText);
