@@ -76,7 +76,7 @@ public class NativeLiveControllerView extends RelativeLayout implements DouYinLi
         DouYinCollectView, DouYinCommentView, DouYinShareView {
 
     TextView autoLinkTextView;//文章标题
-    TextView autoLinkTextView1;//文章标题
+    TextView secondLineTextView;//文章标题
     private TextView tvTuWen;
     ImageView ivShare;//分享
     TextView tvViewDetail;//图文详情
@@ -126,7 +126,7 @@ public class NativeLiveControllerView extends RelativeLayout implements DouYinLi
     private void initView() {
         clTitle = findViewById(R.id.cl_title);
         autoLinkTextView = findViewById(R.id.tv_content);
-        autoLinkTextView1 = findViewById(R.id.tv_content_1);
+        secondLineTextView = findViewById(R.id.tv_content_1);
         FontHelper.traverseForTextView(this);//设置自定义字体
         rlMuiltCam = findViewById(R.id.rl_muilt_cam);//多镜头
         ivShare = findViewById(R.id.iv_share);//分享
@@ -363,11 +363,11 @@ public class NativeLiveControllerView extends RelativeLayout implements DouYinLi
 
         // Runs once, on the first draw after the new text is set, and splits the title across two
         // TextViews. For example, a 30-character title whose first line ends at index 12 keeps
-        // characters 0-11 here and moves characters 12-29 to autoLinkTextView1.
+        // characters 0-11 here and moves characters 12-29 to secondLineTextView.
         ViewTreeObserver.OnPreDrawListener onPreDrawListener = new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                // A one-line title leaves autoLinkTextView1 holding whatever text it had before.
+                // A one-line title leaves secondLineTextView holding whatever text it had before.
                 if (autoLinkTextView.getLineCount() > 1) {
                     // 获取第一行显示的字符串结尾的位置
                     int lineEndIndex = autoLinkTextView.getLayout().getLineEnd(0);
@@ -376,7 +376,7 @@ public class NativeLiveControllerView extends RelativeLayout implements DouYinLi
                     autoLinkTextView.setText(firstLineText);
                     autoLinkTextView.setMaxLines(1);
                     // 获取剩余字符串临时存到字符串中，将结果赋予第二行TextView
-                    autoLinkTextView1.setText(title.substring(lineEndIndex));
+                    secondLineTextView.setText(title.substring(lineEndIndex));
                 }
                 // 取消autoLinkTextView的视图树状态监听
                 autoLinkTextView.getViewTreeObserver().removeOnPreDrawListener(this);
