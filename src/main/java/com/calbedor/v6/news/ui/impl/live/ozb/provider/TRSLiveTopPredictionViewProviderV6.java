@@ -91,12 +91,12 @@ public class TRSLiveTopPredictionViewProviderV6
         //创建ViewHolder，可以用布局xml创建
         @Override
         public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-            TrsItemLivePredictionBannerBinding inflate = TrsItemLivePredictionBannerBinding.inflate(
+            TrsItemLivePredictionBannerBinding binding = TrsItemLivePredictionBannerBinding.inflate(
                     LayoutInflater.from(parent.getContext()), parent, false);
             // 同时需要给新的 binding 应用额外的属性
-            inflate.setSkinViewModel(SkinHelper.getSkinViewModel());
-            inflate.setFont(FontHelper.getCurrentTypeface());
-            return new BannerViewHolder(inflate);
+            binding.setSkinViewModel(SkinHelper.getSkinViewModel());
+            binding.setFont(FontHelper.getCurrentTypeface());
+            return new BannerViewHolder(binding);
         }
 
         //绑定数据
