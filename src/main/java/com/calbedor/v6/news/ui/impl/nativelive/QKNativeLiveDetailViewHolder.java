@@ -302,7 +302,6 @@ public class QKNativeLiveDetailViewHolder extends BaseViewHolder {
             item.setLandScape(isLand);
             float percent = (float) videoSize.getHeight() / videoSize.getWidth();
             int height = setPositions(percent, isLand);
-            int finalHeight = height;
             trsVideo.hideCover();
             controller.setIsLandscape(isLand);
             if (isLand) {
@@ -311,7 +310,7 @@ public class QKNativeLiveDetailViewHolder extends BaseViewHolder {
                 trsVideo.postDelayed(() -> {
                     trsVideo.getFirstFrame(bitmap -> {
                         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) ivBackground.getLayoutParams();
-                        layoutParams1.topMargin = finalHeight;
+                        layoutParams1.topMargin = height;
                         // Glide cannot load into a destroyed Activity, so the late callback stops
                         // here.
                         if (ctx() == null) {
