@@ -309,8 +309,8 @@ public class QKNativeLiveDetailViewHolder extends BaseViewHolder {
                 // video.
                 trsVideo.postDelayed(() -> {
                     trsVideo.getFirstFrame(bitmap -> {
-                        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) ivBackground.getLayoutParams();
-                        layoutParams1.topMargin = height;
+                        RelativeLayout.LayoutParams backgroundParams = (RelativeLayout.LayoutParams) ivBackground.getLayoutParams();
+                        backgroundParams.topMargin = height;
                         // Glide cannot load into a destroyed Activity, so the late callback stops
                         // here.
                         if (ctx() == null) {
@@ -371,9 +371,9 @@ public class QKNativeLiveDetailViewHolder extends BaseViewHolder {
             layoutParams.topMargin = DisplayUtil.dp2px(fragment.getContext(), 35);
         }
         //底部播放进度条和横屏按钮
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) rlBottom.getLayoutParams();
+        RelativeLayout.LayoutParams rlBottomParams = (RelativeLayout.LayoutParams) rlBottom.getLayoutParams();
 
-        layoutParams2.topMargin = height - DisplayUtil.dp2px(fragment.getContext(), 45);
+        rlBottomParams.topMargin = height - DisplayUtil.dp2px(fragment.getContext(), 45);
         controller.showLandChange();
         return height;
     }
