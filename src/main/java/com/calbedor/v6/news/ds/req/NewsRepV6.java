@@ -107,8 +107,7 @@ public class NewsRepV6 {
         paramsMap.put("readDate",date);
 
         // newsPolicy must be non-null here, because this loader has no fallback policy.
-        JHPagePolicy<List<NewsItem>> pagePolicy = newsPolicy;
-        return pagePolicy.loadPageData(
+        return newsPolicy.loadPageData(
                 url,
                 paramsMap,
                 HistoryNewsListType,
