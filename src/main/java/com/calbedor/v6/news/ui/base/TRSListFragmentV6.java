@@ -134,8 +134,7 @@ public abstract class TRSListFragmentV6<VM extends TRSListViewModelV6> extends V
             mItems.clear();
         }
 
-        List<Object> temp = removeRepeat(models);
-        mItems.addAll(temp);
+        mItems.addAll(removeRepeat(models));
 
         mAdapter.notifyDataSetChanged();
         mPtrProvider.finishRefresh();
