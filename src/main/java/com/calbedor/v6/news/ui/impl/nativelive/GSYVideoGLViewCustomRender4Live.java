@@ -77,8 +77,8 @@ public class GSYVideoGLViewCustomRender4Live extends GSYVideoGLViewSimpleRender 
     public void initRenderSize() {
         //保持原始比例，不做额外缩放
         Matrix.scaleM(mMVPMatrix, 0,
-                (float) 1,
-                (float)1,
+                1f,
+                1f,
                 1);
 
     }
