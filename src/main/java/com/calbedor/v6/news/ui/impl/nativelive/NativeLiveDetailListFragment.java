@@ -91,7 +91,7 @@ public class NativeLiveDetailListFragment extends TRSNewsListFragmentV6 {
             }
 
             @Override
-            public void onRequestDisallowInterceptTouchEvent(boolean b) {
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
             }
         });
