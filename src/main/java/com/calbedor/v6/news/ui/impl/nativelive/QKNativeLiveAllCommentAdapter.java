@@ -87,9 +87,9 @@ public class QKNativeLiveAllCommentAdapter extends BaseQuickAdapter<QKCommentBea
                     // A new adapter and layout manager are created on every bind of a row.
                     PicAdapter adapter = new PicAdapter(baseBean.getMediaList());
                     binding.rlPics.setAdapter(adapter);
-                    LinearLayoutManager layoutManager1 = new LinearLayoutManager(binding.rlPics.getContext());
-                    layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-                    binding.rlPics.setLayoutManager(layoutManager1);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(binding.rlPics.getContext());
+                    layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                    binding.rlPics.setLayoutManager(layoutManager);
                     binding.flVideo.setVisibility(View.GONE);
                 } else {
                     binding.rlPics.setVisibility(View.GONE);
