@@ -147,7 +147,7 @@ public class AppBarAnimationHelper {
      */
     private void moveSearchToGroup() {
         //搜索相关;
-        ViewGroup.MarginLayoutParams lp1 = (ViewGroup.MarginLayoutParams) layoutSearch.getLayoutParams();
+        ViewGroup.MarginLayoutParams oldParams = (ViewGroup.MarginLayoutParams) layoutSearch.getLayoutParams();
         // The view must leave its old parent before addView, or Android throws because the child
         // already has a parent.
         ViewGroup oldParent = (ViewGroup) layoutSearch.getParent();
@@ -155,12 +155,12 @@ public class AppBarAnimationHelper {
         // measure(0, 0) uses UNSPECIFIED specs, so the content size is taken once as the full
         // width that later scaling is based on.
         layoutSearch.measure(0, 0);
-        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(layoutSearch.getMeasuredWidth(), layoutSearch.getMeasuredHeight());
-        searchLayoutWidth = lp2.width;
-        lp2.gravity = Gravity.TOP | Gravity.END;
-        lp2.setMarginEnd(searchRightMargin);
-        lp2.topMargin = (int) searchTopMargin;
-        layoutSearch.setLayoutParams(lp2);
+        FrameLayout.LayoutParams searchParams = new FrameLayout.LayoutParams(layoutSearch.getMeasuredWidth(), layoutSearch.getMeasuredHeight());
+        searchLayoutWidth = searchParams.width;
+        searchParams.gravity = Gravity.TOP | Gravity.END;
+        searchParams.setMarginEnd(searchRightMargin);
+        searchParams.topMargin = (int) searchTopMargin;
+        layoutSearch.setLayoutParams(searchParams);
 
         homeAnimationGroup.addView(layoutSearch);
     }
