@@ -94,7 +94,7 @@ public class CircularQRCodeUtil {
         }
         // This is half the 7-module finder width and is used as the outer radius. With multiple 4
         // it is 14, so the circle spans 28 px, or 7 modules.
-        int finder = (int) ((multiple * 7) / 2);
+        int finder = (multiple * 7) / 2;
         // render three big circles on 3 corners
         drawFinderPatternCircleStyle(canvas, paint, circleColor, leftPadding, topPadding, finder);
         drawFinderPatternCircleStyle(canvas, paint, circleColor, leftPadding + (inputWidth - 7) * multiple, topPadding, finder);
