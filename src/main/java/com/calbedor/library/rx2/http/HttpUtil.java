@@ -240,13 +240,11 @@ public class HttpUtil {
         url=buildGetParam(PathParamBuilder.buildUrl(url,params),params);
         if(useCache){
             // getInstance() is this same singleton.
-            final Observable<T> extraCacheObservable = getInstance()
+            return getInstance()
                     .getCacheData(url, type);
-            return extraCacheObservable;
         }else {
-            Observable<T> observable =  getInstance().getData(url, type);
+            return getInstance().getData(url, type);
 
-            return observable;
         }
 
     }
@@ -292,8 +290,7 @@ public class HttpUtil {
         }
         MultipartBody requestBody = builder.build();
         getInstance().createRetrofitService(getInstance().getClient());
-        final Observable<String> stringObservableForSuccess =
-                remoteApi.upLoad(url, requestBody)
+        return remoteApi.upLoad(url, requestBody)
                         .compose(RxTransformUtil.<ResponseBody>defaultSchedulers())
                         .map(new Function<ResponseBody, String>() {
                             @Override
@@ -306,7 +303,6 @@ public class HttpUtil {
                                 }
                             }
                         });
-        return stringObservableForSuccess;
     }
 
 
