@@ -96,8 +96,8 @@ public class AppDataCacheInterceptor implements Interceptor {
         if (cache == null)
             return response;
         if (response != null && HttpHeaders.hasBody(response)) {
-            CacheRequest cacheResponse = cache.put(response);
-            return cacheWritingResponse(cacheResponse, response);
+            CacheRequest cacheRequest = cache.put(response);
+            return cacheWritingResponse(cacheRequest, response);
         }
         //响应为空或者没有响应体，不缓存
         if (TrsOKCache.invalidatesCache(request.method())) {
