@@ -81,8 +81,7 @@ public class PathParamBuilder {
             url=url.replace(pathParam.replace,"([^\\/]*)");
         }
         String matchString=url+"$";
-        PathMatchOption pathMatchOption=new PathMatchOption(matchString,pathParamList);
-        return pathMatchOption;
+        return new PathMatchOption(matchString,pathParamList);
 
     }
     /**
