@@ -51,11 +51,11 @@ public class UploadParam implements Parcelable {
         public UploadParam createFromParcel(Parcel parcel) {
             // Uses the empty constructor so that fileName can also be restored, including a null
             // one.
-            UploadParam accept = new UploadParam();
-            accept.key = parcel.readString();
-            accept.value = parcel.readString();
-            accept.fileName=parcel.readString();
-            return accept;
+            UploadParam uploadParam = new UploadParam();
+            uploadParam.key = parcel.readString();
+            uploadParam.value = parcel.readString();
+            uploadParam.fileName=parcel.readString();
+            return uploadParam;
         }
     };
 }
