@@ -70,17 +70,17 @@ public class GloadingStatusView extends LinearLayout implements View.OnClickList
         boolean isSetClickListener = false;
         boolean hideStatusView = false;
         switch (status) {
-            case 1:
+            case Gloading.STATUS_LOADING:
                 // 加载中，显示闪光占位
                 msgRes = R.string.str_none;
                 mImageView.setVisibility(View.GONE);
                 mShimmer.setVisibility(VISIBLE);
                 break;
-            case 2:
+            case Gloading.STATUS_LOAD_SUCCESS:
                 // 加载成功，隐藏状态页
                 hideStatusView = true;
                 break;
-            case 3:
+            case Gloading.STATUS_LOAD_FAILED:
                 // 加载失败
                 msgRes = R.string.status_view_load_failed;
                 if (!TextUtils.isEmpty(msg)) {
@@ -100,7 +100,7 @@ public class GloadingStatusView extends LinearLayout implements View.OnClickList
                 mImageView.setImageResource(R.drawable.ic_status_view_load_failed);
                 isSetClickListener = true;
                 break;
-            case 4:
+            case Gloading.STATUS_NETWORK_ERROR:
                 // 网络错误
                 msgRes = R.string.status_view_network_error;
                 mImageView.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public class GloadingStatusView extends LinearLayout implements View.OnClickList
                 mImageView.setImageResource(R.drawable.ic_status_view_network_error);
                 isSetClickListener = true;
                 break;
-            case 5:
+            case Gloading.STATUS_EMPTY_DATA:
                 // 数据为空
                 msgRes = R.string.status_view_empty;
                 mImageView.setVisibility(View.VISIBLE);
