@@ -169,11 +169,11 @@ public class SkinHelper {
                     return;
                 }
                 // 不都为空的话，则做切换背景颜色渐变动画
-                ObjectAnimator ofInt = ObjectAnimator.ofInt(view, "backgroundColor", new int[]{ColorUtils.getColor(ResourceUtils.getColorIdByName(getValidResName(oldResName))), ColorUtils.getColor(ResourceUtils.getColorIdByName(getValidResName(newResName)))});
+                ObjectAnimator colorAnimator = ObjectAnimator.ofInt(view, "backgroundColor", new int[]{ColorUtils.getColor(ResourceUtils.getColorIdByName(getValidResName(oldResName))), ColorUtils.getColor(ResourceUtils.getColorIdByName(getValidResName(newResName)))});
                 // Without ArgbEvaluator, ofInt would interpolate the packed int as a number and
                 // give wrong in-between colors.
-                ofInt.setEvaluator(new ArgbEvaluator());
-                ofInt.start();
+                colorAnimator.setEvaluator(new ArgbEvaluator());
+                colorAnimator.start();
             }
         }
     }
@@ -201,9 +201,9 @@ public class SkinHelper {
                     return;
                 }
                 // 不都为空的话，则做切换文字颜色渐变动画
-                ObjectAnimator ofInt = ObjectAnimator.ofInt(view, "textColor", new int[]{ColorUtils.getColor(ResourceUtils.getColorIdByName(getValidResName(oldResName))), ColorUtils.getColor(ResourceUtils.getColorIdByName(getValidResName(newResName)))});
-                ofInt.setEvaluator(new ArgbEvaluator());
-                ofInt.start();
+                ObjectAnimator colorAnimator = ObjectAnimator.ofInt(view, "textColor", new int[]{ColorUtils.getColor(ResourceUtils.getColorIdByName(getValidResName(oldResName))), ColorUtils.getColor(ResourceUtils.getColorIdByName(getValidResName(newResName)))});
+                colorAnimator.setEvaluator(new ArgbEvaluator());
+                colorAnimator.start();
             }
         }
     }
@@ -231,9 +231,9 @@ public class SkinHelper {
                     return;
                 }
                 // 不都为空的话，则做切换提示文字颜色渐变动画
-                ObjectAnimator ofInt = ObjectAnimator.ofInt(view, "hintTextColor", new int[]{ColorUtils.getColor(ResourceUtils.getColorIdByName(getValidResName(oldResName))), ColorUtils.getColor(ResourceUtils.getColorIdByName(getValidResName(newResName)))});
-                ofInt.setEvaluator(new ArgbEvaluator());
-                ofInt.start();
+                ObjectAnimator colorAnimator = ObjectAnimator.ofInt(view, "hintTextColor", new int[]{ColorUtils.getColor(ResourceUtils.getColorIdByName(getValidResName(oldResName))), ColorUtils.getColor(ResourceUtils.getColorIdByName(getValidResName(newResName)))});
+                colorAnimator.setEvaluator(new ArgbEvaluator());
+                colorAnimator.start();
             }
         }
     }
