@@ -259,16 +259,16 @@ public class PVManager implements Application.ActivityLifecycleCallbacks {
 					// above.
 					mLaunchMode = tmpLaunchMode == null ? mLaunchMode : tmpLaunchMode;
 
-					TRSAppEvent mEvent = new TRSAppEvent("bas_startup", mLaunchMode, pv(),
+					TRSAppEvent appEvent = new TRSAppEvent("bas_startup", mLaunchMode, pv(),
 							mPageResumeTimeStamp, activityName, -1);
 
-					invokeLifecycleListener(activity, mEvent);
+					invokeLifecycleListener(activity, appEvent);
 				} else {/** 程序从后台唤醒。*/
 					Logger.i("app resume from background, should record resume event.");
 					// A resume reuses the launch mode of the last startup.
-					TRSAppEvent mEvent = new TRSAppEvent("bas_resume", mLaunchMode, pv(),
+					TRSAppEvent appEvent = new TRSAppEvent("bas_resume", mLaunchMode, pv(),
 							mPageResumeTimeStamp, activityName, -1);
-					invokeLifecycleListener(activity, mEvent);
+					invokeLifecycleListener(activity, appEvent);
 				}
 			}
 		} catch (Exception e) {
@@ -306,9 +306,9 @@ public class PVManager implements Application.ActivityLifecycleCallbacks {
 				long lastTime = mAppSuspendTimeStamp - mPageResumeTimeStamp;
 				final String activityName = getActivityComponentName(activity);
 
-				TRSAppEvent mEvent = new TRSAppEvent("bas_suspend", mLaunchMode, pv(),
+				TRSAppEvent appEvent = new TRSAppEvent("bas_suspend", mLaunchMode, pv(),
 						mAppSuspendTimeStamp, activityName, lastTime);
-				invokeLifecycleListener(activity, mEvent);
+				invokeLifecycleListener(activity, appEvent);
 			}
 		} catch (Exception e) {
 			Logger.w("onActivityStopped() error.", e);
