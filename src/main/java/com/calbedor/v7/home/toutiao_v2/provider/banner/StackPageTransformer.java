@@ -18,7 +18,7 @@ public class StackPageTransformer implements ViewPager2.PageTransformer {
             view.setTranslationX(0);
             view.setScaleX(1f);
             view.setScaleY(1f);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 view.setTranslationZ(0);
             }
         } else {
@@ -29,7 +29,7 @@ public class StackPageTransformer implements ViewPager2.PageTransformer {
             final float scale = (width - mScaleOffset * position) / width;
             view.setScaleX(scale);
             view.setScaleY(scale);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 view.setTranslationZ(-position);
             }
         }

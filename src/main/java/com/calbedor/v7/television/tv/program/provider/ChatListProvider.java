@@ -161,7 +161,7 @@ public class ChatListProvider extends BaseItemViewBinder<ItemChatBinding> {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             Bitmap firstFrame = null;
             try {
-                if (Build.VERSION.SDK_INT >= 14) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     retriever.setDataSource(videoUrl, new HashMap<String, String>());
                 } else {
                     retriever.setDataSource(videoUrl);
