@@ -74,7 +74,7 @@ public class WenDuHomeFragmentV2 extends TRSTabFragmentV6<WenDuHomeViewModel> im
     @Override
     protected void observeLiveData() {
         super.observeLiveData();
-        ((WenDuHomeViewModel) viewModel).getFloatAdLiveData().observe(this, uiData -> {
+        viewModel.getFloatAdLiveData().observe(this, uiData -> {
             // The ad layout is shown only for a successful, non-empty list. showFloatAd is still
             // called when the list is null or empty.
             if (uiData.getUiState() == UIState.success) {
@@ -87,7 +87,7 @@ public class WenDuHomeFragmentV2 extends TRSTabFragmentV6<WenDuHomeViewModel> im
                 adLayout.setVisibility(View.GONE);
             }
         });
-        ((WenDuHomeViewModel) viewModel).getFloatNewsLiveData().observe(this, uiData -> {
+        viewModel.getFloatNewsLiveData().observe(this, uiData -> {
             // Any non-success state hides the floating news card.
             if (uiData.getUiState() != UIState.success) {
                 closeFloatNewsWithAnimation();
@@ -107,7 +107,7 @@ public class WenDuHomeFragmentV2 extends TRSTabFragmentV6<WenDuHomeViewModel> im
                 // view model.
                 newsLayout.setOnClickListener(v -> {
                     TRSViewClickUtil.onNewsClick(getContext(), newsItem);
-                    ((WenDuHomeViewModel) viewModel).closeFloatNews();
+                    viewModel.closeFloatNews();
                 });
 
                 showFloatNewsWithAnimation();
@@ -237,7 +237,7 @@ public class WenDuHomeFragmentV2 extends TRSTabFragmentV6<WenDuHomeViewModel> im
     private void initNewsView(View homeFragmentRootView) {
         newsLayout = homeFragmentRootView.findViewById(R.id.layout_float_news);
 
-        homeFragmentRootView.findViewById(R.id.iv_close_news).setOnClickListener(v -> ((WenDuHomeViewModel) viewModel).closeFloatNews());
+        homeFragmentRootView.findViewById(R.id.iv_close_news).setOnClickListener(v -> viewModel.closeFloatNews());
         tvNewsTitle = homeFragmentRootView.findViewById(R.id.tv_title);
         ivNewsImage = homeFragmentRootView.findViewById(R.id.iv_news);
     }
@@ -247,7 +247,7 @@ public class WenDuHomeFragmentV2 extends TRSTabFragmentV6<WenDuHomeViewModel> im
         adBanner = view.findViewById(R.id.float_ad_banner);
         homeAnimationGroup = HomeAnimationGroup.get(view);
         View close = view.findViewById(R.id.iv_ad_close);
-        close.setOnClickListener(v -> ((WenDuHomeViewModel) viewModel).closeFloatAd());
+        close.setOnClickListener(v -> viewModel.closeFloatAd());
         adLayout = view.findViewById(R.id.ad_layout);
     }
 
