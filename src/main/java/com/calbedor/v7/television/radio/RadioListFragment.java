@@ -13,7 +13,6 @@ import com.calbedor.v7.television.bean.TVProgramBean;
 import com.calbedor.v7.television.event.RadioChangeEvent;
 import com.calbedor.v7.television.event.TVPlayEvent;
 import com.calbedor.v7.television.tv.program.TVProgramListFragment;
-import com.calbedor.v7.television.tv.program.TVProgramListViewModel;
 
 import io.reactivex.disposables.Disposable;
 
@@ -42,13 +41,13 @@ public class RadioListFragment extends TVProgramListFragment {
                 .toObservable(RadioChangeEvent.class)
                 .compose(RxTransformUtil.defaultSchedulers())
                 .subscribe(radioChangeEvent -> {
-                    if (((TVProgramListViewModel) viewModel).getChannelsLiveData().getValue() != null) {
-                        if (((TVProgramListViewModel) viewModel).getChannelsLiveData().getValue().getData() != null) {
-                            for (TVChannelBean tvChannelBean : ((TVProgramListViewModel) viewModel).getChannelsLiveData().getValue().getData()) {
+                    if (viewModel.getChannelsLiveData().getValue() != null) {
+                        if (viewModel.getChannelsLiveData().getValue().getData() != null) {
+                            for (TVChannelBean tvChannelBean : viewModel.getChannelsLiveData().getValue().getData()) {
                                 // Channels are matched by name because the event's bean comes from
                                 // RadioFragment's own list. The first match wins.
                                 if (radioChangeEvent.tvChannelBean.getName().equals(tvChannelBean.getName())) {
-                                    int pos = ((TVProgramListViewModel) viewModel).getChannelsLiveData().getValue().getData().indexOf(tvChannelBean);
+                                    int pos = viewModel.getChannelsLiveData().getValue().getData().indexOf(tvChannelBean);
                                     onTabClick(pos);
                                     break;
                                 }
