@@ -68,7 +68,7 @@ public class TelevisionTabFragment extends TRSTabFragmentV6<TelevisionTabViewMod
         findViewById(R.id.iv_back).setOnClickListener(v -> {
             getActivity().finish();
         });
-        ViewPager2 viewpager = (ViewPager2) findViewById(R.id.viewPager);
+        ViewPager2 viewpager = findViewById(R.id.viewPager);
         // Swiping is off, so pages change only through tabs or setCurrentItem.
         viewpager.setUserInputEnabled(false);
     }
