@@ -65,7 +65,7 @@ public class WenZhouMainViewModelV2 extends BaseViewModel implements MenuViewMod
                 .subscribe(data -> {
                     // Server time is stored together with the elapsed realtime at receipt;
                     // elapsedRealtime is monotonic and ignores device clock changes.
-                    TRSApp.netDataNow = TimeFormatUtil.date2TimeStamp((String) data.data, "yyyy-MM-dd HH:mm:ss");
+                    TRSApp.netDataNow = TimeFormatUtil.date2TimeStamp(data.data, "yyyy-MM-dd HH:mm:ss");
                     TRSApp.elapsedRealtimeToNet = SystemClock.elapsedRealtime();
                 }, e -> {
         // A failure is only logged; the two stored values stay as they were.
