@@ -146,10 +146,9 @@ public class WenDuMainActivity extends DataBindingFragmentActivity<WenZhouMainVi
                 index++;
             }
 
-            int finalPosition = foundPosition;
             if (foundPosition >= 0) {
 
-                boolean isChanged = binding.bnb.selectItem(finalPosition);
+                boolean isChanged = binding.bnb.selectItem(foundPosition);
                 // 延迟1秒，界面加载完成
                 binding.bnb.postDelayed(() -> event.findSuccess(), isChanged ? 1000 : 0);
 
