@@ -11,10 +11,8 @@ public class FWTJDataSourceV2 extends ChannelCodeDataSourceV2<FWTJDataBean> {
 
     @Override
     protected int onBuildShowList(FWTJDataBean oWebBean, List<Object> shows, int current) {
-        int offset = 0;
         showFirst10(oWebBean);
-        offset = super.onBuildShowList(oWebBean, shows, current);
-        return offset;
+        return super.onBuildShowList(oWebBean, shows, current);
     }
 
     private void showFirst10(FWTJDataBean fwtjDataBean) {
