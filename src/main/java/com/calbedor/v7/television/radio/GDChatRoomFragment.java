@@ -284,9 +284,9 @@ public class GDChatRoomFragment extends ViewModeFragment<GDChatRoomViewModel> im
     private void recordComplete(boolean success) {
         // Called back from startRecord once recording stops. The checks run in order: failure or
         // zero length, then cancel, then length.
-        final int nMagLength = trsAudioPlayer.getDuration();
-        Log.d(TAG, "recordComplete duration:" + nMagLength);
-        if (!success || nMagLength == 0) {
+        final int duration = trsAudioPlayer.getDuration();
+        Log.d(TAG, "recordComplete duration:" + duration);
+        if (!success || duration == 0) {
             //录音不成功的回调
             onRecordStatusChanged(RECORD_ERROR);
             return;
@@ -297,7 +297,7 @@ public class GDChatRoomFragment extends ViewModeFragment<GDChatRoomViewModel> im
         }
         // The duration is compared in milliseconds, so an 800 ms clip reports "too short" and is
         // not sent.
-        if (nMagLength < 1 * 1000) {
+        if (duration < 1 * 1000) {
             //录音时间太短
             onRecordStatusChanged(RECORD_TIME_TOO_SHORT);
         } else {
@@ -481,7 +481,7 @@ public class GDChatRoomFragment extends ViewModeFragment<GDChatRoomViewModel> im
     }
 
     private void askPermission(final UserProtocolUtil.Action pAction) {
-        Disposable aalb = new RxPermissions(this)
+        Disposable permissionDisposable = new RxPermissions(this)
                 .request(Manifest.permission.RECORD_AUDIO)
                 .subscribe(granted -> {
                     if (!granted) {
@@ -493,7 +493,7 @@ public class GDChatRoomFragment extends ViewModeFragment<GDChatRoomViewModel> im
                     Log.d(TAG, "askPermission: " + throwable.getMessage() + ",getCause = " + throwable.getCause());
                     throwable.printStackTrace();
                 });
-        mCompositeSubscription.add(aalb);
+        mCompositeSubscription.add(permissionDisposable);
     }
 
     public void openMoreAction(View view) {
@@ -603,20 +603,20 @@ public class GDChatRoomFragment extends ViewModeFragment<GDChatRoomViewModel> im
     /**
      * 制造语音消息
      */
-    private void buildAudioMessage(String videoFileUrl) {
+    private void buildAudioMessage(String audioFilePath) {
         if (!LoginHelper.haveLogin()) {
             BaseActivity.goToLogin(getActivity());
             return;
         }
         // Nothing is sent for a null or empty path, or one starting with "/auto_".
-        if (videoFileUrl == null || videoFileUrl.isEmpty() || videoFileUrl.startsWith(("/auto_"))) {
+        if (audioFilePath == null || audioFilePath.isEmpty() || audioFilePath.startsWith(("/auto_"))) {
             return;
         }
         List<UploadParam> params = new ArrayList<>();
         // The upload name is the last path segment, so "/data/rec/a_1.amr" becomes "a_1.amr".
-        String[] split = videoFileUrl.split("/");
-        params.add(new UploadParam("audiofile", videoFileUrl, split[split.length - 1]));
-        Log.d(TAG, "buildAudioMessage: " + videoFileUrl + ",fileName = " + split[split.length - 1]);
+        String[] split = audioFilePath.split("/");
+        params.add(new UploadParam("audiofile", audioFilePath, split[split.length - 1]));
+        Log.d(TAG, "buildAudioMessage: " + audioFilePath + ",fileName = " + split[split.length - 1]);
         uploadParams = new ArrayList<>();
         viewModel.CreateSendMessage(uploadParams, params);
     }
