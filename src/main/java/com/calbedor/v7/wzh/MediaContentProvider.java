@@ -96,10 +96,10 @@ public class MediaContentProvider extends BaseItemViewBinder<ItemMediaContentBin
             binding.imgVerSingle.setVisibility(View.VISIBLE);
             binding.flMulImg.setVisibility(View.GONE);
             binding.rlVideo.setVisibility(View.GONE);
-            ViewGroup.LayoutParams layoutParams1 = binding.imgVerSingle.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = binding.imgVerSingle.getLayoutParams();
             // This gives a 16:9 height with integer division, for example 990 * 9 / 16 = 556.
-            layoutParams1.height = VIDEO_WIDTH * 9 / 16;
-            binding.imgVerSingle.setLayoutParams(layoutParams1);
+            layoutParams.height = VIDEO_WIDTH * 9 / 16;
+            binding.imgVerSingle.setLayoutParams(layoutParams);
             Glide.with(binding.getRoot()).load(data.getIndex_pic()).placeholder(R.drawable.ic_default_img).error(R.drawable.ic_default_img).into(binding.imgVerSingle);
         }
         //组图样式
@@ -148,9 +148,9 @@ public class MediaContentProvider extends BaseItemViewBinder<ItemMediaContentBin
         layoutParams.height = VIDEO_WIDTH * 9 / 16;
         binding.trsVideo.setLayoutParams(layoutParams);
 
-        ViewGroup.LayoutParams layoutParams2 = binding.layoutCover.getLayoutParams();
-        layoutParams2.height = VIDEO_WIDTH * 9 / 16;
-        binding.layoutCover.setLayoutParams(layoutParams2);
+        ViewGroup.LayoutParams coverLayoutParams = binding.layoutCover.getLayoutParams();
+        coverLayoutParams.height = VIDEO_WIDTH * 9 / 16;
+        binding.layoutCover.setLayoutParams(coverLayoutParams);
         MediaContentListData.VideoBean video = data.getVideo();
 
         // The video URL is host + filepath + filename, joined with no separator. The tag is built

@@ -58,8 +58,8 @@ public class ReCommendContentViewProvider extends BaseItemViewBinder<ItemRecomme
         this.fragment = fragment;
     }
 
-    public void setRecyclerView(RecyclerView recyclerView1) {
-        this.recyclerView = recyclerView1;
+    public void setRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -351,9 +351,9 @@ public class ReCommendContentViewProvider extends BaseItemViewBinder<ItemRecomme
         ViewGroup.LayoutParams layoutParams = binding.trsVideo.getLayoutParams();
         layoutParams.height = VIDEO_WIDTH * 9 / 16;
         binding.trsVideo.setLayoutParams(layoutParams);
-        ViewGroup.LayoutParams layoutParams1 = binding.layoutCover.getLayoutParams();
-        layoutParams1.height = VIDEO_WIDTH * 9 / 16;
-        binding.layoutCover.setLayoutParams(layoutParams1);
+        ViewGroup.LayoutParams coverLayoutParams = binding.layoutCover.getLayoutParams();
+        coverLayoutParams.height = VIDEO_WIDTH * 9 / 16;
+        binding.layoutCover.setLayoutParams(coverLayoutParams);
 
         MediaContentListData.VideoBean video = bean.getVideo();
 
