@@ -219,9 +219,7 @@ public class WZHReCommendFragment extends DataBindingFragment<WZHRecommendViewMo
         MediaContentListDataOptionViewAdapter dataOptionViewAdapter =
                 new MediaContentListDataOptionViewAdapter(getContext(), webShareInfo, mShareListener);
         //分享的弹出框
-        NewsOptionDialogV2 newsOptionDialogV2 =
-                new NewsOptionDialogV2(getActivity(), dataOptionViewAdapter);
-        return newsOptionDialogV2;
+        return new NewsOptionDialogV2(getActivity(), dataOptionViewAdapter);
     }
     /**
      * Codes 1 and 2 each have their own toast. Every other platform value falls through to the
