@@ -38,7 +38,7 @@ public class ShareActivity extends FragmentActivity implements DialogInterface.O
     }
 
     @Override
-    public void onShareComplete(int code, String msg, WebShareInfo shareInfo) {
+    public void onShareComplete(int code, String platform, WebShareInfo shareInfo) {
         finish();
     }
 

@@ -222,15 +222,15 @@ public class WZHReCommendFragment extends DataBindingFragment<WZHRecommendViewMo
         return new NewsOptionDialogV2(getActivity(), dataOptionViewAdapter);
     }
     /**
-     * Codes 1 and 2 each have their own toast. Every other platform value falls through to the
+     * Codes 1 and 2 each have their own toast. Every other type value falls through to the
      * third message.
      */
     protected void initShareListener() {//分享的回调
-        this.mShareListener = (platform, message, info) -> {
+        this.mShareListener = (type, platform, info) -> {
             String msg;
-            if (platform == 1) {
+            if (type == ShareListener.TYPE_FAIL) {
                 msg = "\u5206\u4eab\u5931\u8d25";
-            } else if (platform == 2) {
+            } else if (type == ShareListener.TYPE_CANCEL) {
                 msg = "\u5206\u4eab\u53d6\u6d88";
             } else {
                 msg = "\u5206\u4eab\u6210\u529f";
