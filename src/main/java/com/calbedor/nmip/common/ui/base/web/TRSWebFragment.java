@@ -399,7 +399,7 @@ public class TRSWebFragment<VM extends WebViewModel> extends DataBindingFragment
         String webUA = settings.getUserAgentString();
         webUA = webUA + "/trs;trs_app";
         settings.setUserAgentString(webUA);
-        settings.setCacheMode(-1);// 设置缓存模式
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);// 设置缓存模式
         if (webContent.getType() == WebContent.Type.NEWS) {
             settings.setTextZoom(TRSTextView.getFontSize().getWebTextZoom());
         }
