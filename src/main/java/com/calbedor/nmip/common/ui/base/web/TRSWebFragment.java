@@ -318,8 +318,8 @@ public class TRSWebFragment<VM extends WebViewModel> extends DataBindingFragment
         if (channel != null)
             RefreshViewMode.getInstance().getRefreshLiveData().observe(this, new Observer<TRSChannel>() {
                 @Override
-                public void onChanged(TRSChannel channel1) {
-                    if (channel1.getChannelId().equals(channel.getChannelId())) {
+                public void onChanged(TRSChannel refreshedChannel) {
+                    if (refreshedChannel.getChannelId().equals(channel.getChannelId())) {
                         binding.webView.postDelayed(() -> viewModel.setWebOption(viewOption), 500);
                     }
                 }
@@ -515,7 +515,7 @@ public class TRSWebFragment<VM extends WebViewModel> extends DataBindingFragment
     private void setWebChromeClient() {
         helper = new X5VideoFullScreenHelper(getActivity());
         webView.setWebChromeClient(new WebChromeClient() {
-            public void openFileChooser(ValueCallback valueCallback, String s) {
+            public void openFileChooser(ValueCallback valueCallback, String acceptType) {
                 uploadMessage = valueCallback;
                 openImageChooserActivity();
             }
@@ -556,10 +556,10 @@ public class TRSWebFragment<VM extends WebViewModel> extends DataBindingFragment
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
-                if (s != null && !s.isEmpty()) {
-                    viewOption.setDocTitle(s);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
+                if (title != null && !title.isEmpty()) {
+                    viewOption.setDocTitle(title);
                 }
             }
         });
