@@ -261,10 +261,10 @@ public class FlyCardFragment
             // Code 1 is failure and code 2 is cancel. Every other code counts as success and
             // reports the share with the id of webShareInfo.
             switch (code) {
-                case 1:
+                case ShareListener.TYPE_FAIL:
                     msg = "分享失败";
                     break;
-                case 2:
+                case ShareListener.TYPE_CANCEL:
                     msg = "分享取消";
                     break;
                 default:

@@ -198,7 +198,7 @@ public class NewsCardActivity extends BaseActivity {
                                 @Override
                                 public void onShareComplete(int retCode, String msg, WebShareInfo info) {
                                     // Only retCode 0 counts as success.
-                                    if (retCode == 0) {
+                                    if (retCode == ShareListener.TYPE_SUCCESS) {
                                         ToastUtils.showLong("分享成功");
                                     } else {
                                         ToastUtils.showLong("分享失败");
