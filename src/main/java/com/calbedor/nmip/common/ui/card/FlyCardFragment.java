@@ -249,8 +249,7 @@ public class FlyCardFragment
         // The listener is rebuilt on every share, so the static field always calls back into this
         // fragment's view model.
         initShareListener();
-        Dialog dialog = initNewsOptionDialog(info);
-        dialog.show();
+        initNewsOptionDialog(info).show();
     }
 
     private static ShareListener mShareListener;
@@ -287,9 +286,8 @@ public class FlyCardFragment
             adapter = new CommentsListDtoOptionAdapter(this.getContext(),
                     item, mShareListener);
         }
-        NewsOptionDialogV2 optionDialog = new NewsOptionDialogV2(this.getActivity(),
+        return new NewsOptionDialogV2(this.getActivity(),
                 adapter);
-        return optionDialog;
     }
 
     public void onZan() {
