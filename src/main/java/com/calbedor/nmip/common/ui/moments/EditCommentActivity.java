@@ -164,7 +164,7 @@ public class EditCommentActivity extends DataBindingFragmentActivity<EditComment
 
     private void initView() {
         /*先删除高亮的话题*/
-        ((ActivityEditMomentsBinding) getBinding()).editEt.setOnKeyListener((view, i, keyEvent) -> {
+        getBinding().editEt.setOnKeyListener((view, i, keyEvent) -> {
             // 先判断是否为删除键和此时是否为按下事件
             if (i == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 //获取输入框光标的位置
@@ -185,7 +185,7 @@ public class EditCommentActivity extends DataBindingFragmentActivity<EditComment
                         //返回end
                         int spanEnd = binding.editEt.getText().getSpanEnd(sp);
                         //整体删除光标前的#话题#
-                        ((ActivityEditMomentsBinding) getBinding())
+                        getBinding()
                                 .editEt
                                 .getEditableText()
                                 .delete(spanStart, spanEnd);
@@ -198,28 +198,28 @@ public class EditCommentActivity extends DataBindingFragmentActivity<EditComment
         });
 
         //plate选择
-        ((ActivityEditMomentsBinding) getBinding()).editTvPlateSel.setOnClickListener(v -> {
-            int oVisible = ((ActivityEditMomentsBinding) getBinding()).editRvPlates.getVisibility();
+        getBinding().editTvPlateSel.setOnClickListener(v -> {
+            int oVisible = getBinding().editRvPlates.getVisibility();
             // The arrow shows the state after the toggle: a currently hidden list becomes visible
             // and gets the up arrow.
             Drawable drawable = getResources().getDrawable(oVisible == View.GONE ? R.drawable.gray_arrow_up : R.drawable.gray_arrow_down);
             binding.editTvPlateSel.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-            ((ActivityEditMomentsBinding) getBinding()).editRvPlates.setVisibility(oVisible != View.VISIBLE ? View.VISIBLE : View.GONE);
+            getBinding().editRvPlates.setVisibility(oVisible != View.VISIBLE ? View.VISIBLE : View.GONE);
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        ((ActivityEditMomentsBinding) getBinding()).editRvPlates.setLayoutManager(linearLayoutManager);
+        getBinding().editRvPlates.setLayoutManager(linearLayoutManager);
         platesAdapter = new TextAdapter(R.layout.item_flexible_label);
         // Plates are single-select. onSubmit refuses to continue until one plate is selected.
         platesAdapter.setMultiSelect(false);
-        ((ActivityEditMomentsBinding) getBinding()).editRvPlates.setAdapter(platesAdapter);
+        getBinding().editRvPlates.setAdapter(platesAdapter);
         // The listener gets the first selected plate, or null once nothing is selected, and the
         // label then falls back to the prompt text.
         platesAdapter.setOnSelectedListener(plateBean -> {
             if (plateBean != null) {
-                ((ActivityEditMomentsBinding) getBinding()).editTvPlateSel.setText(plateBean.name);
+                getBinding().editTvPlateSel.setText(plateBean.name);
             } else {
-                ((ActivityEditMomentsBinding) getBinding()).editTvPlateSel.setText("请选择");
+                getBinding().editTvPlateSel.setText("请选择");
             }
         });
 
@@ -235,24 +235,24 @@ public class EditCommentActivity extends DataBindingFragmentActivity<EditComment
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
         flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
         flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
-        ((ActivityEditMomentsBinding) getBinding()).editRvMark.setLayoutManager(flexboxLayoutManager);
+        getBinding().editRvMark.setLayoutManager(flexboxLayoutManager);
         topicLabelsAdapter = new TextAdapter(R.layout.item_flexible_plates);
         topicLabelsAdapter.setOnSelectedListener(channelBean -> {
             topicLabelsAdapter.getData();
 
             insertTopic(channelBean.name);
         });
-        ((ActivityEditMomentsBinding) getBinding()).editRvMark.setAdapter(topicLabelsAdapter);
+        getBinding().editRvMark.setAdapter(topicLabelsAdapter);
 
-        ((ActivityEditMomentsBinding) getBinding()).editMomentsSubmit.setOnClickListener(v -> onSubmit());
-        ((ActivityEditMomentsBinding) getBinding()).editQuery.setOnClickListener(v -> onQuery());
+        getBinding().editMomentsSubmit.setOnClickListener(v -> onSubmit());
+        getBinding().editQuery.setOnClickListener(v -> onQuery());
 
         //添加图片
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
          nineGridViewAdapter = new NineGridViewAdapter(this,true,gridLayoutManager);
-        ((ActivityEditMomentsBinding) getBinding()).editRvPic.setLayoutManager(gridLayoutManager);
-        ((ActivityEditMomentsBinding) getBinding()).editRvPic.setAdapter(nineGridViewAdapter);
-        ((ActivityEditMomentsBinding) getBinding()).editAddPic.setOnClickListener(v -> onAddPicture());
+        getBinding().editRvPic.setLayoutManager(gridLayoutManager);
+        getBinding().editRvPic.setAdapter(nineGridViewAdapter);
+        getBinding().editAddPic.setOnClickListener(v -> onAddPicture());
 
 
 
@@ -291,8 +291,8 @@ public class EditCommentActivity extends DataBindingFragmentActivity<EditComment
         String html = String.format("<font color='#FF0000'>%1$s</font>", "#" + topic + "#");
         Spanned spanned = Html.fromHtml(html);
 
-        int index = ((ActivityEditMomentsBinding) getBinding()).editEt.getSelectionStart();
-        Editable editable = ((ActivityEditMomentsBinding) getBinding()).editEt.getEditableText();
+        int index = getBinding().editEt.getSelectionStart();
+        Editable editable = getBinding().editEt.getEditableText();
 
         // A selection start of -1 (no cursor) or one at the very end appends. Any other position
         // inserts at the cursor.
@@ -308,7 +308,7 @@ public class EditCommentActivity extends DataBindingFragmentActivity<EditComment
      */
     private void onAddPicture() {
 
-        KeyboardUtils.hideSoftInput(((ActivityEditMomentsBinding) getBinding()).editAddPic);
+        KeyboardUtils.hideSoftInput(getBinding().editAddPic);
 
         ArrayList<String> dialogText = new ArrayList<>();
         dialogText.add("相机拍摄");
@@ -495,7 +495,7 @@ public class EditCommentActivity extends DataBindingFragmentActivity<EditComment
     }
 
     public void onSubmit() {
-        ((ActivityEditMomentsBinding) binding).editMomentsSubmit.requestFocus();//请求获取焦点
+        binding.editMomentsSubmit.requestFocus();//请求获取焦点
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         //判断是否显示键盘
         if (imm.isActive() && getCurrentFocus() != null) {
@@ -511,7 +511,7 @@ public class EditCommentActivity extends DataBindingFragmentActivity<EditComment
         }
 
         //获取当前编辑框的text文本
-        String text = ((ActivityEditMomentsBinding) getBinding()).editEt.getText().toString();
+        String text = getBinding().editEt.getText().toString();
         if (text.isEmpty()) {
             ToastUtils.showLong("请输入发布内容");
             return;
