@@ -164,9 +164,9 @@ public class EditCommentActivity extends DataBindingFragmentActivity<EditComment
 
     private void initView() {
         /*先删除高亮的话题*/
-        getBinding().editEt.setOnKeyListener((view, i, keyEvent) -> {
+        getBinding().editEt.setOnKeyListener((view, keyCode, keyEvent) -> {
             // 先判断是否为删除键和此时是否为按下事件
-            if (i == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 //获取输入框光标的位置
                 int start = Selection.getSelectionStart(binding.editEt.getText());
                 int end = Selection.getSelectionEnd(binding.editEt.getText());
