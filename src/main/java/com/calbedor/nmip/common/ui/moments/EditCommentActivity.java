@@ -548,8 +548,7 @@ public class EditCommentActivity extends DataBindingFragmentActivity<EditComment
                 mList.addAll(Matisse.obtainPathResult(data));
             }
             if (requestCode == CAMERA_REQUEST_CODE) {
-                String path = file.getPath();
-                mList.add(path);
+                mList.add(file.getPath());
             }
             if (mList != null && mList.size() > 0) {
                 // The adapter's list is replaced with this result. Ids are 0-based positions
