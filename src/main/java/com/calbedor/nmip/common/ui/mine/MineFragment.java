@@ -483,8 +483,8 @@ public class MineFragment extends DataBindingFragment<TRSMineViewModel, TrsFragm
         // when that result is true; otherwise a toast is shown.
         Disposable disposable = new RxPermissions(this)
                 .request(permissions)
-                .subscribe(aBoolean -> {
-                    if (!aBoolean) {
+                .subscribe(granted -> {
+                    if (!granted) {
                         ToastUtils.showLong("缺少权限 功能将无法正常使用");
                     } else {
                         onStorageGranted.onAction();
