@@ -466,7 +466,7 @@ public class MineFragment extends DataBindingFragment<TRSMineViewModel, TrsFragm
 
     private void refreshVersionInfo() {
         String currentVersionName = "V" + AppUtil.getAppVersionName(getContext());
-        ((TrsFragmentWenzhouMineBinding) getBinding()).tvVersionInfo.setText(currentVersionName);
+        getBinding().tvVersionInfo.setText(currentVersionName);
     }
 
     private void checkUpgrade() {
