@@ -224,8 +224,8 @@ public class NewsCardActivity extends BaseActivity {
         binding.tvSave.setOnClickListener(v -> {
             Disposable subscribe = new RxPermissions(NewsCardActivity.this)
                     .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .subscribe(aBoolean -> {
-                        if (aBoolean) {
+                    .subscribe(granted -> {
+                        if (granted) {
                             download();
                         } else {
                             ToastUtils.showLong("请给予权限，否则无法下载");
