@@ -60,8 +60,8 @@ public class SlipCardDialogViewModel extends BaseViewModel {
         Disposable subscribe = NewsRep.comment("" + data.getDocId(), msg, "", "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(success -> {
+                    if (success) {
                         actionStatus.postValue(1);
                         tipMessage.postValue("发布评论成功");
                     } else {
@@ -82,8 +82,8 @@ public class SlipCardDialogViewModel extends BaseViewModel {
         Disposable subscribe = CommentsRepo.addCommentReply(false, data.id, msg, 0, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(success -> {
+                    if (success) {
                         actionStatus.postValue(1);
                         tipMessage.postValue("发布评论成功");
                     } else {
@@ -108,8 +108,8 @@ public class SlipCardDialogViewModel extends BaseViewModel {
         Disposable subscribe = CommentsRepo.addCommentShare(docId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(success -> {
+                    if (success) {
                         actionStatus.postValue(1);
                         tipMessage.postValue("上传分享记录成功");
                     } else {
@@ -131,8 +131,8 @@ public class SlipCardDialogViewModel extends BaseViewModel {
         CommentsRepo.likeOrUnlikeComment(!item.isMeLike(), item.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(success -> {
+                    if (success) {
                         if (item.isMeLike()) {
                             // setValue is used because results are observed on the main thread.
                             tipMessage.setValue("取消点赞成功");
@@ -164,8 +164,8 @@ public class SlipCardDialogViewModel extends BaseViewModel {
         Disposable subscribe = NewsRep.like("" + item.getDocId(), true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(success -> {
+                    if (success) {
                         actionStatus.postValue(1);
                         // setValue delivers at once while postValue is deferred. Observers
                         // therefore get isZanData and tipMessage before actionStatus becomes 1.
