@@ -120,7 +120,7 @@ public class BaseActivity extends AppCompatActivity {
         activityList.add(this);
         // Re-applies bar colors on every skin change. Matching the fixed skin name selects light
         // mode, and a null skin value throws.
-        SkinHelper.getSkinViewModel().getSkin().observe(this, string -> {
+        SkinHelper.getSkinViewModel().getSkin().observe(this, skin -> {
             initImmersionBar(
                     Objects.requireNonNull(SkinHelper.getSkinViewModel().getSkin()
                             .getValue()).equals("___"));
