@@ -113,14 +113,14 @@ public class SettingActivity extends BaseActivity {
         }else {
             sw_flow.setChecked(false);
         }
-        swNight.setOnCheckedChangeListener((compoundButton, b) -> {
+        swNight.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             // The isPressed guard ignores programmatic setChecked calls, such as the skin observer
             // below, so only a user tap changes the skin.
             if (!compoundButton.isPressed()) {
                 return;
             }
 
-            if (b) {
+            if (isChecked) {
                 SkinHelper.changeSkin("_night");
             } else {
                 SkinHelper.changeSkin("___");
@@ -137,15 +137,15 @@ public class SettingActivity extends BaseActivity {
             }
         });
 
-        sw_push.setOnCheckedChangeListener((compoundButton, b) -> {
+        sw_push.setOnCheckedChangeListener((compoundButton, isChecked) -> {
 
         });
 
-        sw_flow.setOnCheckedChangeListener((compoundButton, b) -> {
+        sw_flow.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             if (!compoundButton.isPressed()) {
                 return;
             }
-            if (b) {
+            if (isChecked) {
                 sw_flow.setChecked(true);
                 SettingUtil.setOnlyWifiLoadImg(this, true);
             } else {
@@ -158,17 +158,17 @@ public class SettingActivity extends BaseActivity {
         //sharedpreferences是否自动播放
         boolean isAutoPlay = SpUtil.getBoolean(TRSApp.app(), IS_AUTO_PLAY, true);
         sw_wifi.setChecked(isAutoPlay);
-        sw_wifi.setOnCheckedChangeListener((compoundButton, b) -> {
+        sw_wifi.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             // Same guard: only a user tap persists the autoplay flag.
             if (!compoundButton.isPressed()) {
                 return;
             }
-            if (b) {
+            if (isChecked) {
                 sw_wifi.setChecked(true);
             } else {
                 sw_wifi.setChecked(false);
             }
-            SpUtil.putBoolean(TRSApp.app(), IS_AUTO_PLAY, b);
+            SpUtil.putBoolean(TRSApp.app(), IS_AUTO_PLAY, isChecked);
 
         });
 
