@@ -350,10 +350,10 @@ public class SettingActivity extends BaseActivity {
         }
         mLoginDialog.show();
 
-        String format = String.format("https://api.news.example/hybapp/c/users/%s/logout", LoginHelper.getUserId() + "");
+        String url = String.format("https://api.news.example/hybapp/c/users/%s/logout", LoginHelper.getUserId() + "");
 
         HttpUtil.getInstance()
-                .postString(format, new HashMap<>())
+                .postString(url, new HashMap<>())
                 .compose(RxTransformUtil.defaultSchedulers())
                 .subscribe(new HttpSubscriber<String>() {
                     @Override
