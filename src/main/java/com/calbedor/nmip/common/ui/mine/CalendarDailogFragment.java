@@ -117,8 +117,8 @@ public class CalendarDailogFragment extends DialogFragment implements View.OnCli
         mCalendarView.setOnCalendarInterceptListener(this);
         // Reads back the JSON written by the confirm button. If nothing was saved, fromJson gives
         // null and the current month is shown instead.
-        String string = SpUtil.getString(TRSApp.app(), CURRENT_DATE);
-        Calendar currentCalendar = gson.fromJson(string, com.haibin.calendarview.Calendar.class);
+        String savedDateJson = SpUtil.getString(TRSApp.app(), CURRENT_DATE);
+        Calendar currentCalendar = gson.fromJson(savedDateJson, com.haibin.calendarview.Calendar.class);
         if (currentCalendar != null) {
             mCalendarView.addSchemeDate(currentCalendar);
             mCalendarView.scrollToCalendar(currentCalendar.getYear(), currentCalendar.getMonth(), currentCalendar.getDay());
@@ -133,9 +133,9 @@ public class CalendarDailogFragment extends DialogFragment implements View.OnCli
         }
 
 
-        String[] stringArrayElse = getResources().getStringArray(R.array.lunar_first_of_month);
-        if (stringArrayElse != null)
-            tv_title.setText("" + stringArrayElse[now_month - 1] + " " + now_year);
+        String[] monthNames = getResources().getStringArray(R.array.lunar_first_of_month);
+        if (monthNames != null)
+            tv_title.setText("" + monthNames[now_month - 1] + " " + now_year);
 
 
         builder.setView(v);
