@@ -100,12 +100,12 @@ public class CalendarDailogFragment extends DialogFragment implements View.OnCli
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_view_calendar, null);
-        btn_sure = (TextView) v.findViewById(R.id.btn_sure);
-        btn_cancel = (TextView) v.findViewById(R.id.btn_cancel);
-        iv_last_day = (ImageView) v.findViewById(R.id.tv_last_day);
-        iv_next_day = (ImageView) v.findViewById(R.id.tv_next_day);
-        tv_title = (TextView) v.findViewById(R.id.tv_title);
-        mCalendarView = (CalendarView) v.findViewById(R.id.calendar);
+        btn_sure = v.findViewById(R.id.btn_sure);
+        btn_cancel = v.findViewById(R.id.btn_cancel);
+        iv_last_day = v.findViewById(R.id.tv_last_day);
+        iv_next_day = v.findViewById(R.id.tv_next_day);
+        tv_title = v.findViewById(R.id.tv_title);
+        mCalendarView = v.findViewById(R.id.calendar);
         titleArr = getResources().getStringArray(R.array.lunar_first_of_month);
 
         btn_sure.setOnClickListener(this);
