@@ -89,9 +89,9 @@ public class LoginByMsgActivity extends LoginBaseActivity implements BaseActivit
     }
 
     private void initPopwindow() {
-        final TextView tvLastWx = (TextView) $(R.id.tv_last_wx);
-        final TextView tvLastWb = (TextView) $(R.id.tv_last_wb);
-        final TextView tvLastQq = (TextView) $(R.id.tv_last_qq);
+        final TextView tvLastWx = $(R.id.tv_last_wx);
+        final TextView tvLastWb = $(R.id.tv_last_wb);
+        final TextView tvLastQq = $(R.id.tv_last_qq);
 
         tvLastWx.setVisibility(View.INVISIBLE);
         tvLastWb.setVisibility(View.INVISIBLE);
