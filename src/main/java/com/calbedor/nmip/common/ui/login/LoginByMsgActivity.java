@@ -42,7 +42,7 @@ public class LoginByMsgActivity extends LoginBaseActivity implements BaseActivit
 
     boolean loginByPwd = false;
     private PlatformActionListener actionListener = new PlatformActionListener() {
-        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+        public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
             Log.i("zzz", "授权已经完成");
             String userName = platform.getDb().getUserName();
             userName = TextUtil.escapeExprSpecialWord(userName);
@@ -62,11 +62,11 @@ public class LoginByMsgActivity extends LoginBaseActivity implements BaseActivit
 
         }
 
-        public void onError(Platform platform, int i, Throwable throwable) {
+        public void onError(Platform platform, int action, Throwable throwable) {
             ToastUtils.showLong("授权失败");
         }
 
-        public void onCancel(Platform platform, int i) {
+        public void onCancel(Platform platform, int action) {
             ToastUtils.showLong("授权取消");
         }
     };
