@@ -363,8 +363,7 @@ public class TRSImageBrowserActivity extends BaseActivity implements View.OnClic
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            View view = (View) object;
-            container.removeView(view);
+            container.removeView((View) object);
         }
 
         @Override
