@@ -95,8 +95,8 @@ public class FileSelectorView extends FrameLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FileSelectorView);
         // Index 1 is the max count (default 10) and index 0 the file type: 0 any, 1 image, 2
         // video. The indices follow the styleable's attribute order.
-        maxCount = typedArray.getInteger(1, 10);
-        fileType = typedArray.getInteger(0, 0);
+        maxCount = typedArray.getInteger(R.styleable.FileSelectorView_maxCount, 10);
+        fileType = typedArray.getInteger(R.styleable.FileSelectorView_fileType, 0);
         mimeTypes = MimeType.ofAll();
         if (fileType == 1) {
             mimeTypes = MimeType.ofImage();
