@@ -185,7 +185,7 @@ public class FileSelectorView extends FrameLayout {
                     // path for the compressed file, asynchronously, so a list read before that
                     // still holds the original path.
                     Luban.with(getContext()).load(path).ignoreBy(100).setTargetDir(FileUtils.getPath())
-                            .filter(path1 -> !(TextUtils.isEmpty(path1) || path1.toLowerCase().endsWith(".gif")))
+                            .filter(sourcePath -> !(TextUtils.isEmpty(sourcePath) || sourcePath.toLowerCase().endsWith(".gif")))
                             .setCompressListener(new OnCompressListener() {
                                 @Override
                                 public void onStart() {
@@ -279,8 +279,8 @@ public class FileSelectorView extends FrameLayout {
                 // Captured photos are shared through the "<package>.provider" FileProvider
                 // authority, which must match the manifest entry.
                 final CaptureStrategy captureStrategy = new CaptureStrategy(false, AppUtil.getAppPackageName(TRSApp.app()) + ".provider");
-                String[] strings = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-                rxPermissions.request(strings)
+                String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+                rxPermissions.request(permissions)
                         .subscribe(granted -> {
                             // True only if both storage and camera are granted. The toast names
                             // storage even when only the camera was refused.
