@@ -92,8 +92,7 @@ public class BreakNewsActivity extends BaseActivity implements MustLogin, BreakN
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityBreakNewsBinding binding = ActivityBreakNewsBinding.inflate(LayoutInflater.from(this));
-        View view = binding.getRoot();
-        setContentView(view);
+        setContentView(binding.getRoot());
         fileSelector = findViewById(R.id.file_selector);
         fileSelector2 = findViewById(R.id.file_selector_2);
         fileSelector.setmLoadFilesListener(this);
