@@ -273,11 +273,11 @@ public class BreakNewsActivity extends BaseActivity implements MustLogin, BreakN
     private Observable<String> uploadImage(String img) {
         String url = "https://api.news.example/hybapp/c/appendixes/uploadFile";
 
-        HashMap<String, String> objectObjectHashMap = new HashMap<>();
-        objectObjectHashMap.put("file", img);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("file", img);
         // Results are observed on the main thread, so imageHashMap is only written on the main
         // thread, the same thread send() reads it on.
-        Observable<String> observable = LoginHelper.upLoad(url, objectObjectHashMap, null)
+        Observable<String> observable = LoginHelper.upLoad(url, params, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         return observable.flatMap(result -> {
@@ -307,9 +307,9 @@ public class BreakNewsActivity extends BaseActivity implements MustLogin, BreakN
      */
     private Observable<String> uploadVideo(String img) {
         String url = "https://api.news.example/hybapp/c/appendixes/uploadVideo";
-        HashMap<String, String> objectObjectHashMap = new HashMap<>();
-        objectObjectHashMap.put("file", img);
-        Observable<String> observable = LoginHelper.upLoad(url, objectObjectHashMap, null)
+        HashMap<String, String> params = new HashMap<>();
+        params.put("file", img);
+        Observable<String> observable = LoginHelper.upLoad(url, params, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
