@@ -227,8 +227,8 @@ public class CardCommentsAdapter extends BaseCardAdapter<View> {
         // non-null.
         boolean likesEmpty = commentsListDto.getLikeUsers().size() == 0;
         boolean replyEmpty = commentsListDto.getCommentList().size() == 0;
-        boolean visibility = likesEmpty && replyEmpty;
-        cardLinLikeAndReply.setVisibility(visibility ? View.GONE : View.VISIBLE);
+        boolean bothEmpty = likesEmpty && replyEmpty;
+        cardLinLikeAndReply.setVisibility(bothEmpty ? View.GONE : View.VISIBLE);
 
         if (commentsListDto.getLikeUsers().size() > 0) {
             cardRvHeads.setVisibility(View.VISIBLE);
