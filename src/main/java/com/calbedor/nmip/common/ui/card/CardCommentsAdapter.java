@@ -414,8 +414,7 @@ public class CardCommentsAdapter extends BaseCardAdapter<View> {
      */
     public static void submitReply(boolean isReply, int id, String content, int position, int likeUserid) {
         // A new view model is created for every call and is not tied to any lifecycle owner.
-        CommentsListViewModel commentsListViewModel = new CommentsListViewModel();
-        commentsListViewModel.addCommentReply(isReply, id, content, position, likeUserid);
+        new CommentsListViewModel().addCommentReply(isReply, id, content, position, likeUserid);
     }
 
     public SpannableString getTopicContent(String content, TextView tv) {
