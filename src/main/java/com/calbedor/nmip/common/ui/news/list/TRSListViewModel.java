@@ -208,12 +208,12 @@ public abstract class TRSListViewModel extends BaseViewModel {
         ds.subscribe(updateObserver = new BaseObserver<IPage>() {
             @Override
             public void _onNext(IPage page) {
-                IPage tmp = updateLiveData.getValue();
+                IPage pendingPage = updateLiveData.getValue();
                 // While a pending update page is still flagged as an update, new update data is
                 // merged into it. Otherwise the new page replaces it.
-                if (tmp != null && tmp.isUpdate()) {
-                    tmp.addUpdateData(page.getUpdateData());
-                    updateLiveData.postValue(tmp);
+                if (pendingPage != null && pendingPage.isUpdate()) {
+                    pendingPage.addUpdateData(page.getUpdateData());
+                    updateLiveData.postValue(pendingPage);
                 } else {
                     updateLiveData.postValue(page);
                 }
