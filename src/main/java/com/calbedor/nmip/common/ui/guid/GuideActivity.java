@@ -74,8 +74,8 @@ public class GuideActivity extends BaseActivity {
         // 0, so every later use of them must check indicatorEnable too.
         if (!indicatorEnable) return;
         //1.初始化小白点
-        li = (LinearLayout) findViewById(R.id.ll_layout);
-        rl = (RelativeLayout) findViewById(R.id.rl_layout);
+        li = findViewById(R.id.ll_layout);
+        rl = findViewById(R.id.rl_layout);
         for (int i = 0; i < images.length; i++) {
             ImageView iv = new ImageView(this);
             iv.setImageResource(R.drawable.shape_dot_normal);

@@ -73,11 +73,11 @@ public class FeedBackActivity extends BaseActivity implements FileSelectorView.u
         ActivityFeedBackBinding binding = ActivityFeedBackBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
 
-        fileSelector = (FileSelectorView) findViewById(R.id.file_selector);
+        fileSelector = findViewById(R.id.file_selector);
         fileSelector.setmLoadFilesListener(this);
 
-        tv_send = (TextView) findViewById(R.id.tv_send);
-        et_content = (EditText) findViewById(R.id.et_content);
+        tv_send = findViewById(R.id.tv_send);
+        et_content = findViewById(R.id.et_content);
         tvNumber = findViewById(R.id.tv_number);
         // The counter starts at "0/250", with only the first character (the count) in red. The 250
         // must match the limit given to NumberTextWatcher below.

@@ -106,7 +106,7 @@ public class EditComposeBottomList extends BottomSheetDialogFragment
     private void initView()
     {
         // 普通的底部弹出列表
-        RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = getView().findViewById(R.id.recyclerView);
 
         // 线性布局
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
