@@ -105,18 +105,18 @@ public class WZHRecommendViewModel extends BaseViewModel {
     }
 
     public void onLike(Object item, int ocurrIndex) {
-        MediaContentListData mediaDetailData = (MediaContentListData) item;
+        MediaContentListData mediaContentListData = (MediaContentListData) item;
         //赞过的就不再赞了
-        if (mediaDetailData.isPraised()) {
+        if (mediaContentListData.isPraised()) {
             return;
         }
         // The praised flag changes only when the server returns true. A false result or an error
         // leaves the item unchanged and only shows a tip.
-        Disposable disposable = WZHRepo.doLike(mediaDetailData)
+        Disposable disposable = WZHRepo.doLike(mediaContentListData)
                 .compose(new TRSDefaultSchedulers<>())
                 .subscribe(value -> {
                             if (value) {
-                                mediaDetailData.setPraised(true);
+                                mediaContentListData.setPraised(true);
                                 actionMutableLiveData.postValue(new ActionResult("onLike", "true", ocurrIndex));
                                 tipMessage.postValue("点赞成功");
                             } else {
@@ -134,9 +134,9 @@ public class WZHRecommendViewModel extends BaseViewModel {
      * as "1234".
      */
     public void onReply(Object item, int ocurrIndex, String content) {
-        MediaContentListData mediaDetailData = (MediaContentListData) item;
-        int contentId = mediaDetailData.getContent_id();
-        String type = mediaDetailData.getType();
+        MediaContentListData mediaContentListData = (MediaContentListData) item;
+        int contentId = mediaContentListData.getContent_id();
+        String type = mediaContentListData.getType();
         this.onReply("" + contentId, type, ocurrIndex, content);
     }
 
