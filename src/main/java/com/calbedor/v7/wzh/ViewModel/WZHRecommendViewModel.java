@@ -122,8 +122,8 @@ public class WZHRecommendViewModel extends BaseViewModel {
                             } else {
                                 tipMessage.postValue("点赞失败");
                             }
-                        }, value -> {
-                            tipMessage.postValue("点赞失败[" + value.getMessage() + "]");
+                        }, throwable -> {
+                            tipMessage.postValue("点赞失败[" + throwable.getMessage() + "]");
                         }
                 );
         mCompositeDisposable.add(disposable);

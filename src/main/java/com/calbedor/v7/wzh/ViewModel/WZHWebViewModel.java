@@ -128,8 +128,8 @@ public class WZHWebViewModel extends WebViewModel {
                             } else {
                                 tipMessage.postValue(like + "失败");
                             }
-                        }, value -> {
-                            tipMessage.postValue(like + "失败[" + value.getMessage() + "]");
+                        }, throwable -> {
+                            tipMessage.postValue(like + "失败[" + throwable.getMessage() + "]");
                         }
                 );
         mCompositeDisposable.add(disposable);
