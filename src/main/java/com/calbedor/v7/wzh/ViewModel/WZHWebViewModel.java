@@ -71,8 +71,7 @@ public class WZHWebViewModel extends WebViewModel {
     @Override
     public void openNewsComment() {
         // The argument is posted empty. The observer of newsCommentLiveData decides what to open.
-        NewsCommentArg arg = new NewsCommentArg();
-        newsCommentLiveData.postValue(arg);
+        newsCommentLiveData.postValue(new NewsCommentArg());
     }
 
     @Override
