@@ -151,7 +151,6 @@ public class ReportHelpContentFragment extends TRSTabFragmentV6<ReportHelpViewMo
 
     private void setIndicatorVisible(boolean visible) {
         // The cast holds because getCommonNavigator always creates a WenDuCommonNavigator.
-        WenDuCommonNavigator tabLayout = (WenDuCommonNavigator) mCommonNavigator;
-        tabLayout.setShowEnable(visible);
+        ((WenDuCommonNavigator) mCommonNavigator).setShowEnable(visible);
     }
 }
