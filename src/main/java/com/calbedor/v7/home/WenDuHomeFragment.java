@@ -252,9 +252,9 @@ public class WenDuHomeFragment extends TRSTabFragmentV6<WenDuHomeViewModel> impl
     }
 
     @Override
-    public void onShowLineChange(int line, int lineColor) {
-        // The indicator is enabled only when the reported lineColor equals lineNumber.
-        boolean show = lineColor == lineNumber;
+    public void onShowLineChange(int oldLineNumber, int newLineNumber) {
+        // The indicator is enabled only when the reported newLineNumber equals lineNumber.
+        boolean show = newLineNumber == lineNumber;
         showIndicator = show;
         setIndicatorVisible(show);
     }
