@@ -25,6 +25,7 @@ import com.calbedor.nmip.common.ui.base.web.option.impl.card.CardOptionAdapter;
 import com.calbedor.nmip.common.ui.base.web.option.wendu.CardShareFunction;
 import com.calbedor.nmip.common.ui.util.toast.TRSToastUtil;
 import com.calbedor.nmip.common.util.login.LoginHelper;
+import com.calbedor.nmip.common.util.share.ShareListener;
 import com.calbedor.nmip.common.util.share.ShareUtil;
 import com.calbedor.v7.main.WenDuMainActivity;
 import com.calbedor.v7.wzh.MediaDetailDocAdapter;
@@ -181,8 +182,8 @@ public class RecommendChannelDetailFragment extends ViewModeFragment<RecommendCh
         Activity activity = getActivity();
         if (activity == null || detail == null) return;
         new NewsOptionDialogV2(activity, new CardOptionAdapter(new CardShareFunction((shareInfo, platformName) -> {
-            ShareUtil.share(activity, platformName, shareInfo, (errorCode, result, info) ->
-                    TRSToastUtil.show("分享" + ((errorCode == 0) ? "成功" : "失败")));
+            ShareUtil.share(activity, platformName, shareInfo, (type, platform, info) ->
+                    TRSToastUtil.show("分享" + ((type == ShareListener.TYPE_SUCCESS) ? "成功" : "失败")));
             return null;
         }), cardShowFunction)).show();
     }
