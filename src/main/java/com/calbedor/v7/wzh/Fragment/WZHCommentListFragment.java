@@ -118,30 +118,30 @@ public class WZHCommentListFragment extends DataBindingFragment<WZCommentListVie
     protected void observeLiveData() {
         viewModel.listMutableLiveData.observe(this, new Observer<List<CommentListData>>() {
             @Override
-            public void onChanged(List<CommentListData> CommentListData) {
+            public void onChanged(List<CommentListData> commentList) {
                 getBinding().ptr.finishRefresh();
                 getBinding().ptr.finishLoadMore();
                 // The loading view is cleared first. The checks below may still switch it to the
                 // empty or failed state.
                 mHolder.showLoadSuccess();
-                if (CommentListData != null) {
+                if (commentList != null) {
                     // Null entries are stripped before the size checks, so offset counts only real
                     // items.
-                    CommentListData.removeAll(Collections.singleton(null));
+                    commentList.removeAll(Collections.singleton(null));
                     // An empty first page shows the empty state. An empty later page leaves the
                     // shown list as it is.
-                    if (viewModel.offset == 0 && CommentListData.size() == 0) {
+                    if (viewModel.offset == 0 && commentList.size() == 0) {
                         mHolder.showEmpty();
                         return;
                     }
                     if (viewModel.offset == 0) {
-                        mAdapter.setItems(CommentListData);
+                        mAdapter.setItems(commentList);
                     } else {
-                        ((List) mAdapter.getItems()).addAll(CommentListData);
+                        ((List) mAdapter.getItems()).addAll(commentList);
                     }
                     // Example: a first page of 20 sets offset to 20, and a next page of 15 makes
                     // it 35.
-                    viewModel.offset += CommentListData.size();
+                    viewModel.offset += commentList.size();
                     mAdapter.notifyDataSetChanged();
 
                 } else {
