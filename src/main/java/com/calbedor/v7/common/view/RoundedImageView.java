@@ -36,11 +36,11 @@ public class RoundedImageView extends AppCompatImageView {
         // Index 0 is the shared radius. Each corner falls back to it, and with nothing set every
         // corner is 0, giving square corners. Indices 3, 4, 2 and 1 map to top-left, top-right,
         // bottom-right and bottom-left.
-        float radius = typedArray.getDimension(0, 0f);
-        tlRadius = typedArray.getDimension(3, radius);
-        trRadius = typedArray.getDimension(4, radius);
-        brRadius = typedArray.getDimension(2, radius);
-        blRadius = typedArray.getDimension(1, radius);
+        float radius = typedArray.getDimension(R.styleable.RoundedImageView_radius, 0f);
+        tlRadius = typedArray.getDimension(R.styleable.RoundedImageView_radiusTopLeft, radius);
+        trRadius = typedArray.getDimension(R.styleable.RoundedImageView_radiusTopRight, radius);
+        brRadius = typedArray.getDimension(R.styleable.RoundedImageView_radiusBottomRight, radius);
+        blRadius = typedArray.getDimension(R.styleable.RoundedImageView_radiusBottomLeft, radius);
 
         // The background is drawn outside onDraw, so it is not clipped. A transparent
         // ColorDrawable replaces any XML background so square corners never show behind the image.
