@@ -155,11 +155,11 @@ public class MarqueeTextView extends HorizontalScrollView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MarqueeTextView);
         // Attributes are read by position, so the indices must follow the attribute order in
         // R.styleable.MarqueeTextView.
-        mBeforeScrollDelayTime = typedArray.getInt(0, mBeforeScrollDelayTime);
-        mTextColor = typedArray.getColor(2,mTextColor);
+        mBeforeScrollDelayTime = typedArray.getInt(R.styleable.MarqueeTextView_marqueeBeforeScrollDelayTime, mBeforeScrollDelayTime);
+        mTextColor = typedArray.getColor(R.styleable.MarqueeTextView_marqueeTextColor,mTextColor);
         // The text size is kept in pixels and applied with COMPLEX_UNIT_PX.
-        mTextSize = typedArray.getDimensionPixelSize(3,mTextSize);
-        mChangeTime = typedArray.getInt(1,mChangeTime);
+        mTextSize = typedArray.getDimensionPixelSize(R.styleable.MarqueeTextView_marqueeTextSize,mTextSize);
+        mChangeTime = typedArray.getInt(R.styleable.MarqueeTextView_marqueeChangeTime,mChangeTime);
         typedArray.recycle();
     }
 
