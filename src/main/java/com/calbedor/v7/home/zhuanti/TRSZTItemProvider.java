@@ -7,6 +7,7 @@ import com.calbedor.library.font.FontHelper;
 import com.calbedor.library.itemviewbinder.BaseItemViewBinder;
 import com.calbedor.library.newsStyle.ImageStyle;
 import com.calbedor.library.skin.SkinHelper;
+import com.calbedor.news.BR;
 import com.calbedor.news.databinding.TrsItemNewsZhuanTiBinding;
 import com.calbedor.nmip.common.data.bean.NewsItem;
 
@@ -22,10 +23,10 @@ public class TRSZTItemProvider extends BaseItemViewBinder<TrsItemNewsZhuanTiBind
     protected void binding(TrsItemNewsZhuanTiBinding binding, Object item) {
         NewsItem model = (NewsItem) item;
         // data binding variable ids: style view model, item, skin view model, typeface, context
-        binding.setVariable(27, this);
-        binding.setVariable(18, item);
-        binding.setVariable(26, SkinHelper.getSkinViewModel());
-        binding.setVariable(7, FontHelper.getCurrentTypeface());
-        binding.setVariable(5, binding.getRoot().getContext());
+        binding.setVariable(BR.style, this);
+        binding.setVariable(BR.news, item);
+        binding.setVariable(BR.skinViewModel, SkinHelper.getSkinViewModel());
+        binding.setVariable(BR.font, FontHelper.getCurrentTypeface());
+        binding.setVariable(BR.ctx, binding.getRoot().getContext());
     }
 }
