@@ -35,7 +35,7 @@ public class RVHorizontalScrollView extends NestedScrollableHost {
         recyclerView.setFlingScale(RecycleViewFlingSpeedConfig.getFlingScale());
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         // The RecyclerView is the only real child, and -1,-1 is MATCH_PARENT for both sides.
-        addView(recyclerView,-1,-1);
+        addView(recyclerView,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override
