@@ -58,12 +58,12 @@ public class ChannelCodeDataSourceV2<T extends NmipNewsPageWrapper> extends Part
     }
 
     @Override
-    protected int onBuildShowList(T url, List<Object> shows, int current) {
+    protected int onBuildShowList(T data, List<Object> shows, int current) {
         int offset = 0;
-        if (url == null || url.isEmpty()) {
+        if (data == null || data.isEmpty()) {
             return offset;
         }
-        offset = super.onBuildShowList(url, shows, current);
+        offset = super.onBuildShowList(data, shows, current);
         return offset;
     }
 
