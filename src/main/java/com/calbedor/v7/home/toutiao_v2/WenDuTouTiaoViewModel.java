@@ -64,8 +64,7 @@ public class WenDuTouTiaoViewModel extends TRSListViewModelV6 {
         Disposable disposable = TouTiaoADRep.getTouTiaoFloatAD(false)
                 .doOnSubscribe(disposable1 -> floatAdLiveData.postValue(UIData.loading()))
                 .subscribe(trsAdBeans -> {
-                    UIData<List<TouTiaoADItem>> listUIData = UIData.success(trsAdBeans);
-                    floatAdLiveData.postValue(listUIData);
+                    floatAdLiveData.postValue(UIData.success(trsAdBeans));
                 }, throwable -> {
                     floatAdLiveData.postValue(UIData.error(throwable));
                 });

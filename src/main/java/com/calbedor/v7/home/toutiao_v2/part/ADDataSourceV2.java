@@ -23,8 +23,7 @@ public class ADDataSourceV2 extends PartDataSourceV2<List<TouTiaoADItem>, Static
 
     @Override
     protected Observable<List<TouTiaoADItem>> getDataBeforeGetMainData(ListRequest request) {
-        boolean local = request.isFromCache();
-        return TouTiaoADRep.getTouTiaoInsertAD(local);
+        return TouTiaoADRep.getTouTiaoInsertAD(request.isFromCache());
     }
 
     @Override

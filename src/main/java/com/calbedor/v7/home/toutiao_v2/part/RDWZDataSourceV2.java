@@ -52,12 +52,11 @@ public class RDWZDataSourceV2 extends ChannelCodeDataSourceV2<RDWZBean> {
             // zip emits once all three sources have emitted. Each source has an
             // IgnoreErrorTransform fallback, so a single failure still yields one combined bean. A
             // source that completes without emitting drops the whole result.
-            Observable<RDWZBean> result = Observable.zip(newsSpecialObs, wenzhengObs, jrgzdataObs, (rdwzBean, wenzhengBeans, jrgzBean) -> {
+            return Observable.zip(newsSpecialObs, wenzhengObs, jrgzdataObs, (rdwzBean, wenzhengBeans, jrgzBean) -> {
                 rdwzBean.setWenZhengBeans(wenzhengBeans);
                 rdwzBean.setJrgzBean(jrgzBean);
                 return rdwzBean;
             });
-            return result;
         }
 
 
