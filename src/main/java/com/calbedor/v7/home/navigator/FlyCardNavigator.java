@@ -71,9 +71,9 @@ public class FlyCardNavigator extends CommonNavigator {
         // their left.
         layoutParams.leftMargin = insertViewWidth;
         titleContainer.setLayoutParams(layoutParams);
-        ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) oldIndiator.getLayoutParams();
-        layoutParams1.leftMargin = insertViewWidth;
-        oldIndiator.setLayoutParams(layoutParams1);
+        ViewGroup.MarginLayoutParams indicatorLayoutParams = (ViewGroup.MarginLayoutParams) oldIndiator.getLayoutParams();
+        indicatorLayoutParams.leftMargin = insertViewWidth;
+        oldIndiator.setLayoutParams(indicatorLayoutParams);
         flyCardView.setOnClickListener(v -> {
             if (callBack != null) {
                 callBack.call();
