@@ -122,9 +122,9 @@ public class WenDuTowLineFragment extends ViewModeFragment<WenDuTouTiaoViewModel
         WenDoTowLineAnimHelper animHelper = new WenDoTowLineAnimHelper(getContext(),view.findViewById(R.id.fl_root));
 
 
-        wenDuTopBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> {
+        wenDuTopBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
 
-            animHelper.onChange(i,appBarLayout,wenDuTopBar,indicatorLayout);
+            animHelper.onChange(verticalOffset,appBarLayout,wenDuTopBar,indicatorLayout);
         });
 
         Fragment restoredMeadia = getChildFragmentManager().findFragmentByTag("0");
