@@ -41,8 +41,7 @@ public class RDWZProvider extends ItemViewBinder<Object, DataBingViewHolder<Rdwz
 
     @Override
     protected DataBingViewHolder<RdwzProviderBinding> onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        RdwzProviderBinding binding = RdwzProviderBinding.inflate(layoutInflater, viewGroup, false);
-        return new DataBingViewHolder<>(binding);
+        return new DataBingViewHolder<>(RdwzProviderBinding.inflate(layoutInflater, viewGroup, false));
     }
 
     @Override

@@ -22,8 +22,7 @@ public class ScrollNewsItemProvider extends ItemViewBinder<Object, BaseViewHolde
     @Override
     protected BaseViewHolder<TrsItemTopScrollNewsBinding> onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // No parent is passed, so the layout params declared on the root in XML are not applied.
-        TrsItemTopScrollNewsBinding binding = TrsItemTopScrollNewsBinding.inflate(layoutInflater);
-        return new BaseViewHolder<>(binding);
+        return new BaseViewHolder<>(TrsItemTopScrollNewsBinding.inflate(layoutInflater));
     }
 
     @Override

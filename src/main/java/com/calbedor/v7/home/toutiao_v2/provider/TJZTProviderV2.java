@@ -44,8 +44,7 @@ public class TJZTProviderV2 extends ItemViewBinder<Object, BaseViewHolder<TjztPr
 
     @Override
     protected BaseViewHolder<TjztProviderV2Binding> onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        TjztProviderV2Binding binding = TjztProviderV2Binding.inflate(inflater, parent, false);
-        return new BaseViewHolder<>(binding);
+        return new BaseViewHolder<>(TjztProviderV2Binding.inflate(inflater, parent, false));
     }
 
     @Override
@@ -115,9 +114,7 @@ public class TJZTProviderV2 extends ItemViewBinder<Object, BaseViewHolder<TjztPr
 
         @Override
         protected BaseViewHolder<TjztProviderV2ZtItemBinding> onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-            BaseViewHolder<TjztProviderV2ZtItemBinding> holder =
-                    new BaseViewHolder<>(TjztProviderV2ZtItemBinding.inflate(inflater, parent, false));
-            return holder;
+            return new BaseViewHolder<>(TjztProviderV2ZtItemBinding.inflate(inflater, parent, false));
         }
 
         @Override

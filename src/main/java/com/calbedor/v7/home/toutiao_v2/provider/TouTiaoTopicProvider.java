@@ -42,8 +42,7 @@ public class TouTiaoTopicProvider extends ItemViewBinder<Object, BaseViewHolder<
 
     @Override
     protected BaseViewHolder<ToutiaoTopicProviderBinding> onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ToutiaoTopicProviderBinding inflate = ToutiaoTopicProviderBinding.inflate(layoutInflater, viewGroup, false);
-        return new BaseViewHolder<>(inflate);
+        return new BaseViewHolder<>(ToutiaoTopicProviderBinding.inflate(layoutInflater, viewGroup, false));
     }
 
     /**
@@ -76,8 +75,7 @@ public class TouTiaoTopicProvider extends ItemViewBinder<Object, BaseViewHolder<
 
         @Override
         protected BaseViewHolder<ToutiaoTopicItemProviderBinding> onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-            ToutiaoTopicItemProviderBinding inflate = ToutiaoTopicItemProviderBinding.inflate(layoutInflater, viewGroup, false);
-            return new BaseViewHolder<>(inflate);
+            return new BaseViewHolder<>(ToutiaoTopicItemProviderBinding.inflate(layoutInflater, viewGroup, false));
         }
 
         @Override

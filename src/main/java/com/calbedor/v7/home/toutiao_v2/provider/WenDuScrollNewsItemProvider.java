@@ -23,8 +23,7 @@ import me.drakeet.multitype.ItemViewBinder;
 public class WenDuScrollNewsItemProvider extends ItemViewBinder<Object, BaseViewHolder<TrsItemTopScrollNewsWenduBinding>> {
     @Override
     protected BaseViewHolder<TrsItemTopScrollNewsWenduBinding> onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        TrsItemTopScrollNewsWenduBinding binding = TrsItemTopScrollNewsWenduBinding.inflate(inflater);
-        return new BaseViewHolder<>(binding);
+        return new BaseViewHolder<>(TrsItemTopScrollNewsWenduBinding.inflate(inflater));
     }
 
     @Override
