@@ -50,11 +50,11 @@ public class RDWZProvider extends ItemViewBinder<Object, DataBingViewHolder<Rdwz
         Context context = holder.itemView.getContext();
         // All three sections are evaluated on every bind, so each one resets its own visibility on
         // a recycled holder. The card is hidden only when none of them shows.
-        boolean con1 = showTJZT(context, bean, holder);
-        boolean con2 = showJRGZ(context, bean, holder);
-        boolean con3 = showWenZheng(bean, holder);
+        boolean tjztShown = showTJZT(context, bean, holder);
+        boolean jrgzShown = showJRGZ(context, bean, holder);
+        boolean wenZhengShown = showWenZheng(bean, holder);
 
-        if (!con1 && !con2 && !con3) {
+        if (!tjztShown && !jrgzShown && !wenZhengShown) {
             holder.binding.getRoot().setVisibility(View.GONE);
         } else {
             holder.binding.getRoot().setVisibility(View.VISIBLE);
@@ -63,8 +63,8 @@ public class RDWZProvider extends ItemViewBinder<Object, DataBingViewHolder<Rdwz
 
 
     private boolean showTJZT(Context context, RDWZBean bean, DataBingViewHolder<RdwzProviderBinding> holder) {
-        boolean con1 = bean == null || bean.isErrorData();
-        if (con1) {
+        boolean noData = bean == null || bean.isErrorData();
+        if (noData) {
             holder.binding.item1.setVisibility(View.GONE);
             return false;
         } else {
@@ -76,8 +76,8 @@ public class RDWZProvider extends ItemViewBinder<Object, DataBingViewHolder<Rdwz
     }
 
     private boolean showJRGZ(Context context, RDWZBean bean, DataBingViewHolder<RdwzProviderBinding> holder) {
-        boolean con1 = bean == null || bean.getJrgzBean() == null || bean.getJrgzBean().isErrorData();
-        if (con1) {
+        boolean noData = bean == null || bean.getJrgzBean() == null || bean.getJrgzBean().isErrorData();
+        if (noData) {
             holder.binding.item2.setVisibility(View.GONE);
             return false;
         } else {
@@ -95,8 +95,8 @@ public class RDWZProvider extends ItemViewBinder<Object, DataBingViewHolder<Rdwz
     private boolean showWenZheng(RDWZBean bean, DataBingViewHolder<RdwzProviderBinding> holder) {
         // bean must be non-null here, because this method does not check it.
         List<WenZhengBean> list = bean.getWenZhengBeans();
-        boolean con1 = list == null || list.isEmpty();
-        if (con1) {
+        boolean noData = list == null || list.isEmpty();
+        if (noData) {
             holder.binding.item3.setVisibility(View.GONE);
             return false;
         } else {
