@@ -104,11 +104,11 @@ public class TouTiaoTopicProvider extends ItemViewBinder<Object, BaseViewHolder<
             // keep it.
             commentProvider.setAdapter(getAdapter());
             for (CommentsListDto commentsListDto : showList) {
-                BaseItemViewBinder.ViewHolder onCreateViewHolder = commentProvider.onCreateViewHolder(
+                BaseItemViewBinder.ViewHolder viewHolder = commentProvider.onCreateViewHolder(
                         inflater, binding.layout
                 );
-                commentProvider.onBindViewHolder(onCreateViewHolder, commentsListDto);
-                binding.layout.addView(onCreateViewHolder.itemView);
+                commentProvider.onBindViewHolder(viewHolder, commentsListDto);
+                binding.layout.addView(viewHolder.itemView);
             }
             commentProvider.setAdapter(null);
         }

@@ -61,11 +61,11 @@ public class WZHProvider extends BaseItemViewBinder<TrsItemNewsWzhBinding> {
         LayoutInflater inflater = LayoutInflater.from(linearLayout.getContext());
         linearLayout.removeAllViews();
         for (MediaDetailData data : dataList) {
-            BaseItemViewBinder.ViewHolder onCreateViewHolder = wzhMediaProvider.onCreateViewHolder(
+            BaseItemViewBinder.ViewHolder viewHolder = wzhMediaProvider.onCreateViewHolder(
                     inflater, linearLayout
             );
-            wzhMediaProvider.onBindViewHolder(onCreateViewHolder, data);
-            linearLayout.addView(onCreateViewHolder.itemView);
+            wzhMediaProvider.onBindViewHolder(viewHolder, data);
+            linearLayout.addView(viewHolder.itemView);
         }
     }
 }
