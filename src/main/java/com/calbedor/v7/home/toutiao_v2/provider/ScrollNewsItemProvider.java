@@ -29,7 +29,7 @@ public class ScrollNewsItemProvider extends ItemViewBinder<Object, BaseViewHolde
     protected void onBindViewHolder(BaseViewHolder<TrsItemTopScrollNewsBinding> holder, Object o) {
         TopScrollNewsBean bean = (TopScrollNewsBean) o;
         TrsItemTopScrollNewsBinding binding = holder.binding();
-        LinearLayout tv_content_title = holder.$(R.id.layout);
+        LinearLayout layout = holder.$(R.id.layout);
         MarqueeTextView marqueeTextView = holder.$(R.id.marquee);
         List<String> list = new ArrayList<>();
 
@@ -39,7 +39,7 @@ public class ScrollNewsItemProvider extends ItemViewBinder<Object, BaseViewHolde
                 list.add(slideDoc.getDisplayName());
             }
         }
-        tv_content_title.setVisibility(View.VISIBLE);
+        layout.setVisibility(View.VISIBLE);
         marqueeTextView.setList(list);
         marqueeTextView.start();
         // Names were added in slide-doc order, so position indexes getSlideDocs() directly.
