@@ -61,8 +61,8 @@ public class AlistActivity extends MyBaseActivity {
     }
     //自定义控件设置,未使用@ViewInject注释，使用自定义获得控件Id集合处理
   	private void setupViews(){
-  		webview_alist=(MyWebview) findViewById(R.id.webview_alist);
-  		fabtn_alist_finish = (FloatingActionButton) findViewById(R.id.fabtn_alist_finish);
+  		webview_alist=findViewById(R.id.webview_alist);
+  		fabtn_alist_finish = findViewById(R.id.fabtn_alist_finish);
   	}
   	//注册监听方法，监听设置未使用@Event注释，使用自定义控件声明方法注册方法设置
   	private void addListener(){

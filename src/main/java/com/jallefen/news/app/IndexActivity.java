@@ -214,9 +214,9 @@ public class IndexActivity extends MyBaseFragmentActivity {
 	}
 
 	private void setupViews() {
-		viewPager = (ViewPager)findViewById(R.id.view_pager_indexactivity);
-		corlayout_indexactivity = (CoordinatorLayout)findViewById(R.id.corlayout_indexactivity);
-		tablayout_indexactivity = (TabLayout)findViewById(R.id.tablayout_indexactivity);
+		viewPager = findViewById(R.id.view_pager_indexactivity);
+		corlayout_indexactivity = findViewById(R.id.corlayout_indexactivity);
+		tablayout_indexactivity = findViewById(R.id.tablayout_indexactivity);
 		// Measures with unspecified sizes before layout, so getMeasuredHeight gives the tab
 		// layout's natural height.
 		tablayout_indexactivity.measure(0, 0);
@@ -226,10 +226,10 @@ public class IndexActivity extends MyBaseFragmentActivity {
 		// give 48 + 12 = 60. This matches the padding set in onWindowFocusChanged.
 		tablayout_height = tablayout_indexactivity.getMeasuredHeight() + getStatusBarHeight()/2;
 		
-		ll_indexactivity_top = (LinearLayout)findViewById(R.id.ll_indexactivity_top);
-		fbtn_showmenu_index = (FloatingActionButton)findViewById(R.id.fbtn_showmenu_index);
+		ll_indexactivity_top = findViewById(R.id.ll_indexactivity_top);
+		fbtn_showmenu_index = findViewById(R.id.fbtn_showmenu_index);
 		fbtn_showmenu_index.setBackgroundResource(R.drawable.fabtn_indexactivity_menu_shadow);
-		btn_activity_index_channel_manage = (ImageView)findViewById(R.id.btn_activity_index_channel_manage);
+		btn_activity_index_channel_manage = findViewById(R.id.btn_activity_index_channel_manage);
 	}
 	
 	private void addListener() {
@@ -341,9 +341,9 @@ public class IndexActivity extends MyBaseFragmentActivity {
 	}
 	
 	private void initStartAdvertPageView(){
-		rl_start_page_ad = (RelativeLayout)findViewById(R.id.rl_start_page_ad);
-        img_start_page_ad = (ImageView)findViewById(R.id.img_start_page_ad);
-        btn_start_page_skip_ad = (Button)findViewById(R.id.btn_start_page_skip_ad);
+		rl_start_page_ad = findViewById(R.id.rl_start_page_ad);
+        img_start_page_ad = findViewById(R.id.img_start_page_ad);
+        btn_start_page_skip_ad = findViewById(R.id.btn_start_page_skip_ad);
         btn_start_page_skip_ad.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -505,7 +505,7 @@ public class IndexActivity extends MyBaseFragmentActivity {
 	public void makeTablayoutBig(){
 		for (int i = 0; i < tablayout_indexactivity.getTabCount(); i++) {
         	TabLayout.Tab tab = tablayout_indexactivity.getTabAt(i);
-        	TextView tv_item_tablayout = (TextView)tab.getCustomView().findViewById(R.id.tv_item_tablayout);
+        	TextView tv_item_tablayout = tab.getCustomView().findViewById(R.id.tv_item_tablayout);
         	String tab_text = tv_item_tablayout.getText().toString();
         	// Removing any earlier break first keeps repeated calls from stacking line breaks.
         	if (tab_text.contains("\n")) {										//如果之前变大并且换行了，就得先把换行给去了。
@@ -534,12 +534,12 @@ public class IndexActivity extends MyBaseFragmentActivity {
 		//第一次使用，才显示新引导用户界面
 		if (TApplication.getinstance().isFirsttime_use_me()) {
 			if (fr_indexactivity_newuser_guide_mask == null) {
-				fr_indexactivity_newuser_guide_mask = (FrameLayout)findViewById(R.id.fr_indexactivity_newuser_guide_mask);
+				fr_indexactivity_newuser_guide_mask = findViewById(R.id.fr_indexactivity_newuser_guide_mask);
 			}
 			if (fr_indexactivity_newuser_guide_mask != null) {
 				fr_indexactivity_newuser_guide_mask.setVisibility(View.VISIBLE);
 
-				ImageView img_indexactivity_newuser_guide_leftup = (ImageView) fr_indexactivity_newuser_guide_mask.findViewById(R.id.img_indexactivity_newuser_guide_leftup);
+				ImageView img_indexactivity_newuser_guide_leftup = fr_indexactivity_newuser_guide_mask.findViewById(R.id.img_indexactivity_newuser_guide_leftup);
 
 				RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) img_indexactivity_newuser_guide_leftup.getLayoutParams();
 				// Keeps each icon's horizontal margin from the layout and only moves it down to
@@ -553,14 +553,14 @@ public class IndexActivity extends MyBaseFragmentActivity {
 				params.setMargins(margin_left, margin_top, 0, 0);
 				img_indexactivity_newuser_guide_leftup.setLayoutParams(params);
 
-				ImageView img_indexactivity_newuser_guide_rightup = (ImageView)fr_indexactivity_newuser_guide_mask.findViewById(R.id.img_indexactivity_newuser_guide_rightup);
+				ImageView img_indexactivity_newuser_guide_rightup = fr_indexactivity_newuser_guide_mask.findViewById(R.id.img_indexactivity_newuser_guide_rightup);
 
 				RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) img_indexactivity_newuser_guide_rightup.getLayoutParams();
 				int margin_right = params1.getMarginEnd();   //rightup图标的右边距值
 				params1.setMargins(0, margin_top, margin_right, 0);
 				img_indexactivity_newuser_guide_rightup.setLayoutParams(params1);
 
-				Button btn_indexactivity_newuser_guide_iknow = (Button) fr_indexactivity_newuser_guide_mask.findViewById(R.id.btn_indexactivity_newuser_guide_iknow);
+				Button btn_indexactivity_newuser_guide_iknow = fr_indexactivity_newuser_guide_mask.findViewById(R.id.btn_indexactivity_newuser_guide_iknow);
 				btn_indexactivity_newuser_guide_iknow.setOnClickListener(new View.OnClickListener() {
 
 					@Override

@@ -285,8 +285,8 @@ public class IndexActivityOld extends MyBaseFragmentActivity implements SwipeRef
 	}
 
 	private void setupViews() {
-		viewPager = (ViewPager) findViewById(R.id.view_pager);
-		tablayout_indexactivity = (TabLayout) findViewById(R.id.tablayout_indexactivity);
+		viewPager = findViewById(R.id.view_pager);
+		tablayout_indexactivity = findViewById(R.id.tablayout_indexactivity);
 		tablayout_indexactivity.measure(0, 0);
 		MyLogUtils.i("views", "tablayout_indexactivity height is "+tablayout_indexactivity.getMeasuredHeight());
 		// measure(0, 0) uses an UNSPECIFIED spec, which gives the tab bar's natural height before
@@ -294,11 +294,11 @@ public class IndexActivityOld extends MyBaseFragmentActivity implements SwipeRef
 		// onWindowFocusChanged. For example, 120 px measured and a 72 px status bar give 120 + 36
 		// = 156.
 		tablayout_height = tablayout_indexactivity.getMeasuredHeight()+getStatusBarHeight()/2;
-		ll_indexactivity_top = (LinearLayout) findViewById(R.id.ll_indexactivity_top);
+		ll_indexactivity_top = findViewById(R.id.ll_indexactivity_top);
 		
-		fbtn_showmenu_index = (FloatingActionButton) findViewById(R.id.fbtn_showmenu_index);
+		fbtn_showmenu_index = findViewById(R.id.fbtn_showmenu_index);
 		fbtn_showmenu_index.setBackgroundResource(R.drawable.fabtn_indexactivity_menu_shadow);
-		btn_activity_index_channel_manage = (ImageView) findViewById(R.id.btn_activity_index_channel_manage);
+		btn_activity_index_channel_manage = findViewById(R.id.btn_activity_index_channel_manage);
 	}
 	
 	private void addListener() {
@@ -409,9 +409,9 @@ public class IndexActivityOld extends MyBaseFragmentActivity implements SwipeRef
 	
 	private void initStartAdvertPageView(){
 		
-		rl_start_page_ad = (RelativeLayout) findViewById(R.id.rl_start_page_ad);
-		img_start_page_ad = (ImageView) findViewById(R.id.img_start_page_ad);
-		btn_start_page_skip_ad = (Button) findViewById(R.id.btn_start_page_skip_ad);
+		rl_start_page_ad = findViewById(R.id.rl_start_page_ad);
+		img_start_page_ad = findViewById(R.id.img_start_page_ad);
+		btn_start_page_skip_ad = findViewById(R.id.btn_start_page_skip_ad);
 
 		btn_start_page_skip_ad.setOnClickListener(new View.OnClickListener() {
 			
@@ -656,7 +656,7 @@ public class IndexActivityOld extends MyBaseFragmentActivity implements SwipeRef
 		// tv_item_tablayout.
 		for (int i = 0; i < tablayout_indexactivity.getTabCount(); i++) {
 			TabLayout.Tab tab = tablayout_indexactivity.getTabAt(i);
-			TextView tv_item_tablayout = (TextView) tab.getCustomView().findViewById(R.id.tv_item_tablayout);
+			TextView tv_item_tablayout = tab.getCustomView().findViewById(R.id.tv_item_tablayout);
 			tv_item_tablayout.setTextSize(13);
 			if(i==tablayout_indexactivity.getSelectedTabPosition()) tv_item_tablayout.setTextSize(20);
 		}

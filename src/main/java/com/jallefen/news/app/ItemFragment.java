@@ -74,7 +74,7 @@ public class ItemFragment extends BaseItemFragment{
 			last_time_initialData=0;
 			last_pullup_refresh=0;
 			LayoutInflater inflater = getActivity().getLayoutInflater();
-			ViewGroup container=(ViewGroup)getActivity().findViewById(R.id.view_pager);
+			ViewGroup container=getActivity().findViewById(R.id.view_pager);
 			// Inflated without attaching, because the ViewPager adds it; onCreateView returns this
 			// same view every time.
 			contextView = inflater.inflate(R.layout.fragment_item, container, false);//这里只调用一次
@@ -180,7 +180,7 @@ public class ItemFragment extends BaseItemFragment{
 	}
 
 	private void initListView(View parentView){
-		mylistview = (PullToRefreshListView)parentView.findViewById(R.id.prlv_newslistview);
+		mylistview = parentView.findViewById(R.id.prlv_newslistview);
 		// This replaces the list, so listViewSetAdapter must run afterwards to hand the adapter
 		// this instance, the one onReceive clears.
 		list = new ArrayList<NewsEntity>();
@@ -199,12 +199,12 @@ public class ItemFragment extends BaseItemFragment{
 	
 	private void addHeadView(LayoutInflater inflater){
 		headViewOfListView=inflater.inflate(R.layout.fragment_item_head, null);
-		rl_news_list_header_circleindicator=(RelativeLayout)headViewOfListView.findViewById(R.id.rl_news_list_header_circleindicator);
+		rl_news_list_header_circleindicator=headViewOfListView.findViewById(R.id.rl_news_list_header_circleindicator);
 		// measure(0, 0) is an unspecified measure, which gives the indicator a measured height
 		// before any layout pass.
 		rl_news_list_header_circleindicator.measure(0, 0);
-		focusImagesViewFlow = (ViewFlow)headViewOfListView.findViewById(R.id.imgviewflow_fragment_item_head);
-		framelayout=(FrameLayout)headViewOfListView.findViewById(R.id.framelayout_fragment_item_head);
+		focusImagesViewFlow = headViewOfListView.findViewById(R.id.imgviewflow_fragment_item_head);
+		framelayout=headViewOfListView.findViewById(R.id.framelayout_fragment_item_head);
 		
 		ActivityUtil.Dimension dimension = ActivityUtil.getAreaOne(getActivity());
 		
@@ -306,7 +306,7 @@ public class ItemFragment extends BaseItemFragment{
 						List<FocusImageEntity> imglist=intent.getParcelableArrayListExtra("com.jallefen.news.app.KEY_ItemFragment_FOCUSDATA");
 						FocusImageAdapter adapter = new FocusImageAdapter(imglist,getActivity(),R.layout.item_focus_image);
 						focusImagesViewFlow.setAdapter(adapter);
-						CircleFlowIndicator indic = (CircleFlowIndicator)headViewOfListView.findViewById(R.id.viewflowindic_fragment_item_head);
+						CircleFlowIndicator indic = headViewOfListView.findViewById(R.id.viewflowindic_fragment_item_head);
 						// The side buffer equals the real number of images.
 						focusImagesViewFlow.setmSideBuffer(imglist.size()); // 实际的图片张数
 

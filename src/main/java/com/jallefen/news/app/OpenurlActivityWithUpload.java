@@ -114,9 +114,9 @@ public class OpenurlActivityWithUpload extends MyBaseActivity {
 	}
 
 	private void setupViews() {
-		rl_openurl_outside = (ViewGroup) findViewById(R.id.rl_openurl_outside);
-		webframe_activity_openurl = (FrameLayout) findViewById(R.id.webframe_activity_openurl);
-		webview_openurl = (MyWebview) findViewById(R.id.webview_openurl);
+		rl_openurl_outside = findViewById(R.id.rl_openurl_outside);
+		webframe_activity_openurl = findViewById(R.id.webframe_activity_openurl);
+		webview_openurl = findViewById(R.id.webview_openurl);
 	}
 	
 	/**

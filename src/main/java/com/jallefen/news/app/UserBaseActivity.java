@@ -32,8 +32,8 @@ public  class UserBaseActivity  extends MyBaseActivity {
 
     protected void setupViews()
     {
-        fabtn_for_user_finish  = (FloatingActionButton) findViewById(R.id.fabtn_for_user_finish);
-        myWebview_for_user= (MyWebview) findViewById(R.id.myWebview_for_user);
+        fabtn_for_user_finish  = findViewById(R.id.fabtn_for_user_finish);
+        myWebview_for_user= findViewById(R.id.myWebview_for_user);
     }
 
 

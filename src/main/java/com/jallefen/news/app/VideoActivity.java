@@ -172,7 +172,7 @@ public class VideoActivity extends MyBaseActivity {
 						List<FocusImageEntity> imglist = intent.getParcelableArrayListExtra("com.jallefen.news.app.KEY_ItemFragment_FOCUSDATA");
 						FocusImageAdapter adapter = new FocusImageAdapter(imglist, VideoActivity.this, R.layout.item_focus_image);
 						viewFlow_focus_image.setAdapter(adapter);
-						CircleFlowIndicator indic = (CircleFlowIndicator) headViewOfListView.findViewById(R.id.viewflowindic_activity_video);
+						CircleFlowIndicator indic = headViewOfListView.findViewById(R.id.viewflowindic_activity_video);
 						viewFlow_focus_image.setmSideBuffer(imglist.size()); // 实际图片张数
 						viewFlow_focus_image.setFlowIndicator(indic);
 						// Each slide stays 5000 ms before auto-advancing.
@@ -223,9 +223,9 @@ public class VideoActivity extends MyBaseActivity {
 
 	
 	private void setupViews() {
-		tv_title_bar_toptitle = (TextView) findViewById(R.id.tv_title_bar_toptitle);
-		img_btn_left_back = (ImageView) findViewById(R.id.img_btn_left_back);
-		myPtrRecyclerview = (PullToRefreshRecyclerView) findViewById(R.id.ptrVideorecyclerview);
+		tv_title_bar_toptitle = findViewById(R.id.tv_title_bar_toptitle);
+		img_btn_left_back = findViewById(R.id.img_btn_left_back);
+		myPtrRecyclerview = findViewById(R.id.ptrVideorecyclerview);
 		// Replaced before initPtrRecyclerview hands data_list to the adapter.
 		data_list = new ArrayList<NewsEntity>();
 		
@@ -243,9 +243,9 @@ public class VideoActivity extends MyBaseActivity {
 		adapter.setmDatas(data_list);
 
 		headViewOfListView = inflater.inflate(R.layout.activity_video_head, null);
-		viewFlow_focus_image = (ViewFlow) headViewOfListView.findViewById(R.id.imgviewflow_activity_video_head);
-		framelayout = (FrameLayout) headViewOfListView.findViewById(R.id.framelayout_activity_video_head);
-		rl_news_list_header_search_bar = (RelativeLayout) headViewOfListView.findViewById(R.id.rl_news_list_header_search_bar);
+		viewFlow_focus_image = headViewOfListView.findViewById(R.id.imgviewflow_activity_video_head);
+		framelayout = headViewOfListView.findViewById(R.id.framelayout_activity_video_head);
+		rl_news_list_header_search_bar = headViewOfListView.findViewById(R.id.rl_news_list_header_search_bar);
 		// 注意 在 OnCreate 函数中 不能通过 getMeasuredHeight()得到 控件的高度 所以先手动 measure 头部控件
 		rl_news_list_header_search_bar.measure(0, 0);
 		measuerHeight_news_list_header_search_bar = rl_news_list_header_search_bar.getMeasuredHeight();
