@@ -123,9 +123,9 @@ public class GridViewMenuActivityAdapter extends BaseAdapter {
 
 	private MenuItem_ViewHolder createItem_ViewHolder(View convertView) {
 		MenuItem_ViewHolder vHolder=new MenuItem_ViewHolder();
-		vHolder.ll_item_menu_activity=(LinearLayout)convertView.findViewById(R.id.ll_item_menu_activity);
-		vHolder.img_item_menu_activity=(ImageView)convertView.findViewById(R.id.img_item_menu_activity);
-		vHolder.tv_item_menu_activity=(TextView)convertView.findViewById(R.id.tv_item_menu_activity);
+		vHolder.ll_item_menu_activity=convertView.findViewById(R.id.ll_item_menu_activity);
+		vHolder.img_item_menu_activity=convertView.findViewById(R.id.img_item_menu_activity);
+		vHolder.tv_item_menu_activity=convertView.findViewById(R.id.tv_item_menu_activity);
 		return vHolder;
 		
 	}

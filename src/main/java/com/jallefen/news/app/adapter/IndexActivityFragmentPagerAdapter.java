@@ -166,7 +166,7 @@ public class IndexActivityFragmentPagerAdapter extends FragmentPagerAdapter {
 		// With no parent given, the layout params on the tab root are not applied.
 		View v = LayoutInflater.from(contextActivity).inflate(
 				R.layout.item_tablayout, null);
-		TextView tv = (TextView) v.findViewById(R.id.tv_item_tablayout);
+		TextView tv = v.findViewById(R.id.tv_item_tablayout);
 		tv.setText(getPageTitle(position));
 		return v;
 	}

@@ -149,14 +149,14 @@ public class TwoGridRecyclerAdapter extends BaseRecyclerAdapter<NewsEntity> {
 
         public Item_TWOGRID_Holder(View itemView) {
             super(itemView);
-            rl_video_griditem = (RelativeLayout) itemView.findViewById(R.id.rl_video_griditem);
-            frescoimg_video_griditem = (SimpleDraweeView) itemView.findViewById(R.id.frescoimg_video_griditem);
-            rl_video_griditem_image_count = (RelativeLayout) itemView.findViewById(R.id.rl_video_griditem_image_count);
-            tv_video_griditem_image_count = (TextView) itemView.findViewById(R.id.tv_video_griditem_image_count);
-            img_video_griditem_image_video = (ImageView) itemView.findViewById(R.id.img_video_griditem_image_video);
-            tv_video_griditem_title = (TextView) itemView.findViewById(R.id.tv_video_griditem_title);
-            tv_video_griditem_comment_count = (TextView) itemView.findViewById(R.id.tv_video_griditem_comment_count);
-            tv_video_griditem_publishtime = (TextView) itemView.findViewById(R.id.tv_video_griditem_publishtime);
+            rl_video_griditem = itemView.findViewById(R.id.rl_video_griditem);
+            frescoimg_video_griditem = itemView.findViewById(R.id.frescoimg_video_griditem);
+            rl_video_griditem_image_count = itemView.findViewById(R.id.rl_video_griditem_image_count);
+            tv_video_griditem_image_count = itemView.findViewById(R.id.tv_video_griditem_image_count);
+            img_video_griditem_image_video = itemView.findViewById(R.id.img_video_griditem_image_video);
+            tv_video_griditem_title = itemView.findViewById(R.id.tv_video_griditem_title);
+            tv_video_griditem_comment_count = itemView.findViewById(R.id.tv_video_griditem_comment_count);
+            tv_video_griditem_publishtime = itemView.findViewById(R.id.tv_video_griditem_publishtime);
         }
     }
 }

@@ -509,10 +509,10 @@ public class VerticleFragmentRecyclerAdapter extends BaseRecyclerAdapter<NewsEnt
 
         public Item_NO_IMG_Holder(View v) {
             super(v);
-            img_noimgitem_tag = (ImageView) v.findViewById(R.id.img_noimgitem_tag);
-            tv_noimgitem_title = (TextView) v.findViewById(R.id.tv_noimgitem_title);
-            tv_noimgitem_publishTime = (TextView) v.findViewById(R.id.tv_noimgitem_publishTime);
-            tv_noimgitem_readcount = (TextView) v.findViewById(R.id.tv_noimgitem_readcount);
+            img_noimgitem_tag = v.findViewById(R.id.img_noimgitem_tag);
+            tv_noimgitem_title = v.findViewById(R.id.tv_noimgitem_title);
+            tv_noimgitem_publishTime = v.findViewById(R.id.tv_noimgitem_publishTime);
+            tv_noimgitem_readcount = v.findViewById(R.id.tv_noimgitem_readcount);
         }
     }
 
@@ -531,12 +531,12 @@ public class VerticleFragmentRecyclerAdapter extends BaseRecyclerAdapter<NewsEnt
 
         public Item_LARGE_IMG_Holder(View v) {
             super(v);
-            img_largeimgitem_banner = (SimpleDraweeView) v.findViewById(R.id.img_largeimgitem_banner);
-            img_largeimgitem_vedioicon = (ImageView) v.findViewById(R.id.img_largeimgitem_vedioicon);
-            img_largeimgitem_tag = (ImageView) v.findViewById(R.id.img_largeimgitem_tag);
-            tv_largeimgitem_title = (TextView) v.findViewById(R.id.tv_largeimgitem_title);
-            tv_largeimgitem_publishTime = (TextView) v.findViewById(R.id.tv_largeimgitem_publishTime);
-            tv_largeimgitem_readcount = (TextView) v.findViewById(R.id.tv_largeimgitem_readcount);
+            img_largeimgitem_banner = v.findViewById(R.id.img_largeimgitem_banner);
+            img_largeimgitem_vedioicon = v.findViewById(R.id.img_largeimgitem_vedioicon);
+            img_largeimgitem_tag = v.findViewById(R.id.img_largeimgitem_tag);
+            tv_largeimgitem_title = v.findViewById(R.id.tv_largeimgitem_title);
+            tv_largeimgitem_publishTime = v.findViewById(R.id.tv_largeimgitem_publishTime);
+            tv_largeimgitem_readcount = v.findViewById(R.id.tv_largeimgitem_readcount);
         }
     }
 
@@ -554,12 +554,12 @@ public class VerticleFragmentRecyclerAdapter extends BaseRecyclerAdapter<NewsEnt
 
         public Item_MULTI_IMG_Holder(View v) {
             super(v);
-            img_newsmultiimg_img1 = (SimpleDraweeView) v.findViewById(R.id.img_newsmultiimg_img1);
-            img_newsmultiimg_img2 = (SimpleDraweeView) v.findViewById(R.id.img_newsmultiimg_img2);
-            img_newsmultiimg_img3 = (SimpleDraweeView) v.findViewById(R.id.img_newsmultiimg_img3);
-            tv_newsmultiimg_title = (TextView) v.findViewById(R.id.tv_newsmultiimg_title);
-            img_newsmultiimg_tag = (ImageView) v.findViewById(R.id.img_newsmultiimg_tag);
-            tv_newsmultiimg_readcount = (TextView) v.findViewById(R.id.tv_newsmultiimg_readcount);
+            img_newsmultiimg_img1 = v.findViewById(R.id.img_newsmultiimg_img1);
+            img_newsmultiimg_img2 = v.findViewById(R.id.img_newsmultiimg_img2);
+            img_newsmultiimg_img3 = v.findViewById(R.id.img_newsmultiimg_img3);
+            tv_newsmultiimg_title = v.findViewById(R.id.tv_newsmultiimg_title);
+            img_newsmultiimg_tag = v.findViewById(R.id.img_newsmultiimg_tag);
+            tv_newsmultiimg_readcount = v.findViewById(R.id.tv_newsmultiimg_readcount);
         }
     }
 
@@ -578,12 +578,12 @@ public class VerticleFragmentRecyclerAdapter extends BaseRecyclerAdapter<NewsEnt
 
         public Item_SINGLE_IMG_Holder(View v) {
             super(v);
-            img_perfectitem_smallimg = (SimpleDraweeView) v.findViewById(R.id.img_perfectitem_smallimg);
-            img_perfectitem_vedioicon = (ImageView) v.findViewById(R.id.img_perfectitem_vedioicon);
-            img_perfectitem_tag = (ImageView) v.findViewById(R.id.img_perfectitem_tag);
-            tv_perfectitem_title = (TextView) v.findViewById(R.id.tv_perfectitem_title);
-            tv_perfectitem_readcount = (TextView) v.findViewById(R.id.tv_perfectitem_readcount);
-            tv_perfectitem_publishTime = (TextView) v.findViewById(R.id.tv_perfectitem_publishTime);
+            img_perfectitem_smallimg = v.findViewById(R.id.img_perfectitem_smallimg);
+            img_perfectitem_vedioicon = v.findViewById(R.id.img_perfectitem_vedioicon);
+            img_perfectitem_tag = v.findViewById(R.id.img_perfectitem_tag);
+            tv_perfectitem_title = v.findViewById(R.id.tv_perfectitem_title);
+            tv_perfectitem_readcount = v.findViewById(R.id.tv_perfectitem_readcount);
+            tv_perfectitem_publishTime = v.findViewById(R.id.tv_perfectitem_publishTime);
         }
     }
 }
