@@ -100,21 +100,21 @@ public class AShowActivity extends BaseAShowActivity {
     }
 
     private void setupViews() {
-        img_loading = (ImageView) findViewById(R.id.img_loading);
-        sdv_for_download_ashow = (SimpleDraweeView) findViewById(R.id.sdv_for_download_ashow);
-        webview = (MyWebview) findViewById(R.id.mywv_activity_ashow);
-        layout_outside = (ViewGroup) findViewById(R.id.rl_ashow_outside);
-        layout_content = (ViewGroup) findViewById(R.id.ll_ashow_content);
-        fabtn_ashow_finish = (FloatingActionButton) findViewById(R.id.fabtn_ashow_finish);
-        rl_ashow_footer = (RelativeLayout) findViewById(R.id.rl_ashow_footer);
-        btn_ashow_footer_font = (Button) findViewById(R.id.btn_ashow_footer_font);
-        btn_ashow_footer_praise = (Button) findViewById(R.id.btn_ashow_footer_praise);
+        img_loading = findViewById(R.id.img_loading);
+        sdv_for_download_ashow = findViewById(R.id.sdv_for_download_ashow);
+        webview = findViewById(R.id.mywv_activity_ashow);
+        layout_outside = findViewById(R.id.rl_ashow_outside);
+        layout_content = findViewById(R.id.ll_ashow_content);
+        fabtn_ashow_finish = findViewById(R.id.fabtn_ashow_finish);
+        rl_ashow_footer = findViewById(R.id.rl_ashow_footer);
+        btn_ashow_footer_font = findViewById(R.id.btn_ashow_footer_font);
+        btn_ashow_footer_praise = findViewById(R.id.btn_ashow_footer_praise);
         // A missing extra shows "0" until the count broadcast replaces it.
         btn_ashow_footer_praise.setText("" + goodCountFromRecyclerview);
-        btn_ashow_footer_comment = (Button) findViewById(R.id.btn_ashow_footer_comment);
-        btn_ashow_footer_favor = (Button) findViewById(R.id.btn_ashow_footer_favor);
-        btn_ashow_footer_share = (Button) findViewById(R.id.btn_ashow_footer_share);
-        container = (LinearLayout)findViewById(R.id.ll_progressContainer);
+        btn_ashow_footer_comment = findViewById(R.id.btn_ashow_footer_comment);
+        btn_ashow_footer_favor = findViewById(R.id.btn_ashow_footer_favor);
+        btn_ashow_footer_share = findViewById(R.id.btn_ashow_footer_share);
+        container = findViewById(R.id.ll_progressContainer);
     }
 
     private void addListener() {

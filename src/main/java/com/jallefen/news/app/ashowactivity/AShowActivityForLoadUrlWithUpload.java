@@ -51,10 +51,10 @@ public class AShowActivityForLoadUrlWithUpload extends BaseAShowActivity {
     }
 
     private void setupViews() {
-        layout_outside = (ViewGroup) findViewById(R.id.rl_forloadurl_outside);
-        layout_content = (ViewGroup) findViewById(R.id.ll_forloadurl_content);
-        webview = (MyWebview) findViewById(R.id.webview_forloadurl_content);
-        fabtn_ashow_finish=(FloatingActionButton)findViewById(R.id.fabtn_ashow_finish);
+        layout_outside = findViewById(R.id.rl_forloadurl_outside);
+        layout_content = findViewById(R.id.ll_forloadurl_content);
+        webview = findViewById(R.id.webview_forloadurl_content);
+        fabtn_ashow_finish=findViewById(R.id.fabtn_ashow_finish);
         getIntent();
     }
     private void addListener(){

@@ -103,19 +103,19 @@ public class AShowActivityToUrl extends BaseAShowActivity {
   }
   
   private void setupViews() {
-    img_loading = (ImageView) findViewById(R.id.img_loading);
-    webview = (MyWebview) findViewById(R.id.mywv_activity_ashow);
-    layout_outside = (ViewGroup) findViewById(R.id.rl_ashow_outside);
-    layout_content = (ViewGroup) findViewById(R.id.ll_ashow_content);
-    fabtn_ashow_finish = (FloatingActionButton) findViewById(R.id.fabtn_ashow_finish);
-    rl_ashow_footer = (RelativeLayout) findViewById(R.id.rl_ashow_footer);
+    img_loading = findViewById(R.id.img_loading);
+    webview = findViewById(R.id.mywv_activity_ashow);
+    layout_outside = findViewById(R.id.rl_ashow_outside);
+    layout_content = findViewById(R.id.ll_ashow_content);
+    fabtn_ashow_finish = findViewById(R.id.fabtn_ashow_finish);
+    rl_ashow_footer = findViewById(R.id.rl_ashow_footer);
     
-    btn_ashow_footer_font = (Button) findViewById(R.id.btn_ashow_footer_font);
-    btn_ashow_footer_praise = (Button) findViewById(R.id.btn_ashow_footer_praise);
-    btn_ashow_footer_comment = (Button) findViewById(R.id.btn_ashow_footer_comment);
-    btn_ashow_footer_favor = (Button) findViewById(R.id.btn_ashow_footer_favor);
-    btn_ashow_footer_share = (Button) findViewById(R.id.btn_ashow_footer_share);
-    ll_progressContainer = (LinearLayout) findViewById(R.id.ll_progressContainer);
+    btn_ashow_footer_font = findViewById(R.id.btn_ashow_footer_font);
+    btn_ashow_footer_praise = findViewById(R.id.btn_ashow_footer_praise);
+    btn_ashow_footer_comment = findViewById(R.id.btn_ashow_footer_comment);
+    btn_ashow_footer_favor = findViewById(R.id.btn_ashow_footer_favor);
+    btn_ashow_footer_share = findViewById(R.id.btn_ashow_footer_share);
+    ll_progressContainer = findViewById(R.id.ll_progressContainer);
     
   }
   

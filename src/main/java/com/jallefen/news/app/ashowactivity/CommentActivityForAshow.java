@@ -176,13 +176,13 @@ public class CommentActivityForAshow extends MyBaseActivity {
     }
 
     private void setupViews() {
-        img_comment_activity_finish = (ImageView) findViewById(R.id.img_comment_activity_finish);
+        img_comment_activity_finish = findViewById(R.id.img_comment_activity_finish);
 
-        tv_comment_title = (TextView) findViewById(R.id.tv_comment_title);
+        tv_comment_title = findViewById(R.id.tv_comment_title);
         tv_comment_title.setText("新闻标题");
-        tv_comment_num = (TextView) findViewById(R.id.tv_comment_num);
+        tv_comment_num = findViewById(R.id.tv_comment_num);
         tv_comment_num.setText("评论数");
-        tv_comment_add = (TextView) findViewById(R.id.tv_comment_add);
+        tv_comment_add = findViewById(R.id.tv_comment_add);
     }
 
     private void initReceiver() {
@@ -322,7 +322,7 @@ public class CommentActivityForAshow extends MyBaseActivity {
     }
 
     private void initListView() {
-        commentRecyclerView = (RecyclerView) findViewById(R.id.rv_comment_list);
+        commentRecyclerView = findViewById(R.id.rv_comment_list);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         commentRecyclerView.setLayoutManager(mLayoutManager);
         commentRecyclerView.setItemAnimator(new DefaultItemAnimator());
