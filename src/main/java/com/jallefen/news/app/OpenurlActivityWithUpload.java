@@ -31,6 +31,7 @@ import com.jallefen.news.app.utils.MyLogUtils;
 import com.jallefen.news.app.utils.StringTools;
 import com.jallefen.news.app.utils.ToastUtil;
 import com.welrevia.com.news.help.MyWebViewSettingHelper;
+import com.welrevia.com.news.help.PubConfig;
 import com.welrevia.com.news.service.TApplication;
 
 import java.io.File;
@@ -182,7 +183,7 @@ public class OpenurlActivityWithUpload extends MyBaseActivity {
 		try {
 			// The file chooser's callback must be answered exactly once: with the chosen Uri on
 			// success, or with null on cancel.
-			if (requestCode == 6666) {
+			if (requestCode == PubConfig.WEBVIEW_FILECHOOSER_RESULTCODE) {
 
 				mUploadMessage = luwufwebChromeClient.getmUploadMessage();
 

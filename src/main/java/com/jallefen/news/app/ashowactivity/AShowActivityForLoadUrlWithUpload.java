@@ -19,6 +19,7 @@ import com.jallefen.news.app.utils.ActivityUtil;
 import com.jallefen.news.app.utils.MyExceptionUtil;
 import com.jallefen.news.app.utils.MyLogUtils;
 import com.welrevia.com.news.help.MyWebViewSettingHelper;
+import com.welrevia.com.news.help.PubConfig;
 
 public class AShowActivityForLoadUrlWithUpload extends BaseAShowActivity {
     private String first_open_url = "";
@@ -109,7 +110,7 @@ public class AShowActivityForLoadUrlWithUpload extends BaseAShowActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         try{
        // Only results for request code 6666 are handled here; any other request is ignored.
-       if(requestCode==6666){
+       if(requestCode==PubConfig.WEBVIEW_FILECHOOSER_RESULTCODE){
            // The callback is read back from the chrome client, because the field handed to it at
            // construction was still null.
            mUploadMessage=luwufwebChromeClient.getmUploadMessage();
