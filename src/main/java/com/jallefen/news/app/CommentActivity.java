@@ -12,6 +12,7 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.jallefen.news.app.base.MyBaseActivity;
 import com.jallefen.news.app.utils.MyExceptionUtil;
 import com.welrevia.com.news.help.MyWebViewSettingHelper;
+import com.welrevia.com.news.help.PubConfig;
 import com.welrevia.com.news.service.TApplication;
 
 //webview控件寻找注释，代码布局采用另一种声明模式
@@ -61,7 +62,7 @@ public class CommentActivity extends MyBaseActivity {
 			Intent in = new Intent(this, LoginActivity.class);
 			// On this path nothing is loaded. After logging in, the user has to press the button
 			// again to reach the comment form.
-			startActivityForResult(in, 6660);
+			startActivityForResult(in, PubConfig.START_LOGIN_ACTIVITY_RESULTCODE);
 		}else{
 			// The form loads into the same view, replacing the list. Back on the finish button
 			// then closes the page rather than returning to the list.

@@ -379,7 +379,7 @@ public class OpenurlActivityWithUpload extends MyBaseActivity {
 					}
 
 				}
-			} else if (requestCode == 6660) {//刷新页面
+			} else if (requestCode == PubConfig.START_LOGIN_ACTIVITY_RESULTCODE) {//刷新页面
 				if (resultCode == RESULT_OK) {
 					webview_openurl.reload();
 				}

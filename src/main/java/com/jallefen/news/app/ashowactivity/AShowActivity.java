@@ -35,6 +35,7 @@ import com.jallefen.news.app.utils.MyExceptionUtil;
 import com.jallefen.news.app.utils.MyLogUtils;
 import com.jallefen.news.app.utils.ToastUtil;
 import com.welrevia.com.news.help.MyWebViewSettingHelper;
+import com.welrevia.com.news.help.PubConfig;
 import com.welrevia.com.news.service.TApplication;
 
 /**
@@ -394,7 +395,7 @@ public class AShowActivity extends BaseAShowActivity {
             mShareAPI.onActivityResult(requestCode, resultCode, data);
             if (requestCode == REQUEST_CODE_START_COMMENT_ACTIVITY && resultCode == RESULT_CODE_FINISH_COMMENT_ACTIVITY_NEWCOMMNET) {//从评论界面返回，重新请求文章的总评论条数和总点赞条数
                 getCommentNumAndPraiseNum();
-            } else if (requestCode == 6660 && resultCode == RESULT_OK) {
+            } else if (requestCode == PubConfig.START_LOGIN_ACTIVITY_RESULTCODE && resultCode == RESULT_OK) {
                 webview.reload();
             }
         } catch (Exception e) {

@@ -35,6 +35,7 @@ import com.jallefen.news.app.utils.MyExceptionUtil;
 import com.jallefen.news.app.utils.MyLogUtils;
 import com.jallefen.news.app.utils.ToastUtil;
 import com.welrevia.com.news.help.MyWebViewSettingHelper;
+import com.welrevia.com.news.help.PubConfig;
 import com.welrevia.com.news.service.TApplication;
 
 /**
@@ -427,7 +428,7 @@ public class AShowActivityForMultiImage extends BaseAShowActivity{
             if( requestCode == REQUEST_CODE_START_COMMENT_ACTIVITY && resultCode == RESULT_CODE_FINISH_COMMENT_ACTIVITY_NEWCOMMNET) {
                 //从评论页面返回，重新获取评论数
                 getCommentNumAndPraiseNum();
-            } else if (requestCode == 6660 && resultCode == Activity.RESULT_OK) {
+            } else if (requestCode == PubConfig.START_LOGIN_ACTIVITY_RESULTCODE && resultCode == Activity.RESULT_OK) {
                 webview.reload();
             }
         } catch (Exception e) {

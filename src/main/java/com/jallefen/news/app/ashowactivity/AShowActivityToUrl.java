@@ -34,6 +34,7 @@ import com.jallefen.news.app.utils.MyExceptionUtil;
 import com.jallefen.news.app.utils.MyLogUtils;
 import com.jallefen.news.app.utils.ToastUtil;
 import com.welrevia.com.news.help.MyWebViewSettingHelper;
+import com.welrevia.com.news.help.PubConfig;
 import com.welrevia.com.news.service.TApplication;
 
 /**
@@ -475,7 +476,7 @@ public class AShowActivityToUrl extends BaseAShowActivity {
       if (requestCode == REQUEST_CODE_START_COMMENT_ACTIVITY && resultCode == RESULT_CODE_FINISH_COMMENT_ACTIVITY_NEWCOMMNET) {
         // 重新加载评论数和点赞数
         getCommentNumAndPraiseNum();
-      } else if (requestCode == 6660 && resultCode == Activity.RESULT_OK) {// 返回后重新加载页面
+      } else if (requestCode == PubConfig.START_LOGIN_ACTIVITY_RESULTCODE && resultCode == Activity.RESULT_OK) {// 返回后重新加载页面
         
         // 6660 is answered only with RESULT_OK. Any other result leaves the page as it is.
         webview.reload();
