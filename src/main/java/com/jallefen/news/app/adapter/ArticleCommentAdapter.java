@@ -137,13 +137,13 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		public ItemCommentViewHolder(View itemView) {
 			super(itemView);
 			// 与item_comment相对应
-			img_item_comment_portrait = (SimpleDraweeView) itemView
+			img_item_comment_portrait = itemView
 					.findViewById(R.id.img_item_comment_portrait);
-			tv_item_comment_username = (TextView) itemView
+			tv_item_comment_username = itemView
 					.findViewById(R.id.tv_item_comment_username);
-			tv_item_comment_addtime = (TextView) itemView
+			tv_item_comment_addtime = itemView
 					.findViewById(R.id.tv_item_comment_addtime);
-			tv_item_comment_content = (TextView) itemView
+			tv_item_comment_content = itemView
 					.findViewById(R.id.tv_item_comment_content);
 		}
 	}
@@ -156,7 +156,7 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 		public FooterViewHolder(View itemView) {
 			super(itemView);
-			tv_item_comment_footer = (TextView) itemView
+			tv_item_comment_footer = itemView
 					.findViewById(R.id.tv_item_comment_footer);
 		}
 	}

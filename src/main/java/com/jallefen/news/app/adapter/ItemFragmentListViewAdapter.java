@@ -285,31 +285,31 @@ public class ItemFragmentListViewAdapter extends BaseAdapter {
 
 	private Item_news_single_img_VH createSingleImageItem_ViewHolder(View convertView) {
 		Item_news_single_img_VH vHolder = new Item_news_single_img_VH();
-		vHolder.img_perfectitem_smallimg = (SimpleDraweeView) convertView
+		vHolder.img_perfectitem_smallimg = convertView
 				.findViewById(R.id.img_perfectitem_smallimg);
-		vHolder.tv_perfectitem_title = (TextView) convertView
+		vHolder.tv_perfectitem_title = convertView
 				.findViewById(R.id.tv_perfectitem_title);
-		vHolder.tv_perfectitem_publishTime = (TextView) convertView
+		vHolder.tv_perfectitem_publishTime = convertView
 				.findViewById(R.id.tv_perfectitem_publishTime);
 		// The comment-count field is bound to the view with id tv_perfectitem_readcount.
-		vHolder.tv_perfectitem_commentcount = (TextView) convertView
+		vHolder.tv_perfectitem_commentcount = convertView
 				.findViewById(R.id.tv_perfectitem_readcount);
-		vHolder.img_perfectitem_vedioicon = (ImageView) convertView
+		vHolder.img_perfectitem_vedioicon = convertView
 				.findViewById(R.id.img_perfectitem_vedioicon);
 		return vHolder;
 	}
 
 	private Item_news_multi_img_VH createMultiImageItem_ViewHolder(View convertView) {
 		Item_news_multi_img_VH vHolder = new Item_news_multi_img_VH();
-		vHolder.img_newsmultiimg_img1 = (SimpleDraweeView) convertView
+		vHolder.img_newsmultiimg_img1 = convertView
 				.findViewById(R.id.img_newsmultiimg_img1);
-		vHolder.img_newsmultiimg_img2 = (SimpleDraweeView) convertView
+		vHolder.img_newsmultiimg_img2 = convertView
 				.findViewById(R.id.img_newsmultiimg_img2);
-		vHolder.img_newsmultiimg_img3 = (SimpleDraweeView) convertView
+		vHolder.img_newsmultiimg_img3 = convertView
 				.findViewById(R.id.img_newsmultiimg_img3);
-		vHolder.tv_newsmultiimg_title = (TextView) convertView
+		vHolder.tv_newsmultiimg_title = convertView
 				.findViewById(R.id.tv_newsmultiimg_title);
-		vHolder.tv_newsmultiimg_commentcount = (TextView) convertView
+		vHolder.tv_newsmultiimg_commentcount = convertView
 				.findViewById(R.id.tv_newsmultiimg_readcount);
 		return vHolder;
 	}

@@ -18,7 +18,6 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.jallefen.news.app.R;
 import com.jallefen.news.app.base.BaseItemFragmentRecyclerView;
 import com.jallefen.news.app.entity.NewsEntity;
-import com.jallefen.news.app.entity.NewsEntityMultiPic;
 import com.jallefen.news.app.utils.MyExceptionUtil;
 import com.jallefen.news.app.utils.MyLogUtils;
 import com.jallefen.news.app.utils.StringTools;
@@ -215,8 +214,8 @@ public class TwoGridFragmentSpecialRecyclerAdapter extends
 						image_longpath = data.getPicOne();
 					}
 				} else {
-					image_longpath = ((NewsEntityMultiPic) data.getPicList()
-							.get(0)).getSmallpic();
+					image_longpath = data.getPicList()
+							.get(0).getSmallpic();
 				}
 				Uri pic_uri = null;
 				if (this.is_lv_Flying) {
@@ -268,27 +267,27 @@ public class TwoGridFragmentSpecialRecyclerAdapter extends
 
 		public Item_TWOGRID_SPECIAL_Holder(View itemView) {
 			super(itemView);
-			this.ll_special_griditem = (LinearLayout) itemView
+			this.ll_special_griditem = itemView
 					.findViewById(R.id.ll_special_griditem);
-			this.rl_special_griditem = (RelativeLayout) itemView
+			this.rl_special_griditem = itemView
 					.findViewById(R.id.rl_special_griditem);
-			this.frescoimg_special_griditem = (SimpleDraweeView) itemView
+			this.frescoimg_special_griditem = itemView
 					.findViewById(R.id.frescoimg_special_griditem);
-			this.rl_special_griditem_image_count = (RelativeLayout) itemView
+			this.rl_special_griditem_image_count = itemView
 					.findViewById(R.id.rl_special_griditem_image_count);
-			this.tv_special_griditem_image_count = (TextView) itemView
+			this.tv_special_griditem_image_count = itemView
 					.findViewById(R.id.tv_special_griditem_image_count);
 
-			this.img_special_griditem_image_video = (ImageView) itemView
+			this.img_special_griditem_image_video = itemView
 					.findViewById(R.id.img_special_griditem_image_video);
 
-			this.tv_special_griditem_title = (TextView) itemView
+			this.tv_special_griditem_title = itemView
 					.findViewById(R.id.tv_special_griditem_title);
-			this.img_special_griditem_tag = (ImageView) itemView
+			this.img_special_griditem_tag = itemView
 					.findViewById(R.id.img_special_griditem_tag);
-			this.tv_special_griditem_read_count = (TextView) itemView
+			this.tv_special_griditem_read_count = itemView
 					.findViewById(R.id.tv_special_griditem_read_count);
-			this.tv_special_griditem_publishtime = (TextView) itemView
+			this.tv_special_griditem_publishtime = itemView
 					.findViewById(R.id.tv_special_griditem_publishtime);
 
 		}

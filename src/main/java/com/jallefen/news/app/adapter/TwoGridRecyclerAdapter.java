@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jallefen.news.app.R;
 import com.jallefen.news.app.entity.NewsEntity;
-import com.jallefen.news.app.entity.NewsEntityMultiPic;
 import com.jallefen.news.app.utils.MyExceptionUtil;
 import com.jallefen.news.app.utils.StringTools;
 import com.jallefen.news.app.view.PullToRefreshRecyclerView;
@@ -116,7 +115,7 @@ public class TwoGridRecyclerAdapter extends BaseRecyclerAdapter<NewsEntity> {
             } else {// 多图
                 // Reached when newsEntity_type stays 0, i.e. getPicCount() is 3 or more and
                 // getPicList() holds at least one NewsEntityMultiPic.
-                image_longpath = ((NewsEntityMultiPic) data.getPicList().get(0)).getSmallpic();// 获取Top图片
+                image_longpath = data.getPicList().get(0).getSmallpic();// 获取Top图片
             }
 
             // While the list is flying, every row gets the placeholder instead of a network load;

@@ -46,9 +46,9 @@ public class WritingCommentActivity extends MyBaseActivity {
 
     private void setupViews() {
         view_bg_mask = this.findViewById(R.id.view_pop_bg_mask);
-        btn_writing_comment_send = (Button) this
+        btn_writing_comment_send = this
                 .findViewById(R.id.btn_writing_comment_send);
-        et_writing_comment = (EditText) this
+        et_writing_comment = this
                 .findViewById(R.id.et_writing_comment);
     }
 
