@@ -69,12 +69,12 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 	 * 
 	 * @param context
 	 * @param rv
-	 * @param asd_article
+	 * @param comments
 	 * @param item_normal_article
 	 * @param item_footer_article
 	 */
 	public ArticleCommentAdapter(Context context, RecyclerView rv,
-			List<ArticleComment> asd_article, int item_normal_article,
+			List<ArticleComment> comments, int item_normal_article,
 			int item_footer_article) {
 		this.context = context;
 		commentRecyclerView = rv;
@@ -82,10 +82,10 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		item_footer_layout = item_footer_article; // 在上拉到底时,加载的view
 		// A null list becomes an empty one. A non-null list is kept by reference, so later changes
 		// the caller makes to it show up here.
-		if (asd_article == null) {
+		if (comments == null) {
 			commentList = new ArrayList<ArticleComment>();
 		} else {
-			commentList = asd_article;
+			commentList = comments;
 		}
 
 		mLayoutInflater = LayoutInflater.from(context);
@@ -94,13 +94,13 @@ public class ArticleCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 	/**
 	 * 重设集合的 数据, 并且更新界面
 	 * 
-	 * @param asd_articles
+	 * @param comments
 	 */
-	public void resetCommentList(List<ArticleComment> asd_articles) {
-		if (asd_articles == null) {
+	public void resetCommentList(List<ArticleComment> comments) {
+		if (comments == null) {
 			commentList = new ArrayList<ArticleComment>();
 		} else {
-			commentList = asd_articles;
+			commentList = comments;
 		}
 		notifyDataSetChanged();
 	}
