@@ -86,8 +86,8 @@ public class VerticleFragmentRecyclerAdapter extends BaseRecyclerAdapter<NewsEnt
         // Type 0 from the base class marks the header. It is returned before getRealPosition
         // because the header has no entry in mDatas.
         int defaultType = super.getItemViewType(position);
-        if (defaultType == 0) {//头部
-            return 0;
+        if (defaultType == TYPE_HEADER) {//头部
+            return TYPE_HEADER;
         }
 
         //真实位置
