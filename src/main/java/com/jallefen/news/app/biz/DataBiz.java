@@ -234,7 +234,7 @@ public class DataBiz {
                             // "rows" is required. getJSONArray throws when it is absent or not an
                             // array, and the whole page then fails.
                             JSONArray jsonArray = resultObject.getJSONArray("rows");
-                            ArrayList<NewsEntity> temp_list = new ArrayList<NewsEntity>();
+                            ArrayList<NewsEntity> news_list = new ArrayList<NewsEntity>();
                             for (int i = 0; i < jsonArray.length(); i++) {
 
                                 JSONObject newsEntityJO = jsonArray.getJSONObject(i);
@@ -308,7 +308,7 @@ public class DataBiz {
                                     }
                                     model.setPicList(picList);
                                 }
-                                temp_list.add(model);
+                                news_list.add(model);
                             }
 
 
@@ -320,7 +320,7 @@ public class DataBiz {
                             // request that produced this result.
                             extras.putBoolean("com.jallefen.news.app.KEY_BOOL_GETDATA_ISPULLDOWN_REFRESH", isPullDownRefresh);
                             extras.putBoolean("com.jallefen.news.app.KEY_BOOL_NEED_HIDE_SEARCHBAR_REFRESH", needHideSearchBarAfterRefresh);
-                            extras.putParcelableArrayList("com.jallefen.news.app.KEY_ItemFragment_LISTDATA", temp_list);
+                            extras.putParcelableArrayList("com.jallefen.news.app.KEY_ItemFragment_LISTDATA", news_list);
                             intent.putExtras(extras);
 
                             //当fragment不在前端被用户浏览时，收到数据重置最后刷新时间为0，这样用户滑到该页时可以重新刷新。
@@ -533,7 +533,7 @@ public class DataBiz {
                                 throw e;
                             }
                             JSONArray jsonArray = resultObject.getJSONArray("rows");
-                            ArrayList<NewsEntity> temp_list = new ArrayList<NewsEntity>();
+                            ArrayList<NewsEntity> news_list = new ArrayList<NewsEntity>();
                             for (int i = 0; i < jsonArray.length(); i++) {
 
                                 JSONObject newsEntity = jsonArray.getJSONObject(i);
@@ -586,7 +586,7 @@ public class DataBiz {
                                     }
                                     model.setPicList(picList);
                                 }
-                                temp_list.add(model);
+                                news_list.add(model);
                             }
 
 
@@ -594,7 +594,7 @@ public class DataBiz {
                             Bundle extras = new Bundle();
                             extras.putBoolean("com.jallefen.news.app.KEY_BOOL_GETDATA_ISPULLDOWN_REFRESH", isPullDownRefresh);
                             extras.putBoolean("com.jallefen.news.app.KEY_BOOL_NEED_HIDE_SEARCHBAR_REFRESH", needHideSearchBarAfterRefresh);
-                            extras.putParcelableArrayList("com.jallefen.news.app.KEY_ItemFragment_LISTDATA", temp_list);
+                            extras.putParcelableArrayList("com.jallefen.news.app.KEY_ItemFragment_LISTDATA", news_list);
                             intent.putExtras(extras);
 
                             //当fragment不在前端被用户浏览时，收到数据重置最后刷新时间为0，这样用户滑到该页时可以重新刷新。
