@@ -36,6 +36,7 @@ import com.jallefen.news.app.utils.MyLogUtils;
 import com.jallefen.news.app.utils.StringTools;
 import com.jallefen.news.app.utils.ToastUtil;
 import com.welrevia.com.news.help.MyWebViewSettingHelper;
+import com.welrevia.com.news.help.PubConfig;
 import com.welrevia.com.news.service.TApplication;
 
 import java.io.File;
@@ -159,7 +160,7 @@ public class WenZhengOperateActivity extends MyBaseActivity {
             super.onActivityResult(requestCode, resultCode, intent);
             UMShareAPI mShareAPI = UMShareAPI.get(this);
             mShareAPI.onActivityResult(requestCode, resultCode, intent);
-            if (requestCode == 6666) {
+            if (requestCode == PubConfig.WEBVIEW_FILECHOOSER_RESULTCODE) {
                 mUploadMessage = luwufwebChromeClient.getmUploadMessage();
                 if (null == mUploadMessage) {
                     return;

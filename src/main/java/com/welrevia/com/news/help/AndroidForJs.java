@@ -181,7 +181,7 @@ public class AndroidForJs {
 				Activity activity = (Activity)mContext;
 				Intent intent = new Intent(mContext, LoginActivity.class);
 				// request code for a login-only result
-				activity.startActivityForResult(intent, 6660);
+				activity.startActivityForResult(intent, PubConfig.START_LOGIN_ACTIVITY_RESULTCODE);
 			}
 		} catch (Exception e) {
 			MyExceptionUtil.exceptionPrintStackTrack(e);
