@@ -44,7 +44,7 @@ public class SearchMoreTask extends AsyncTask<String,String,ArrayList<NewsEntity
         try{
             //解析URL取得新闻的信息
             MyLogUtils.mySystemOutPrintln("Get uri:" + uri);
-            HttpEntity httpe = MyHttpUtils.execute(uri, null, 1, null);
+            HttpEntity httpe = MyHttpUtils.execute(uri, null, MyHttpUtils.METHOD_GET, null);
             // No response yields null, which onPostExecute treats the same as zero results.
             if(httpe == null){
                 ToastUtil.showMsgLong(context,"搜索服务器无响应");

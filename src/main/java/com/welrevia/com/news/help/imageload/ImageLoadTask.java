@@ -131,7 +131,7 @@ public class ImageLoadTask implements Serializable {
 		bitmap = null;
 
 		HttpEntity entity = MyHttpUtils
-				.execute(imageLongPath, null, 1, null);
+				.execute(imageLongPath, null, MyHttpUtils.METHOD_GET, null);
 		
 		if (entity != null) {
 			byte[] data = EntityUtils.toByteArray(entity);
