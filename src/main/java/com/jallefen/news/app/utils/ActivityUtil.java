@@ -59,7 +59,7 @@ public class ActivityUtil {
 		if (newstype == 2) {// 多幅图像新闻
 			Intent openAShowActivityForMultiimageIntent;
 			rememberRecentReadNewsToDb(newsid, tilte,
-					1, null);
+					RecentReadNewsDB.ASHOWACTIVITY_TYPE_IMAGES, null);
 			openAShowActivityForMultiimageIntent = new Intent(context,
 					AShowActivityForMultiImage.class);
 			openAShowActivityForMultiimageIntent.putExtra("id", newsid);
@@ -76,7 +76,7 @@ public class ActivityUtil {
 			// as a link.
 			if (StringTools.strIsNull(tourl)) {// 普通新闻
 				rememberRecentReadNewsToDb(newsid, tilte,
-						0, null);
+						RecentReadNewsDB.ASHOWACTIVITY_TYPE_NORMAL, null);
 				Intent openAShowActivityIntent = new Intent(context,
 						AShowActivity.class);
 				openAShowActivityIntent.putExtra("id", newsid);
@@ -95,7 +95,7 @@ public class ActivityUtil {
 					// branches they propagate out of this method.
 					try {
 						rememberRecentReadNewsToDb(newsid, tilte,
-								2,
+								RecentReadNewsDB.ASHOWACTIVITY_TYPE_TOURL,
 								tourl);
 
 						Intent openAShowActivityIntent = new Intent(context,
@@ -139,16 +139,16 @@ public class ActivityUtil {
 		// 2 open nothing.
 		int ashowactivity_type = rrnDB.getAshowactivity_type();
 		String newsid = rrnDB.getArticle_id();
-		if (ashowactivity_type == 1) {// 多幅图片news
+		if (ashowactivity_type == RecentReadNewsDB.ASHOWACTIVITY_TYPE_IMAGES) {// 多幅图片news
 			Intent OpenAShowActivityForMultiImage = new Intent(context,
 					AShowActivityForMultiImage.class);
 			OpenAShowActivityForMultiImage.putExtra("id", newsid);
 			context.startActivity(OpenAShowActivityForMultiImage);
-		} else if (ashowactivity_type == 0) {// 普通news
+		} else if (ashowactivity_type == RecentReadNewsDB.ASHOWACTIVITY_TYPE_NORMAL) {// 普通news
 			Intent OpenAShowActivity = new Intent(context, AShowActivity.class);
 			OpenAShowActivity.putExtra("id", newsid);
 			context.startActivity(OpenAShowActivity);
-		} else if (ashowactivity_type == 2) {// 网页链接
+		} else if (ashowactivity_type == RecentReadNewsDB.ASHOWACTIVITY_TYPE_TOURL) {// 网页链接
 			Intent OpenAShowActivityToUrl = new Intent(context,
 					AShowActivityToUrl.class);
 			String tourl = rrnDB.getToUrl();
