@@ -59,7 +59,7 @@ public class ChannelManageActivity extends MyBaseActivity {
 
     private void initialData() {
         // 空白占位项始终在列表末尾，作为移动动画的目标位置
-        ChannelItem cItem = new ChannelItem("", ChannelItem.EMPTY_CLASSID, ChannelItem.EMPTY_TRSCID, false, true, -1, "com.welrevia.rmedia.EMPTY_CHANNEL_TAG");
+        ChannelItem cItem = new ChannelItem("", ChannelItem.EMPTY_CLASSID, ChannelItem.EMPTY_TRSCID, false, true, ChannelItem.SHOW_STYLE_NOT_DECIDE, "com.welrevia.rmedia.EMPTY_CHANNEL_TAG");
         // The same placeholder instance ends both lists.
         my_channels_list = new LinkedList<>();
         my_channels_list.add(cItem);

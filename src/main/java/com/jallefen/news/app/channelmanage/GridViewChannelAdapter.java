@@ -92,7 +92,7 @@ public class GridViewChannelAdapter extends BaseAdapter {
         // If the list becomes empty, a new placeholder is added so later inserts still have a slot
         // to go before. The cast needs channel_list to be a LinkedList.
         if (channel_list.size() == 0) {
-            ChannelItem cItem = new ChannelItem("", ChannelItem.EMPTY_CLASSID, ChannelItem.EMPTY_TRSCID, false, true, -1, "com.welrevia.rmedia.EMPTY_CHANNEL_TAG");
+            ChannelItem cItem = new ChannelItem("", ChannelItem.EMPTY_CLASSID, ChannelItem.EMPTY_TRSCID, false, true, ChannelItem.SHOW_STYLE_NOT_DECIDE, "com.welrevia.rmedia.EMPTY_CHANNEL_TAG");
             ((LinkedList<ChannelItem>) channel_list).addLast(cItem);
         }
         notifyDataSetChanged();
