@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.czt.mp3recorder.MP3Recorder;
 import com.jallefen.news.app.R;
@@ -156,7 +157,7 @@ public class PopupWindowWenZhengAudio extends PopupWindow
 		{
 			ToastUtil.showImageAndStringToast(
 					contextActivity.getLayoutInflater(), contextActivity, R.drawable.toast_failed,
-					"建立问政语音文件夹失败！",0
+					"建立问政语音文件夹失败！",Toast.LENGTH_SHORT
 			);
 			MyExceptionUtil.exceptionPrintStackTrack(e);
 			this.dismiss();
@@ -270,7 +271,7 @@ public class PopupWindowWenZhengAudio extends PopupWindow
 		
 		ToastUtil.showImageAndStringToast(
 				contextActivity.getLayoutInflater(), contextActivity, R.drawable.toast_failed,
-				"用户取消了录音",0
+				"用户取消了录音",Toast.LENGTH_SHORT
 		);
 		
 		this.dismiss();
