@@ -114,7 +114,7 @@ public class NewsSearchAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        NewsEntity model = (NewsEntity) data_list.get(position);
+        NewsEntity model = data_list.get(position);
         NewsSearch_VH item_vh = null;
         // A recycled row reuses the ViewHolder stored in its tag, so the layout is inflated only
         // for new rows.

@@ -77,7 +77,7 @@ public class RecentReadNewsAdapter extends BaseAdapter{
 	
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		RecentReadNewsDB item = (RecentReadNewsDB) item_list.get(position);
+		RecentReadNewsDB item = item_list.get(position);
 		RecentReadNewsItem_VH item_vh = null;
 
 		// A recycled row reuses the ViewHolder stored in its tag. Only the title is set on each

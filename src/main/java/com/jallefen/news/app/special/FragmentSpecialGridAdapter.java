@@ -191,7 +191,7 @@ public class FragmentSpecialGridAdapter extends BaseAdapter {
 			// The catch covers an empty list and an element that is not a NewsEntityMultiPic.
 			// Either way the path stays "" and the tag's last field is empty.
 			try{
-				left_head_pic_path=((NewsEntityMultiPic)news_entity_left.getPicList().get(0)).getBigpic();
+				left_head_pic_path=news_entity_left.getPicList().get(0).getBigpic();
 			}catch(Exception ex){
 				
 			}
@@ -211,7 +211,7 @@ public class FragmentSpecialGridAdapter extends BaseAdapter {
 		String right_head_pic_path="";
 		if(news_entity_right.getPicList()!=null){
 			try{
-				right_head_pic_path=((NewsEntityMultiPic)news_entity_right.getPicList().get(0)).getBigpic();
+				right_head_pic_path=news_entity_right.getPicList().get(0).getBigpic();
 			}catch(Exception ex){
 				
 			}
@@ -322,8 +322,8 @@ public class FragmentSpecialGridAdapter extends BaseAdapter {
 
 		} else {
 			// A multi-image item has at least one NewsEntityMultiPic in its list.
-			image_longpath_left = ((NewsEntityMultiPic) news_entity_left
-					.getPicList().get(0)).getSmallpic();
+			image_longpath_left = news_entity_left
+					.getPicList().get(0).getSmallpic();
 			image_shortpath_left = image_longpath_left.substring(
 					image_longpath_left.lastIndexOf("/"),
 					image_longpath_left.length());
@@ -350,7 +350,7 @@ public class FragmentSpecialGridAdapter extends BaseAdapter {
 				}
 			}
 		}else{
-			image_longpath_right = ((NewsEntityMultiPic)news_entity_right.getPicList().get(0)).getSmallpic();
+			image_longpath_right = news_entity_right.getPicList().get(0).getSmallpic();
 			image_shortpath_right = image_longpath_right.substring(image_longpath_right.lastIndexOf("/"),image_longpath_right.length());
 			if (image_shortpath_right == null
 					|| "".equals(image_shortpath_right)) {
