@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -328,7 +329,7 @@ public class ItemFragmentSpecialGrid extends BaseItemFragment {
 
 						ToastUtil.showImageAndStringToast(getActivity()
 								.getLayoutInflater(), getActivity(),
-								R.drawable.toast_failed, failed_reason, 0);
+								R.drawable.toast_failed, failed_reason, Toast.LENGTH_SHORT);
 
 						// This undoes the addPageIndexByOne done before a pull-up load, so the
 						// next pull-up asks for the same page again.

@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jallefen.news.app.IndexActivity;
@@ -344,7 +345,7 @@ public class ItemFragmentSpecialGridRecycler extends BaseItemFragmentRecyclerVie
 						String failed_reason = intent .getStringExtra("com.jallefen.news.app.KEY_SpecialData_LISTDATA_GET_FAILED_REASON");
 
 						// 显示toast
-						ToastUtil.showImageAndStringToast(getActivity()	.getLayoutInflater(), getActivity(),R.drawable.toast_failed, failed_reason, 0);
+						ToastUtil.showImageAndStringToast(getActivity()	.getLayoutInflater(), getActivity(),R.drawable.toast_failed, failed_reason, Toast.LENGTH_SHORT);
 
 						// 上拉加载失败时回退页序号
 						if (!is_pull_down_refresh) 

@@ -19,6 +19,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
@@ -495,7 +496,7 @@ public class HeadLineItemFragmentRecyclerView extends BaseItemFragmentRecyclerVi
 						ToastUtil.showImageAndStringToast(
 								getActivity().getLayoutInflater(),
 								getActivity(), R.drawable.toast_failed,
-								failed_reason, 0);
+								failed_reason, Toast.LENGTH_SHORT);
 
 						// A pull-up raised the page index before requesting, so a failed pull-up
 						// lowers it again and the next pull-up asks for the same page.

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jallefen.news.app.IndexActivity;
@@ -346,7 +347,7 @@ public class ItemFragmentRecyclerView extends BaseItemFragmentRecyclerView{
 							intent.getBooleanExtra("com.jallefen.news.app.KEY_BOOL_NEED_HIDE_SEARCHBAR_REFRESH", false);
 							
 							String failed_reason =intent.getStringExtra("com.jallefen.news.app.KEY_ItemFragment_LISTDATA_GET_FAILED_REASON");
-							ToastUtil.showImageAndStringToast(getActivity().getLayoutInflater(), getActivity(), R.drawable.toast_failed, failed_reason, 0);
+							ToastUtil.showImageAndStringToast(getActivity().getLayoutInflater(), getActivity(), R.drawable.toast_failed, failed_reason, Toast.LENGTH_SHORT);
 							// A failed pull-up undoes the page increment made in
 							// onPullUpToRefresh, so the next pull-up asks for the same page again.
 							if(!is_pull_down_refresh){

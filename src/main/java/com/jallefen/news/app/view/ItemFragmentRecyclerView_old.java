@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.jallefen.news.app.IndexActivity;
@@ -354,7 +355,7 @@ public class ItemFragmentRecyclerView_old extends BaseItemFragmentRecyclerView {
                         boolean is_pull_down_refresh = intent.getBooleanExtra("com.jallefen.news.app.KEY_BOOL_GETDATA_ISPULLDOWN_REFRESH", true);
                         intent.getBooleanExtra("com.jallefen.news.app.KEY_BOOL_NEED_HIDE_SEARCHBAR_REFRESH", false);
                         String failed_reason = intent.getStringExtra("com.jallefen.news.app.KEY_ItemFragment_LISTDATA_GET_FAILED_REASON");
-                        ToastUtil.showImageAndStringToast(getActivity().getLayoutInflater(), getActivity(), R.drawable.toast_failed, failed_reason, 0);
+                        ToastUtil.showImageAndStringToast(getActivity().getLayoutInflater(), getActivity(), R.drawable.toast_failed, failed_reason, Toast.LENGTH_SHORT);
 
                         // The page index is raised before a load-more request is sent, so a failed
                         // load-more lowers it again to keep the next request on the same page. A

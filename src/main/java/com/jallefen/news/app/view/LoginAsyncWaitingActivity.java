@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
@@ -135,14 +136,14 @@ public class LoginAsyncWaitingActivity extends MyBaseActivity {
 		RequestParams params = new RequestParams();
 		if (TApplication.getinstance().loginUser == null) {
 			ToastUtil.showImageAndStringToast(getLayoutInflater(), this, R.drawable.toast_failed,
-					"用户登录同步失败，用户为空！", 0);
+					"用户登录同步失败，用户为空！", Toast.LENGTH_SHORT);
 			finish();
 			return;
 
 		} else if (StringTools.strIsNull(TApplication.getinstance().loginUser
 				.getCookieString_for_BaseDomain())) {
 			ToastUtil.showImageAndStringToast(getLayoutInflater(), this, R.drawable.toast_failed,
-					"用户登录同步失败，用户Cookie信息为空！", 0);
+					"用户登录同步失败，用户Cookie信息为空！", Toast.LENGTH_SHORT);
 			finish();
 			return;
 		} else {
@@ -173,7 +174,7 @@ public class LoginAsyncWaitingActivity extends MyBaseActivity {
 							MyExceptionUtil.exceptionPrintStackTrack(e);
 							ToastUtil.showImageAndStringToast(getLayoutInflater(),
 									LoginAsyncWaitingActivity.this, R.drawable.toast_failed,
-									"用户登录同步失败，获取同步网站列表有误！", 0);
+									"用户登录同步失败，获取同步网站列表有误！", Toast.LENGTH_SHORT);
 							LoginAsyncWaitingActivity.this.finish();
 							return;
 						}
@@ -184,7 +185,7 @@ public class LoginAsyncWaitingActivity extends MyBaseActivity {
 					public void onFailure(HttpException exception, String message) {
 						ToastUtil.showImageAndStringToast(getLayoutInflater(),
 								LoginAsyncWaitingActivity.this, R.drawable.toast_failed,
-								"用户登录同步失败，请检查网络状态！", 0);
+								"用户登录同步失败，请检查网络状态！", Toast.LENGTH_SHORT);
 						MyExceptionUtil.exceptionPrintStackTrack(exception);
 						LoginAsyncWaitingActivity.this.finish();
 					}

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.jallefen.news.app.R;
@@ -36,7 +37,7 @@ public class ShowPhotoesActivity extends MyBaseFragmentActivity {
 			imgUrlsJson = intent.getStringExtra("imgUrlsJson");
 			if (imgUrlsJson == null) {
 				ToastUtil.showImageAndStringToast(getLayoutInflater(), this,
-						R.drawable.toast_failed, "图片路径为空", 0);
+						R.drawable.toast_failed, "图片路径为空", Toast.LENGTH_SHORT);
 				finish();
 			} else {
 				parseImgUrlsJson();
@@ -72,7 +73,7 @@ public class ShowPhotoesActivity extends MyBaseFragmentActivity {
 		} catch (Exception e) {
 			MyExceptionUtil.exceptionPrintStackTrack(e);
 			ToastUtil.showImageAndStringToast(getLayoutInflater(), this,
-					R.drawable.toast_failed, "图片路径错误", 0);
+					R.drawable.toast_failed, "图片路径错误", Toast.LENGTH_SHORT);
 			finish();
 			return;
 		}
@@ -80,7 +81,7 @@ public class ShowPhotoesActivity extends MyBaseFragmentActivity {
 		if (webviewImgUrls == null || webviewImgUrls.getImgURLS() == null
 				|| webviewImgUrls.getImgURLS().size() == 0) {
 			ToastUtil.showImageAndStringToast(getLayoutInflater(), this,
-					R.drawable.toast_failed, "所有图片路径为空", 0);
+					R.drawable.toast_failed, "所有图片路径为空", Toast.LENGTH_SHORT);
 			finish();
 
 		} else {
