@@ -3,6 +3,7 @@ package com.jallefen.news.app.view;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -55,7 +56,7 @@ public class MenuActivity extends MyBaseActivity {
 
 			rl_menuactivity_bg = (RelativeLayout) findViewById(R.id.rl_menuactivity_bg);
 			rl_menuactivity_content = (RelativeLayout) findViewById(R.id.rl_menuactivity_content);
-			if (sdkversion >= 16 && bluredOverlay != null) {
+			if (sdkversion >= Build.VERSION_CODES.JELLY_BEAN && bluredOverlay != null) {
 
 				rl_menuactivity_bg.setBackground(new BitmapDrawable(getResources(), bluredOverlay));
 				rl_menuactivity_content.setBackgroundResource(R.color.black77);
