@@ -83,13 +83,13 @@ public class EPaperActivity extends MyBaseActivity {
 
 
     private void initWebviewSettingHelper() {
-        MyWebViewSettingHelper myclass = new MyWebViewSettingHelper();
-        myclass.context = this;
-        myclass.webview = myWebview_epaper;
-        myclass.webviewInital(false, false);
+        MyWebViewSettingHelper settingHelper = new MyWebViewSettingHelper();
+        settingHelper.context = this;
+        settingHelper.webview = myWebview_epaper;
+        settingHelper.webviewInital(false, false);
         // Set after webviewInital so this cache mode is the one in effect. Pages are fetched fresh
         // on every open.
-        myclass.webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        settingHelper.webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
     }
 
 

@@ -175,10 +175,10 @@ public class WenZhengIndexActivity extends MyBaseActivity {
     private void initMyWebview() {
         // customViewCallback and fullscreen_video_view are passed by value while still null.
         // Changes made inside the client do not reach these fields.
-        SupportVedioPlayWebChromeClient bluwebChromeClient = new SupportVedioPlayWebChromeClient(
+        SupportVedioPlayWebChromeClient webChromeClient = new SupportVedioPlayWebChromeClient(
                 webview, customViewCallback, fullscreen_video_view, this,
                 rl_wenzheng_forloadurl_outside, ll_wenzheng_forloadurl_content);
-        webview.setWebChromeClient(bluwebChromeClient);
+        webview.setWebChromeClient(webChromeClient);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class WenZhengOperateActivity extends MyBaseActivity {
     private String first_open_url;
     private String now_load_url;
     private FloatingActionButton fabtn_wenzheng_finish;
-    private SupportUploadFileAndVedioPlayWebChromeClient luwufwebChromeClient;
+    private SupportUploadFileAndVedioPlayWebChromeClient webChromeClient;
 
     //兼容监听文件选择回调
     private ValueCallback<Uri> mUploadMessage;
@@ -150,8 +150,8 @@ public class WenZhengOperateActivity extends MyBaseActivity {
 
     private void initMyWebview() {
         //自定义webchromeclient
-        luwufwebChromeClient = new SupportUploadFileAndVedioPlayWebChromeClient(webview, customViewCallback, fullscreen_video_view, this, rl_wenzheng_forloadurl_outside, ll_wenzheng_forloadurl_content, mUploadMessage);
-        webview.setWebChromeClient(luwufwebChromeClient);
+        webChromeClient = new SupportUploadFileAndVedioPlayWebChromeClient(webview, customViewCallback, fullscreen_video_view, this, rl_wenzheng_forloadurl_outside, ll_wenzheng_forloadurl_content, mUploadMessage);
+        webview.setWebChromeClient(webChromeClient);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class WenZhengOperateActivity extends MyBaseActivity {
             UMShareAPI mShareAPI = UMShareAPI.get(this);
             mShareAPI.onActivityResult(requestCode, resultCode, intent);
             if (requestCode == PubConfig.WEBVIEW_FILECHOOSER_RESULTCODE) {
-                mUploadMessage = luwufwebChromeClient.getmUploadMessage();
+                mUploadMessage = webChromeClient.getmUploadMessage();
                 if (null == mUploadMessage) {
                     return;
                 }

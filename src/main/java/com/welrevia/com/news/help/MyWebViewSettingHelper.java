@@ -40,8 +40,8 @@ public class MyWebViewSettingHelper {
 		void onWebviewReady(WebView webview);
 	}
 
-	public void setOnPageFinishedCallback(OnPageFinishedCallback iwzrcallBack) {
-		this.mOnPageFinishedCallback = iwzrcallBack;
+	public void setOnPageFinishedCallback(OnPageFinishedCallback callback) {
+		this.mOnPageFinishedCallback = callback;
 	}
 
 	public OnPageFinishedCallback getmOnPageFinishedCallback() {
