@@ -68,13 +68,11 @@ public class ChannelManageActivity extends MyBaseActivity {
         // Walking the app's list backwards with addFirst keeps its order, e.g. [A, B] becomes [A,
         // B, placeholder].
         for (int i = TApplication.getinstance().more_channelitem_list.size() - 1; i >= 0; i--) {
-            ChannelItem cItem1 = TApplication.getinstance().more_channelitem_list.get(i);
-            more_channels_list.addFirst(cItem1);
+            more_channels_list.addFirst(TApplication.getinstance().more_channelitem_list.get(i));
         }
 
         for (int i = TApplication.getinstance().my_channelitem_list.size() - 1; i >= 0; i--) {
-            ChannelItem cItem1 = TApplication.getinstance().my_channelitem_list.get(i);
-            my_channels_list.addFirst(cItem1);
+            my_channels_list.addFirst(TApplication.getinstance().my_channelitem_list.get(i));
         }
     }
 

@@ -336,8 +336,7 @@ public class ActivityUtil {
         // is shown, so pair this with checkDeviceHasNavigationBar.
         int resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android"); 
         //获取NavigationBar的高度 
-        int height = resources.getDimensionPixelSize(resourceId); 
-        return height; 
+        return resources.getDimensionPixelSize(resourceId); 
     } 
     
     

@@ -161,8 +161,7 @@ public class MyHttpUtils {
 			get.setHeader("Cookie",cookieString); //发送cookie
 		}
 		// Any status is returned as is, and callers check the status code themselves.
-		HttpResponse response=client.execute(get);
-		return response;
+		return client.execute(get);
 	}
 	/**
 	 * 
@@ -186,8 +185,7 @@ public class MyHttpUtils {
 		if(cookieString!=null){
 			post.setHeader("Cookie",cookieString); //发送cookie
 		}
-		HttpResponse response=client.execute(post);
-		return response;
+		return client.execute(post);
 	}
 	/**
 	 * 将响应对象的实体转换成utf-8格式字符串

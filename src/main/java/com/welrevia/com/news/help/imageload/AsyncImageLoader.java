@@ -175,8 +175,7 @@ public class AsyncImageLoader {
             @Override
             public void handleMessage(Message msg) {
                 if (ONE_TASK_FINISHED == msg.what) {
-                    ImageLoadTask finished_task = (ImageLoadTask) msg.obj;
-                    callback.imageLoaded(finished_task);
+                    callback.imageLoaded((ImageLoadTask) msg.obj);
 
                 }
             }
