@@ -71,7 +71,7 @@ public class ItemFragmentSpecialGrid extends BaseItemFragment {
 					R.id.view_pager);
 			// Inflated once here and reused by every onCreateView; attachToRoot is false so the
 			// pager never adopts it directly.
-			contextView = (View) inflater.inflate(
+			contextView = inflater.inflate(
 					R.layout.fragment_special_item, container, false);
 
 			Bundle mBundle = getArguments();
@@ -309,7 +309,7 @@ public class ItemFragmentSpecialGrid extends BaseItemFragment {
 						adapter.addAndUpdatenews_item_list(temp_pair_list);
 
 						if (is_pull_down_refresh) {
-							((ListView) mylistview.getRefreshableView())
+							mylistview.getRefreshableView()
 									.setSelection(0);
 						}
 						mylistview.onRefreshComplete();

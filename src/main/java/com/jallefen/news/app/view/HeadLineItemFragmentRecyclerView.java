@@ -473,8 +473,8 @@ public class HeadLineItemFragmentRecyclerView extends BaseItemFragmentRecyclerVi
 
 						if (is_pull_down_refresh)
 						{
-							((RecyclerView) myPtrRecyclerview
-									.getRefreshableView()).scrollToPosition(0);
+							myPtrRecyclerview
+									.getRefreshableView().scrollToPosition(0);
 							((IndexActivity) getActivity()).showTabLayout();
 						}
 					} else if (("com.jallefen.news.app.ACTION_ItemFragment_LISTDATA_GET_FAILED_"

@@ -346,7 +346,7 @@ public class ItemFragmentRecyclerView_old extends BaseItemFragmentRecyclerView {
                         // shown again, so the user sees the first item.
                         if (is_pull_down_refresh) {
                             //置顶
-                            ((RecyclerView)myPtrRecyclerview.getRefreshableView()).scrollToPosition(0);
+                            myPtrRecyclerview.getRefreshableView().scrollToPosition(0);
                             ((IndexActivity) getActivity()).showTabLayout();//Title和tablayout
                         }
                     } else if (("com.jallefen.news.app.ACTION_ItemFragment_LISTDATA_GET_FAILED_" + channelInfo.classid).equals(actionString)) {
