@@ -60,7 +60,7 @@ public abstract class AdWithPic {
 		// earlier picture behind. A missing entity returns null.
 		ad_pic=null;
 		MyLogUtils.mySystemOutPrintln("向服务器发起下载图片的请求了:" + adurl);
-		HttpEntity entity = MyHttpUtils.execute(adurl, null, 1, null);
+		HttpEntity entity = MyHttpUtils.execute(adurl, null, MyHttpUtils.METHOD_GET, null);
 		if (entity != null) {
 			byte[] data = EntityUtils.toByteArray(entity);
 			// The whole body is read into memory before it is decoded within the given width and
