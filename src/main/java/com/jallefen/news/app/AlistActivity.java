@@ -18,7 +18,7 @@ public class AlistActivity extends MyBaseActivity {
 	private MyWebview webview_alist;
 	private FloatingActionButton fabtn_alist_finish;
 	/* 通用控制类，webview设置存储在此 */
-	private MyWebViewSettingHelper myclass;
+	private MyWebViewSettingHelper settingHelper;
 	
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,14 +84,14 @@ public class AlistActivity extends MyBaseActivity {
   	//启动第一个WebView，后面WebView自动耦合
   		private void initWzrbClass(){
   			   //启动第一个WebView
-  			myclass = new MyWebViewSettingHelper();
+  			settingHelper = new MyWebViewSettingHelper();
   				//给第一个WebView设置
-  			myclass.context=AlistActivity.this;
-  			myclass.webview=webview_alist;//原有控件
-  			myclass.bottomAction=1;//不耦合
-  			myclass.webviewInital(true, false);//设置第一个WebView，后面WebView采用耦合跳转。
+  			settingHelper.context=AlistActivity.this;
+  			settingHelper.webview=webview_alist;//原有控件
+  			settingHelper.bottomAction=1;//不耦合
+  			settingHelper.webviewInital(true, false);//设置第一个WebView，后面WebView采用耦合跳转。
   			// This runs after webviewInital, so this cache mode overrides whatever that call set.
-  			myclass.webview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);	//设定缓存模式 
+  			settingHelper.webview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);	//设定缓存模式 
   		}
   		//设置自定义WebChromeClient
   		private void initWebview(){

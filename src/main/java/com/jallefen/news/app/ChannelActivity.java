@@ -17,7 +17,7 @@ public class ChannelActivity extends MyBaseActivity{
 	private long exitTime = 0;
 	@ViewInject(R.id.myWebviewChannel) MyWebview webview;
 	 /* 通用控制类，webview设置存储在此 */
-	MyWebViewSettingHelper myclass;
+	MyWebViewSettingHelper settingHelper;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -28,14 +28,14 @@ public class ChannelActivity extends MyBaseActivity{
 			// helper, which reads webview.
 			ViewUtils.inject(this);
 			//启动第一个WebView
-			myclass = new MyWebViewSettingHelper();
+			settingHelper = new MyWebViewSettingHelper();
 			//给第一个WebView设置
-			myclass.context=ChannelActivity.this;
-			myclass.webview=webview;//原有控件
+			settingHelper.context=ChannelActivity.this;
+			settingHelper.webview=webview;//原有控件
 			//初始化第一个WebView，子WebView会继承
-			myclass.webviewInital(true, false);//设置第一个WebView，后面WebView采用耦合跳转。
+			settingHelper.webviewInital(true, false);//设置第一个WebView，后面WebView采用耦合跳转。
 			//设定缓存模式
-			myclass.webview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+			settingHelper.webview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 			
 			webview.loadUrl("http://channel.news.example/source/app/app_channel.aspx");//可以调用loadUrl函数来加载
 		} catch (Exception e) {

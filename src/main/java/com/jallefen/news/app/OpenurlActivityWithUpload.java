@@ -128,25 +128,25 @@ public class OpenurlActivityWithUpload extends MyBaseActivity {
 	 */
 	private void initWzrbClass(boolean getMoreWhenScrollBottom) {
 		
-		MyWebViewSettingHelper myclass = new MyWebViewSettingHelper();
-		myclass.context = this; 
-		myclass.webview = webview_openurl; //打开的url在webview_openurl中
-		myclass.LoadChromeClient = false;
+		MyWebViewSettingHelper settingHelper = new MyWebViewSettingHelper();
+		settingHelper.context = this; 
+		settingHelper.webview = webview_openurl; //打开的url在webview_openurl中
+		settingHelper.LoadChromeClient = false;
 		if (getMoreWhenScrollBottom) {//滑到底部时的动作
-			myclass.bottomAction = 1;
+			settingHelper.bottomAction = 1;
 		} else {
-			myclass.bottomAction = 0;
+			settingHelper.bottomAction = 0;
 		}
 
 		// This tests the whole built URL, so only its end matters. For example, data "a.jpg" gives
 		// a URL ending in "?d=a.jpg", which counts as a picture.
 		if (!StringTools.strIsNull(open_url) && isUrlAPic(open_url)) {
-			myclass.webviewInital(false, false);
+			settingHelper.webviewInital(false, false);
 		} else {
-			myclass.webviewInital(true, false);
+			settingHelper.webviewInital(true, false);
 		}
 
-		myclass.webview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+		settingHelper.webview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 	}
 
 	/**

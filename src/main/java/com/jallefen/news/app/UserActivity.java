@@ -33,11 +33,11 @@ public class UserActivity extends MyBaseActivity
 
             ViewUtils.inject(this);
 
-            MyWebViewSettingHelper myclass = new MyWebViewSettingHelper();
-            myclass.context = this;
-            myclass.webview = webview;
-            myclass.webviewInital(true, false);
-            myclass.webview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+            MyWebViewSettingHelper settingHelper = new MyWebViewSettingHelper();
+            settingHelper.context = this;
+            settingHelper.webview = webview;
+            settingHelper.webviewInital(true, false);
+            settingHelper.webview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 
             if (action.equals("register")) {
                 webview.loadUrl("http://channel.newsportal.example/source/jallefen/app_register.aspx");
