@@ -54,7 +54,7 @@ public class OpenurlActivityWithUpload extends MyBaseActivity {
 	private MyWebview webview_openurl;
 
 	protected View fullscreen_video_view = null;// 全屏播放视频时使用的view
-	private SupportUploadFileAndVedioPlayWebChromeClient luwufwebChromeClient;
+	private SupportUploadFileAndVedioPlayWebChromeClient webChromeClient;
 	protected WebChromeClient.CustomViewCallback customViewCallback = null;
 	private ValueCallback<Uri> mUploadMessage = null;		// upload file callback
 
@@ -170,11 +170,11 @@ public class OpenurlActivityWithUpload extends MyBaseActivity {
 	private void initMyWebview(){
 		// mUploadMessage is still null here. The chrome client holds the pending callback, and
 		// onActivityResult reads it back from the client.
-		luwufwebChromeClient = new SupportUploadFileAndVedioPlayWebChromeClient(
+		webChromeClient = new SupportUploadFileAndVedioPlayWebChromeClient(
 				webview_openurl, customViewCallback, fullscreen_video_view,
 				OpenurlActivityWithUpload.this, rl_openurl_outside,
 				webframe_activity_openurl, mUploadMessage);
-		webview_openurl.setWebChromeClient(luwufwebChromeClient);
+		webview_openurl.setWebChromeClient(webChromeClient);
 	}
 
 	@Override
@@ -185,7 +185,7 @@ public class OpenurlActivityWithUpload extends MyBaseActivity {
 			// success, or with null on cancel.
 			if (requestCode == PubConfig.WEBVIEW_FILECHOOSER_RESULTCODE) {
 
-				mUploadMessage = luwufwebChromeClient.getmUploadMessage();
+				mUploadMessage = webChromeClient.getmUploadMessage();
 
 				if (null != mUploadMessage) {
 					Uri result = null;

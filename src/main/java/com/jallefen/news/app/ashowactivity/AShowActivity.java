@@ -287,9 +287,9 @@ public class AShowActivity extends BaseAShowActivity {
     }
 
     private void initMyWebview() {
-        SupportVedioPlayWebChromeClient bluwebChromeClient = new SupportVedioPlayWebChromeClient(webview,
+        SupportVedioPlayWebChromeClient webChromeClient = new SupportVedioPlayWebChromeClient(webview,
                 customViewCallback, fullscreen_video_view, this, layout_outside, layout_content);
-        webview.setWebChromeClient(bluwebChromeClient);
+        webview.setWebChromeClient(webChromeClient);
     }
 
     private void startLoadingAnim() {

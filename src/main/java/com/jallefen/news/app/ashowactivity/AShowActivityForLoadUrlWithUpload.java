@@ -25,7 +25,7 @@ public class AShowActivityForLoadUrlWithUpload extends BaseAShowActivity {
     private String first_open_url = "";
     public static final String GET_MORE_WHEN_SCROLL_BOTTOM = "GMWSB";
     private FloatingActionButton fabtn_ashow_finish;
-    private SupportUploadFileAndVedioPlayWebChromeClient luwufwebChromeClient;
+    private SupportUploadFileAndVedioPlayWebChromeClient webChromeClient;
     private ValueCallback<Uri> mUploadMessage;
 
     @Override
@@ -98,11 +98,11 @@ public class AShowActivityForLoadUrlWithUpload extends BaseAShowActivity {
     }
     //初始化WebView
     private void initMyWebview(){
-         luwufwebChromeClient=new SupportUploadFileAndVedioPlayWebChromeClient(webview,customViewCallback,fullscreen_video_view
+         webChromeClient=new SupportUploadFileAndVedioPlayWebChromeClient(webview,customViewCallback,fullscreen_video_view
                 ,this,layout_outside,layout_content,mUploadMessage);
         // Set after the helper, which was told not to load its own chrome client, so this client
         // is the one in place.
-        webview.setWebChromeClient(luwufwebChromeClient);
+        webview.setWebChromeClient(webChromeClient);
     }
 
     //处理文件选择的返回结果
@@ -113,7 +113,7 @@ public class AShowActivityForLoadUrlWithUpload extends BaseAShowActivity {
        if(requestCode==PubConfig.WEBVIEW_FILECHOOSER_RESULTCODE){
            // The callback is read back from the chrome client, because the field handed to it at
            // construction was still null.
-           mUploadMessage=luwufwebChromeClient.getmUploadMessage();
+           mUploadMessage=webChromeClient.getmUploadMessage();
            if(mUploadMessage!=null) {
                if (null != intent && resultCode==Activity.RESULT_OK) {
                    MyLogUtils.mySystemOutPrintln("打开图片的Activity 返回啦！！！！！！");

@@ -302,12 +302,12 @@ public class AShowActivityForMultiImage extends BaseAShowActivity{
      */
     private void initMyWebview() {
         //支持视频播放
-        SupportVedioPlayWebChromeClient bluwebChromeClient = new SupportVedioPlayWebChromeClient(webview,
+        SupportVedioPlayWebChromeClient webChromeClient = new SupportVedioPlayWebChromeClient(webview,
                 customViewCallback,fullscreen_video_view,this,layout_outside,layout_content);
 
         // This runs after the helper's webviewInital, so this chrome client is the one left on the
         // WebView; the latest setWebChromeClient call wins.
-        webview.setWebChromeClient(bluwebChromeClient);
+        webview.setWebChromeClient(webChromeClient);
     }
 
     /**

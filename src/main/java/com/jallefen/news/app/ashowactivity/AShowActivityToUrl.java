@@ -345,9 +345,9 @@ public class AShowActivityToUrl extends BaseAShowActivity {
     /**
      * 支持视频播放的WebChromeClient
      */
-    SupportVedioPlayWebChromeClient bluwebChromeClient = new SupportVedioPlayWebChromeClient(webview, customViewCallback, fullscreen_video_view, this, layout_outside, layout_content);
+    SupportVedioPlayWebChromeClient webChromeClient = new SupportVedioPlayWebChromeClient(webview, customViewCallback, fullscreen_video_view, this, layout_outside, layout_content);
     
-    webview.setWebChromeClient(bluwebChromeClient);
+    webview.setWebChromeClient(webChromeClient);
   }
   
   private void startLoadingAnim() {
