@@ -40,13 +40,13 @@ public class ArticleDataBiz {
             return ;
         }
         int randomInt = (int) (Math.random() * 1000);
-        String comment_url = "http://channel.welrevia.com.cn/ashx/2016app/action.ashx?action=article_fav&aid=" + article_id + "&randomInt=" + randomInt;
+        String favor_url = "http://channel.welrevia.com.cn/ashx/2016app/action.ashx?action=article_fav&aid=" + article_id + "&randomInt=" + randomInt;
         HttpUtils xHttpUtils = new HttpUtils();
         RequestParams params=new RequestParams();
         if(TApplication.getinstance().loginUser!=null&&!StringTools.strIsNull(TApplication.getinstance().loginUser.getCookieString_for_BaseDomain())){
             params.addHeader("Cookie", TApplication.getinstance().loginUser.getCookieString_for_BaseDomain());
         }
-        xHttpUtils.send(HttpRequest.HttpMethod.GET, comment_url,params, new RequestCallBack<String>() {
+        xHttpUtils.send(HttpRequest.HttpMethod.GET, favor_url,params, new RequestCallBack<String>() {
             @Override
             public void onLoading(long total, long current, boolean isUploading) {
             }
@@ -77,13 +77,13 @@ public class ArticleDataBiz {
             return ;
         }
         int randomInt = (int) (Math.random() * 1000);
-        String comment_url = "http://channel.welrevia.com.cn/ashx/2016app/action.ashx?action=article_fav&aid=" + article_id + "&isFav=1&randomInt=" + randomInt;
+        String favor_url = "http://channel.welrevia.com.cn/ashx/2016app/action.ashx?action=article_fav&aid=" + article_id + "&isFav=1&randomInt=" + randomInt;
         HttpUtils xHttpUtils = new HttpUtils();
         RequestParams params=new RequestParams();
         if(TApplication.getinstance().loginUser!=null&&!StringTools.strIsNull(TApplication.getinstance().loginUser.getCookieString_for_BaseDomain())){
             params.addHeader("Cookie", TApplication.getinstance().loginUser.getCookieString_for_BaseDomain());
         }
-        xHttpUtils.send(HttpRequest.HttpMethod.GET, comment_url,params, new RequestCallBack<String>() {
+        xHttpUtils.send(HttpRequest.HttpMethod.GET, favor_url,params, new RequestCallBack<String>() {
             @Override
             public void onLoading(long total, long current, boolean isUploading) {
             }
