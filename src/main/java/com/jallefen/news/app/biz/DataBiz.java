@@ -793,8 +793,8 @@ public class DataBiz {
                             // "rows" and every key read below are required. One incomplete row
                             // fails the page.
                             JSONArray jsonArray = resultObject.getJSONArray("rows");
-                            ArrayList<NewsEntityPair> temp_pair_list = new ArrayList<>();
-                            NewsEntityPair temp_pair = null;
+                            ArrayList<NewsEntityPair> news_pair_list = new ArrayList<>();
+                            NewsEntityPair news_pair = null;
                             for (int i = 0; i < jsonArray.length(); i++) {
 
                                 JSONObject newsEntity = jsonArray.getJSONObject(i);
@@ -847,16 +847,16 @@ public class DataBiz {
                                 if (i % 2 == 0) {
                                     // Rows 0 and 1 form the first pair, rows 2 and 3 the second,
                                     // and so on. A new pair is started on every even index.
-                                    temp_pair = new NewsEntityPair();
-                                    temp_pair.setLeft_news_entity(model);
+                                    news_pair = new NewsEntityPair();
+                                    news_pair.setLeft_news_entity(model);
                                     if (i == jsonArray.length() - 1) {
-                                        temp_pair_list.add(temp_pair);
+                                        news_pair_list.add(news_pair);
                                     }
                                 } else {
-                                    temp_pair.setRight_news_entity(model);
+                                    news_pair.setRight_news_entity(model);
                                     // A pair is added to the list once its right side is set, or
                                     // alone when its left side holds the last row.
-                                    temp_pair_list.add(temp_pair);
+                                    news_pair_list.add(news_pair);
                                 }
 
                             }
@@ -874,7 +874,7 @@ public class DataBiz {
                                 Bundle extras = new Bundle();
                                 extras.putBoolean("com.jallefen.news.app.KEY_BOOL_GETDATA_ISPULLDOWN_REFRESH", isPullDownRefresh);
                                 extras.putBoolean("com.jallefen.news.app.KEY_BOOL_NEED_HIDE_SEARCHBAR_REFRESH", needHideSearchBarAfterRefresh);
-                                extras.putParcelableArrayList("com.jallefen.news.app.KEY_SpecialData_LISTDATA", temp_pair_list);
+                                extras.putParcelableArrayList("com.jallefen.news.app.KEY_SpecialData_LISTDATA", news_pair_list);
                                 intent.putExtras(extras);
 
                                 TApplication.sendLocalBroadcast(intent);
