@@ -274,12 +274,12 @@ public class ItemFragment extends BaseItemFragment{
 						// of appending to it.
 						boolean is_pull_down_refresh=intent.getBooleanExtra("com.jallefen.news.app.KEY_BOOL_GETDATA_ISPULLDOWN_REFRESH", true);//区分上拉加载和下拉刷新
 						intent.getBooleanExtra("com.jallefen.news.app.KEY_BOOL_NEED_HIDE_SEARCHBAR_REFRESH", false);
-						ArrayList<NewsEntity> temp_list=intent.getParcelableArrayListExtra("com.jallefen.news.app.KEY_ItemFragment_LISTDATA");
+						ArrayList<NewsEntity> news_list=intent.getParcelableArrayListExtra("com.jallefen.news.app.KEY_ItemFragment_LISTDATA");
 						// A pull-down replaces the old items, while load-more appends the new page
 						// after them.
 						if(is_pull_down_refresh)
 							list.clear();//如果是下拉刷新则需要将原来list的数据情况，以便放入下拉刷新后的新数据
-						adapter.addAndUpdatenews_item_list(temp_list);
+						adapter.addAndUpdatenews_item_list(news_list);
 						if(is_pull_down_refresh)
 							((ListView)mylistview.getRefreshableView()).setSelection(0);//下拉刷新后聚焦到第0个
 						// Every list result, and the catch below, ends the refresh so the spinner

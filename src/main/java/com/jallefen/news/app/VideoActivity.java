@@ -137,14 +137,14 @@ public class VideoActivity extends MyBaseActivity {
 						// 下拉刷新, 而不是上拉加载
 						boolean is_pull_down_refresh = intent.getBooleanExtra("com.jallefen.news.app.KEY_BOOL_GETDATA_ISPULLDOWN_REFRESH", true);
 						boolean needHideSearchBarAfterRefresh = intent.getBooleanExtra("com.jallefen.news.app.KEY_BOOL_NEED_HIDE_SEARCHBAR_REFRESH", false);
-						ArrayList<NewsEntity> temp_list = intent.getParcelableArrayListExtra("com.jallefen.news.app.KEY_ItemFragment_LISTDATA");
+						ArrayList<NewsEntity> news_list = intent.getParcelableArrayListExtra("com.jallefen.news.app.KEY_ItemFragment_LISTDATA");
 
 						// A pull-down result replaces the list. A pull-up result is appended after
 						// the existing items.
 						if (is_pull_down_refresh) {
 							data_list.clear();
 						}
-						adapter.addAndUpdatenews_item_list(temp_list);
+						adapter.addAndUpdatenews_item_list(news_list);
 						myPtrRecyclerview.onRefreshComplete();
 						// 是否需要隐藏头部的 搜索栏框
 						if (needHideSearchBarAfterRefresh) {
