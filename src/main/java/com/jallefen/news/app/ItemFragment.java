@@ -281,7 +281,7 @@ public class ItemFragment extends BaseItemFragment{
 							list.clear();//如果是下拉刷新则需要将原来list的数据情况，以便放入下拉刷新后的新数据
 						adapter.addAndUpdatenews_item_list(news_list);
 						if(is_pull_down_refresh)
-							((ListView)mylistview.getRefreshableView()).setSelection(0);//下拉刷新后聚焦到第0个
+							mylistview.getRefreshableView().setSelection(0);//下拉刷新后聚焦到第0个
 						// Every list result, and the catch below, ends the refresh so the spinner
 						// never stays open.
 						mylistview.onRefreshComplete();
