@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.ValueCallback;
+import android.widget.Toast;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
@@ -123,7 +124,7 @@ public class UserDataBiz {
 					if (state <= 0) {
 						String msg = resultObject.getString("msg");
 						ToastUtil.showImageAndStringToast(contextActivity.getLayoutInflater(),
-								contextActivity, R.drawable.toast_failed, "第三方用户在示例app中登录失败:" + msg, 0);
+								contextActivity, R.drawable.toast_failed, "第三方用户在示例app中登录失败:" + msg, Toast.LENGTH_SHORT);
 						if (contextActivity instanceof LoginActivity) {
 							((LoginActivity) (contextActivity)).finishOnUserLoginFailed();
 						} else {
@@ -193,7 +194,7 @@ public class UserDataBiz {
 							contextActivity.finish();
 							ToastUtil.showImageAndStringToast(contextActivity.getLayoutInflater(),
 									contextActivity, R.drawable.toast_success, "登录成功，请再次打开问政",
-									0);
+									Toast.LENGTH_SHORT);
 						} else {
 							contextActivity.finish();
 							ToastUtil.showMsgLong(contextActivity, "通过第三方用户登录成功！");
@@ -210,7 +211,7 @@ public class UserDataBiz {
 					MyExceptionUtil.exceptionPrintStackTrack(e);
 					ToastUtil.showImageAndStringToast(contextActivity.getLayoutInflater(),
 							contextActivity, R.drawable.toast_failed, e.getMessage(),
-							0);
+							Toast.LENGTH_SHORT);
 				}
 
 			}
@@ -219,7 +220,7 @@ public class UserDataBiz {
 			public void onFailure(HttpException error, String msg) {
 				ToastUtil.showImageAndStringToast(contextActivity.getLayoutInflater(),
 						contextActivity, R.drawable.toast_failed, "提交失败，请检查网络状态",
-						0);
+						Toast.LENGTH_SHORT);
 			}
 		});
 
@@ -290,7 +291,7 @@ public class UserDataBiz {
 							} catch (Exception e) {
 								MyExceptionUtil.exceptionPrintStackTrack(e);
 								ToastUtil.showImageAndStringToast(contextActivity.getLayoutInflater(),
-										contextActivity, R.drawable.toast_failed, e.getMessage(), 0);
+										contextActivity, R.drawable.toast_failed, e.getMessage(), Toast.LENGTH_SHORT);
 							}
 
 						}
@@ -456,7 +457,7 @@ public class UserDataBiz {
 																	contextActivity,
 																	R.drawable.toast_failed,
 																	"用户登录同步失败，请检查网络状态！",
-																	0);
+																	Toast.LENGTH_SHORT);
 													MyExceptionUtil
 															.exceptionPrintStackTrack(error);
 												}
@@ -611,7 +612,7 @@ public class UserDataBiz {
 											@Override
 											public void onFailure(HttpException error, String msg) {
 												ToastUtil.showImageAndStringToast(contextActivity.getLayoutInflater(),
-														contextActivity, R.drawable.toast_failed, "用户登录同步失败，请检查网络状态！", 0);
+														contextActivity, R.drawable.toast_failed, "用户登录同步失败，请检查网络状态！", Toast.LENGTH_SHORT);
 												MyExceptionUtil.exceptionPrintStackTrack(error);
 											}
 										});
@@ -756,7 +757,7 @@ public class UserDataBiz {
 											@Override
 											public void onFailure(HttpException error, String msg) {
 												ToastUtil.showImageAndStringToast(contextActivity.getLayoutInflater(),
-														contextActivity, R.drawable.toast_failed, "用户登录同步失败，请检查网络状态！", 0);
+														contextActivity, R.drawable.toast_failed, "用户登录同步失败，请检查网络状态！", Toast.LENGTH_SHORT);
 												MyExceptionUtil.exceptionPrintStackTrack(error);
 											}
 										});
@@ -902,7 +903,7 @@ public class UserDataBiz {
 					} catch (Exception e) {
 						MyExceptionUtil.exceptionPrintStackTrack(e);
 						ToastUtil.showImageAndStringToast(contextActivity.getLayoutInflater(),
-								contextActivity, R.drawable.toast_failed, e.getMessage(), 0);
+								contextActivity, R.drawable.toast_failed, e.getMessage(), Toast.LENGTH_SHORT);
 					}
 				}
 
@@ -1100,7 +1101,7 @@ public class UserDataBiz {
 
 			try{
 				ToastUtil.showImageAndStringToast(contextActivity.getLayoutInflater(),
-						contextActivity, R.drawable.toast_warning, "先向微信服务器请求授权，请稍等", 0);
+						contextActivity, R.drawable.toast_warning, "先向微信服务器请求授权，请稍等", Toast.LENGTH_SHORT);
 				mShareAPI.doOauthVerify(contextActivity, SHARE_MEDIA.WEIXIN,
 						new UMAuthListener() {
 							@Override
@@ -1132,7 +1133,7 @@ public class UserDataBiz {
 		} else if ("QQ".equals(thirdPart)) {
 			try{
 				ToastUtil.showImageAndStringToast(contextActivity.getLayoutInflater(),
-						contextActivity, R.drawable.toast_warning, "先向QQ服务器请求授权，请稍等", 0);
+						contextActivity, R.drawable.toast_warning, "先向QQ服务器请求授权，请稍等", Toast.LENGTH_SHORT);
 				mShareAPI.doOauthVerify(contextActivity, SHARE_MEDIA.QQ,
 						new UMAuthListener() {
 							@Override
