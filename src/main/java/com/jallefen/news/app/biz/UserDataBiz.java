@@ -201,7 +201,7 @@ public class UserDataBiz {
 						}
 
 						Intent intent = new Intent(contextActivity, LoginAsyncWaitingActivity.class);
-						contextActivity.startActivityForResult(intent, 26001);
+						contextActivity.startActivityForResult(intent, LoginAsyncWaitingActivity.REQUEST_START_LOGIN_ASYNC);
 						contextActivity.overridePendingTransition(R.anim.alpha0to1in300ms,
 								R.anim.alpha1to0in300ms);
 
@@ -391,7 +391,7 @@ public class UserDataBiz {
 									Activity activity = contextActivity;
 									Intent intent = new Intent(activity,
 											LoginAsyncWaitingActivity.class);
-									activity.startActivityForResult(intent, 26001);
+									activity.startActivityForResult(intent, LoginAsyncWaitingActivity.REQUEST_START_LOGIN_ASYNC);
 									activity.overridePendingTransition(R.anim.alpha0to1in300ms,
 											R.anim.alpha1to0in300ms);
 
