@@ -20,6 +20,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lidroid.xutils.DbUtils;
@@ -157,7 +158,7 @@ public class AShowActivity extends BaseAShowActivity {
                         MyExceptionUtil.exceptionPrintStackTrack(e);
                     }
                     if (praiseArticle != null) {//表示本地数据库中已经存在一条一样的数据，即说明已经赞过，不再点赞了
-                        ToastUtil.showImageAndStringToast(getLayoutInflater(), AShowActivity.this, R.drawable.toast_warning, "您已经赞过了", 0);
+                        ToastUtil.showImageAndStringToast(getLayoutInflater(), AShowActivity.this, R.drawable.toast_warning, "您已经赞过了", Toast.LENGTH_SHORT);
                     } else {
                         ArticleDataBiz articleDataBiz = new ArticleDataBiz(AShowActivity.this);
                         articleDataBiz.sendPraiseToServer(article_id);
@@ -175,7 +176,7 @@ public class AShowActivity extends BaseAShowActivity {
                     // Favouring needs a logged-in user. The animation plays only when a request is
                     // actually sent.
                     if (TApplication.getinstance().loginUser == null) {
-                        ToastUtil.showImageAndStringToast(getLayoutInflater(), AShowActivity.this, R.drawable.toast_failed, "请先去用户中心登录用户后，才能收藏文章", 0);
+                        ToastUtil.showImageAndStringToast(getLayoutInflater(), AShowActivity.this, R.drawable.toast_failed, "请先去用户中心登录用户后，才能收藏文章", Toast.LENGTH_SHORT);
                     } else {
                         Animation anim = AnimationUtils.loadAnimation(AShowActivity.this, R.anim.btn_favor_onclick);//先设置收藏按钮动画
                         btn_ashow_footer_favor.startAnimation(anim);

@@ -21,6 +21,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.sqlite.Selector;
@@ -151,7 +152,7 @@ public class AShowActivityForMultiImage extends BaseAShowActivity{
                     // A local record means already praised; the server is not contacted again.
                     if (praiseArticle != null) {
                         ToastUtil.showImageAndStringToast(getLayoutInflater(), AShowActivityForMultiImage.this, R.drawable.toast_warning,
-                                "您已经赞过了", 0);
+                                "您已经赞过了", Toast.LENGTH_SHORT);
                     } else {     //没有被点赞过,则发送点赞消息至服务器
                         ArticleDataBiz articleDataBiz = new ArticleDataBiz(AShowActivityForMultiImage.this);
                         articleDataBiz.sendPraiseToServer(article_id);  //发送点赞
@@ -169,7 +170,7 @@ public class AShowActivityForMultiImage extends BaseAShowActivity{
                     //判断用户是否已经登陆
                     if (TApplication.getinstance().loginUser == null) { //用户未登陆
                         ToastUtil.showImageAndStringToast(getLayoutInflater(), AShowActivityForMultiImage.this, R.drawable.toast_failed,
-                                "请先去用户中心登录用户后，才能收藏文章", 0);
+                                "请先去用户中心登录用户后，才能收藏文章", Toast.LENGTH_SHORT);
                     } else {
                         //先做一个点击的动画
                         Animation anim = AnimationUtils.loadAnimation(AShowActivityForMultiImage.this,R.anim.btn_favor_onclick);

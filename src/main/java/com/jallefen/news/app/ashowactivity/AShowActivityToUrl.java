@@ -20,6 +20,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.sqlite.Selector;
@@ -182,7 +183,7 @@ public class AShowActivityToUrl extends BaseAShowActivity {
           }
           
           if (flag) {// 已经赞过了
-            ToastUtil.showImageAndStringToast(getLayoutInflater(), AShowActivityToUrl.this, R.drawable.toast_warning, "您已经赞过了", 0);
+            ToastUtil.showImageAndStringToast(getLayoutInflater(), AShowActivityToUrl.this, R.drawable.toast_warning, "您已经赞过了", Toast.LENGTH_SHORT);
           } else {
             // 未点赞，发送
             ArticleDataBiz articleDataBiz = new ArticleDataBiz(AShowActivityToUrl.this);
@@ -205,7 +206,7 @@ public class AShowActivityToUrl extends BaseAShowActivity {
         try {
           // Favoring needs a logged-in user. Without one, only the warning toast is shown.
           if (TApplication.getinstance().loginUser == null) {
-            ToastUtil.showImageAndStringToast(getLayoutInflater(), AShowActivityToUrl.this, R.drawable.toast_failed, "请先去用户中心登录用户后，才能收藏文章", 0);
+            ToastUtil.showImageAndStringToast(getLayoutInflater(), AShowActivityToUrl.this, R.drawable.toast_failed, "请先去用户中心登录用户后，才能收藏文章", Toast.LENGTH_SHORT);
           } else {
             Animation anim = AnimationUtils.loadAnimation(AShowActivityToUrl.this, R.anim.btn_favor_onclick);
             btn_ashow_footer_favor.startAnimation(anim);
