@@ -295,8 +295,7 @@ public class AShowActivity extends BaseAShowActivity {
 
     private void startLoadingAnim() {
         img_loading.setImageResource(R.anim.bg_loading_frames);
-        AnimationDrawable aniDraw3 = (AnimationDrawable) img_loading.getDrawable();
-        aniDraw3.start();
+        ((AnimationDrawable) img_loading.getDrawable()).start();
     }
 
     private void initReceiver() {

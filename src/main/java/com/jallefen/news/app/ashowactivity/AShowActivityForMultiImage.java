@@ -317,8 +317,7 @@ public class AShowActivityForMultiImage extends BaseAShowActivity{
     private void startLoadingAnim() {
         // The resource must be a frame animation list, or the cast below fails.
         img_loading.setImageResource(R.anim.bg_loading_frames);
-        AnimationDrawable aniDraw3 = (AnimationDrawable) img_loading.getDrawable();
-        aniDraw3.start();
+        ((AnimationDrawable) img_loading.getDrawable()).start();
     }
 
     private void initReceiver() {

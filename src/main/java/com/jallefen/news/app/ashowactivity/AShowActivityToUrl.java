@@ -355,8 +355,7 @@ public class AShowActivityToUrl extends BaseAShowActivity {
     img_loading.setImageResource(R.anim.bg_loading_frames);
     // The cast requires bg_loading_frames to be a frame-animation drawable. Otherwise a
     // ClassCastException aborts the rest of onCreate.
-    AnimationDrawable aniDraw3 = (AnimationDrawable) img_loading.getDrawable();
-    aniDraw3.start();
+    ((AnimationDrawable) img_loading.getDrawable()).start();
   }
   
   /**
