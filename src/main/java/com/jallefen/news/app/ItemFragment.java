@@ -215,9 +215,9 @@ public class ItemFragment extends BaseItemFragment{
         MyLogUtils.i("views", "linearParams.height: "+linearParams.height+" linearParams.width: "+linearParams.width + "  dimension.mWidth: "+ dimension.mWidth);
         framelayout.setLayoutParams(linearParams); //使设置好的布局参数应用到framelayout
 		
-		FrameLayout.LayoutParams linearParams2 = (FrameLayout.LayoutParams)focusImagesViewFlow.getLayoutParams(); //取焦点图viewflow当前的布局参数
-		linearParams2.height = (int)(dimension.mWidth*PubConfig.FOCUS_IMAGE_HEIGHT_DIVIDE_WIDTH)+rl_news_list_header_circleindicator.getMeasuredHeight();// 高度按屏幕宽度比例加上指示器高度
-		focusImagesViewFlow.setLayoutParams(linearParams2); //使设置好的布局参数应用到焦点图viewflow
+		FrameLayout.LayoutParams viewFlowParams = (FrameLayout.LayoutParams)focusImagesViewFlow.getLayoutParams(); //取焦点图viewflow当前的布局参数
+		viewFlowParams.height = (int)(dimension.mWidth*PubConfig.FOCUS_IMAGE_HEIGHT_DIVIDE_WIDTH)+rl_news_list_header_circleindicator.getMeasuredHeight();// 高度按屏幕宽度比例加上指示器高度
+		focusImagesViewFlow.setLayoutParams(viewFlowParams); //使设置好的布局参数应用到焦点图viewflow
 		
 		view_height_tablayout_height_visible_when_viewflow_gone=headViewOfListView.findViewById(R.id.view_height_tablayout_height_visible_when_viewflow_gone);
 		// A nonzero bid hides the spacer that reserves tab-bar height when there are no focus
