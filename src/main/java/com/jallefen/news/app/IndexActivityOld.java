@@ -591,7 +591,7 @@ public class IndexActivityOld extends MyBaseFragmentActivity implements SwipeRef
 						// The row is found by its tag at delivery time. A row that has since been
 						// recycled for another image no longer matches, so the bitmap is dropped
 						// rather than shown in the wrong place.
-						ImageView iView = (ImageView) ptr_listView.findViewWithTag(imageLongPath);
+						ImageView iView = ptr_listView.findViewWithTag(imageLongPath);
 						if(iView!=null&&bm!=null){
 				        	iView.setImageBitmap(bm);
 						}
@@ -607,7 +607,7 @@ public class IndexActivityOld extends MyBaseFragmentActivity implements SwipeRef
 						String imageLongPath = finished_task.getImageLongPath();
 						Bitmap bm  = finished_task.getBitmap();
 						PullToRefreshListView ptr_listView = finished_task.getPtr_listview();
-						ImageView iView = (ImageView) ptr_listView.findViewWithTag(imageLongPath);
+						ImageView iView = ptr_listView.findViewWithTag(imageLongPath);
 						if(iView!=null&&bm!=null){
 				        	iView.setImageBitmap(bm);
 						}
