@@ -93,15 +93,13 @@ public class NineGridViewAdapter extends RecyclerView.Adapter<NineGridViewAdapte
     {
         if (isEdit)
         {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.item_moments_pic_multi, parent, false);
-            return new GridViewViewHolder(view);
+            return new GridViewViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_moments_pic_multi, parent, false));
         }
 
         // Outside edit mode, exactly one item uses the single-image layout. The layout is chosen
         // when the holder is created, so it reflects the size at that moment.
         int layoutId = mData.size() > 0 && mData.size() == 1 ? R.layout.item_moments_pic_single : R.layout.item_moments_pic_multi;
-        View view1 = LayoutInflater.from(mContext).inflate(layoutId, parent, false);
-        return new GridViewViewHolder(view1);
+        return new GridViewViewHolder(LayoutInflater.from(mContext).inflate(layoutId, parent, false));
     }
 
     @Override
