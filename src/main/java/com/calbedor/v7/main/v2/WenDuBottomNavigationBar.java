@@ -51,10 +51,10 @@ public class WenDuBottomNavigationBar extends BottomNavigationBar {
     public Observer<Integer> getShowPositionChangeObserver() {
         return new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer position) {
                 // Skips selectItem when the bar already shows that position.
-                if (getSelectedPosition() != integer) {
-                    selectItem(integer);
+                if (getSelectedPosition() != position) {
+                    selectItem(position);
                 }
             }
         };
