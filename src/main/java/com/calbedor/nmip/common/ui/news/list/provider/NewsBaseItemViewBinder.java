@@ -13,6 +13,7 @@ import com.calbedor.library.font.FontHelper;
 import com.calbedor.library.itemviewbinder.BaseItemViewBinder;
 import com.calbedor.library.newsStyle.ImageStyle;
 import com.calbedor.library.skin.SkinHelper;
+import com.calbedor.news.BR;
 import com.calbedor.news.R;
 import com.calbedor.news.widget.NoInterestedPopupWindow;
 import com.calbedor.nmip.common.data.bean.NewsItem;
@@ -44,11 +45,11 @@ public abstract class NewsBaseItemViewBinder<VDB extends ViewDataBinding> extend
         // Callers must pass a NewsItem, since any other type fails this cast.
         final NewsItem newsItem = (NewsItem) o;
         // data binding variable ids
-        binding.setVariable(27, this);
-        binding.setVariable(18, o);
-        binding.setVariable(26, SkinHelper.getSkinViewModel());
-        binding.setVariable(7, FontHelper.getCurrentTypeface());
-        binding.setVariable(5, binding.getRoot().getContext());
+        binding.setVariable(BR.style, this);
+        binding.setVariable(BR.news, o);
+        binding.setVariable(BR.skinViewModel, SkinHelper.getSkinViewModel());
+        binding.setVariable(BR.font, FontHelper.getCurrentTypeface());
+        binding.setVariable(BR.ctx, binding.getRoot().getContext());
 
         View noInterested = binding.getRoot().findViewById(R.id.iv_no_interested);
         if (noInterested != null) {
