@@ -132,9 +132,9 @@ public class TVProgramListViewModel extends BaseViewModel {
                 .doOnNext(tvProgramBeans -> cache.put(pair, tvProgramBeans));
     }
 
-    private Observable<List<TVProgramBean>> getProgramListFromCache(Pair<Integer, TVChannelBean> tuple3) {
+    private Observable<List<TVProgramBean>> getProgramListFromCache(Pair<Integer, TVChannelBean> pair) {
         return Observable.create(emitter -> {
-            List<TVProgramBean> cacheList = cache.get(tuple3);
+            List<TVProgramBean> cacheList = cache.get(pair);
             if (cacheList != null) {
                 emitter.onNext(cacheList);
             } else {
