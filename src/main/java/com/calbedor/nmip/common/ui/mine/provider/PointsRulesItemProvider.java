@@ -63,8 +63,7 @@ public class PointsRulesItemProvider extends ItemViewBinder<Points.RulesBean, Ba
                         AppUtil.setFragmentEventAndChannel("新闻", "推荐");
                         break;
                     case "邀请码":
-                        Intent intent2 = new Intent(context, InvitationActivity.class);
-                        context.startActivity(intent2);
+                        context.startActivity(new Intent(context, InvitationActivity.class));
                         break;
                     case "直播":
                         context.startActivity(intent);
