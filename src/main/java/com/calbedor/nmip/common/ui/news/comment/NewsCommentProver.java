@@ -85,8 +85,8 @@ public class NewsCommentProver extends ItemViewBinder<DocCommentBean, BaseViewHo
             holder.setText(R.id.tv_name_1, item.getReply().getUserNickName());
             holder.setText(R.id.tv_p_content, item.getReply().getContent());
         }
-        TextView tvOptionDelete = (TextView) holder.$(R.id.tv_option_delete);
-        TextView tvOptionReply = (TextView) holder.$(R.id.tv_option_replay);
+        TextView tvOptionDelete = holder.$(R.id.tv_option_delete);
+        TextView tvOptionReply = holder.$(R.id.tv_option_replay);
         if (showMode) {
             tvOptionDelete.setVisibility(View.GONE);
             holder.itemView.setEnabled(false);
