@@ -151,10 +151,10 @@ public class GDChatRoomViewModel extends BaseViewModel {
             uploadParams.add(new UploadParam("origin_memberinfo[member_name]", userInfo.getMobilePhone()));
             uploadParams.add(new UploadParam("origin_memberinfo[nickname]", userInfo.getNickName()));
             if (userInfo.getHeadPicUrl() != null && !userInfo.getHeadPicUrl().isEmpty()) {
-                String[] head1 = userInfo.getHeadPicUrl().split("//", 2);
-                String[] head2 = head1[1].split("/", 2);
-                uploadParams.add(new UploadParam("origin_memberinfo[avatar][host]", head1[0] + "//" + head2[0] + "/"));
-                uploadParams.add(new UploadParam("origin_memberinfo[avatar][filename]", head2[1]));
+                String[] schemeAndRest = userInfo.getHeadPicUrl().split("//", 2);
+                String[] hostAndFilename = schemeAndRest[1].split("/", 2);
+                uploadParams.add(new UploadParam("origin_memberinfo[avatar][host]", schemeAndRest[0] + "//" + hostAndFilename[0] + "/"));
+                uploadParams.add(new UploadParam("origin_memberinfo[avatar][filename]", hostAndFilename[1]));
             }
         }
         // chatroom_id stays null until getCurTopicDetail has found a room.
