@@ -138,7 +138,7 @@ public class GDChatRoomFragment extends ViewModeFragment<GDChatRoomViewModel> im
                 hideSoftInput();
             }
         });
-        binding.chatText.setOnKeyListener((View view1, int keyCode, KeyEvent keyEvent) -> {
+        binding.chatText.setOnKeyListener((View v, int keyCode, KeyEvent keyEvent) -> {
             // Only the key-down half of Enter sends, so one press sends once. Returning false
             // leaves the event unconsumed.
             if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {

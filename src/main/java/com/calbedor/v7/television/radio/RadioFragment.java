@@ -180,8 +180,8 @@ public class RadioFragment extends TRSTabFragmentV6<RadioTabViewModel> {
         });
         // The transformer reports the start button of the page that sits exactly centred, so
         // status icons follow the visible channel.
-        pageTransformer = new RadioPagerTransformer(getContext(), view1 -> {
-            currentStartImageView = (ImageView) view1;
+        pageTransformer = new RadioPagerTransformer(getContext(), startButton -> {
+            currentStartImageView = (ImageView) startButton;
         });
         viewPager.setOffscreenPageLimit(2);
     }
