@@ -41,14 +41,14 @@ public class CommentActivity extends MyBaseActivity {
     }
     private void initWzrbClass(){
 		//启动第一个WebView
-		MyWebViewSettingHelper myclass = new MyWebViewSettingHelper();
+		MyWebViewSettingHelper settingHelper = new MyWebViewSettingHelper();
 			//给第一个WebView设置
-		myclass.context=CommentActivity.this;
-		myclass.webview=webview;//原有控件
-		myclass.bottomAction=1;//不耦合
-		myclass.webviewInital(true, false);//设置第一个WebView，子WebView会继承。
+		settingHelper.context=CommentActivity.this;
+		settingHelper.webview=webview;//原有控件
+		settingHelper.bottomAction=1;//不耦合
+		settingHelper.webviewInital(true, false);//设置第一个WebView，子WebView会继承。
 		//设定缓存模式
-		myclass.webview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+		settingHelper.webview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 	}
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

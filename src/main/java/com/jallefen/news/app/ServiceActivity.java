@@ -26,7 +26,7 @@ import com.welrevia.com.news.help.MyWebViewSettingHelper;
 
 public class ServiceActivity extends MyBaseActivity {
 
-	MyWebViewSettingHelper myclass;
+	MyWebViewSettingHelper settingHelper;
 	@ViewInject(R.id.myWebviewService)
 	MyWebview webview;
 	PopupWindow pop;
@@ -37,10 +37,10 @@ public class ServiceActivity extends MyBaseActivity {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.activity_service);
 			ViewUtils.inject(this);
-			myclass = new MyWebViewSettingHelper();
-			myclass.context = this;
-			myclass.webview = webview;
-			myclass.webviewInital(true, false);
+			settingHelper = new MyWebViewSettingHelper();
+			settingHelper.context = this;
+			settingHelper.webview = webview;
+			settingHelper.webviewInital(true, false);
 			webview.loadUrl("https://channel.news.example/source/app/app_service.aspx");
 
 			//添加popWindow
