@@ -19,7 +19,7 @@ import java.net.URL;
  * host is a BaseAShowActivity, it also reports the current url and article id to it.
  */
 public class MyWebViewClient extends WebViewClient {
-    private MyWebViewSettingHelper myMyWebViewSettingHelper;
+    private MyWebViewSettingHelper settingHelper;
 
     //control the final article id are used by ashow activity or not
     private boolean need_rest_article_id = true;
@@ -27,8 +27,8 @@ public class MyWebViewClient extends WebViewClient {
     //used to control whether block image loading on page start or not
     private boolean blockImageOnPageStart = true;
 
-    public MyWebViewClient(MyWebViewSettingHelper myMyWebViewSettingHelper, boolean blockImageAtPageStart, boolean use_in_ashow) {
-        this.myMyWebViewSettingHelper = myMyWebViewSettingHelper;
+    public MyWebViewClient(MyWebViewSettingHelper settingHelper, boolean blockImageAtPageStart, boolean use_in_ashow) {
+        this.settingHelper = settingHelper;
         this.blockImageOnPageStart = blockImageAtPageStart;
         // use_in_ashow decides whether article ids are read from urls navigated to later.
         this.need_rest_article_id = use_in_ashow;
@@ -55,12 +55,12 @@ public class MyWebViewClient extends WebViewClient {
             MyLogUtils.mySystemOutPrintln("webview_start: "+url);
             //在页面开始加载时设置图片不自动加载 并设置WebView是加载不显示图片
             if (blockImageOnPageStart) {
-                myMyWebViewSettingHelper.webview.getSettings().setLoadsImagesAutomatically(false);
-                myMyWebViewSettingHelper.webview.getSettings().setBlockNetworkImage(true);
+                settingHelper.webview.getSettings().setLoadsImagesAutomatically(false);
+                settingHelper.webview.getSettings().setBlockNetworkImage(true);
             }
 
             try {
-                Context contextActivity = myMyWebViewSettingHelper.context;
+                Context contextActivity = settingHelper.context;
                 if (contextActivity instanceof BaseAShowActivity) {
                     BaseAShowActivity baseAShowActivity = (BaseAShowActivity) contextActivity;
                     baseAShowActivity.setNow_load_url(url);
@@ -103,13 +103,13 @@ public class MyWebViewClient extends WebViewClient {
             MyLogUtils.mySystemOutPrintln("webview_finish: "+url);
             //在页面加载完毕后设置图片自动加载 并设置WebView是加载显示图片
             if (blockImageOnPageStart) {
-                myMyWebViewSettingHelper.webview.getSettings().setLoadsImagesAutomatically(true);
-                myMyWebViewSettingHelper.webview.getSettings().setBlockNetworkImage(false);
+                settingHelper.webview.getSettings().setLoadsImagesAutomatically(true);
+                settingHelper.webview.getSettings().setBlockNetworkImage(false);
             }
 
             if (need_rest_article_id) {
                 try {
-                    Context contextActivity = myMyWebViewSettingHelper.context;
+                    Context contextActivity = settingHelper.context;
                     if (contextActivity instanceof BaseAShowActivity) {
                         BaseAShowActivity baseAShowActivity = (BaseAShowActivity) contextActivity;
 
@@ -124,8 +124,8 @@ public class MyWebViewClient extends WebViewClient {
                 }
             }
 
-            if (myMyWebViewSettingHelper.getmOnPageFinishedCallback() != null) {
-                myMyWebViewSettingHelper.getmOnPageFinishedCallback().onWebviewReady(view);
+            if (settingHelper.getmOnPageFinishedCallback() != null) {
+                settingHelper.getmOnPageFinishedCallback().onWebviewReady(view);
             }
         } catch (Exception e) {
             MyExceptionUtil.exceptionPrintStackTrack(e);
