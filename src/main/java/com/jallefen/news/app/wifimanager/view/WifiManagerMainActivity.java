@@ -577,8 +577,7 @@ public class WifiManagerMainActivity extends Activity {
 								// The animated resource is read back as an AnimationDrawable and
 								// has to be started by hand.
 								img_wifi_state_ico.setImageResource(R.anim.wifi_connecting_anim_1);
-								AnimationDrawable aniDraw3 = (AnimationDrawable) img_wifi_state_ico.getDrawable();
-								aniDraw3.start();
+								((AnimationDrawable) img_wifi_state_ico.getDrawable()).start();
 							}
 							btn_current_wifi_disconnect.setVisibility(View.INVISIBLE);
 							setConnectingProBarVisibility(false);
