@@ -184,13 +184,13 @@ public class WifiExpandableListAdapter extends BaseExpandableListAdapter {
 
             childViewHolder = new ChildViewHolder();
             //扫描出的WIFI信号指示
-            childViewHolder.img_wifi_listitem_child_signal = (ImageView) convertView.findViewById(R.id.img_wifi_listitem_child_signal);
+            childViewHolder.img_wifi_listitem_child_signal = convertView.findViewById(R.id.img_wifi_listitem_child_signal);
             //指示是否需要密码
-            childViewHolder.img_wifi_listitem_child_signal_com = (ImageView) convertView.findViewById(R.id.img_wifi_listitem_child_signal_com);
-            childViewHolder.tv_listitem_child_wifiname = (TextView) convertView.findViewById(R.id.tv_listitem_child_wifiname);
-            childViewHolder.tv_listitem_child_wifistate = (TextView) convertView.findViewById(R.id.tv_listitem_child_wifistate);
-            childViewHolder.tv_listitem_child_shop_name = (TextView) convertView.findViewById(R.id.tv_listitem_child_shop_name);
-            childViewHolder.rl_wifi_listitem_child_setting = (RelativeLayout) convertView.findViewById(R.id.rl_wifi_listitem_child_setting);
+            childViewHolder.img_wifi_listitem_child_signal_com = convertView.findViewById(R.id.img_wifi_listitem_child_signal_com);
+            childViewHolder.tv_listitem_child_wifiname = convertView.findViewById(R.id.tv_listitem_child_wifiname);
+            childViewHolder.tv_listitem_child_wifistate = convertView.findViewById(R.id.tv_listitem_child_wifistate);
+            childViewHolder.tv_listitem_child_shop_name = convertView.findViewById(R.id.tv_listitem_child_shop_name);
+            childViewHolder.rl_wifi_listitem_child_setting = convertView.findViewById(R.id.rl_wifi_listitem_child_setting);
 
             convertView.setTag(childViewHolder);
         } else {
@@ -272,7 +272,7 @@ public class WifiExpandableListAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(parent_itemLayoutId, null);
             parentViewHolder = new ParentViewHolder();
-            parentViewHolder.tv_elv_parent_left = (TextView) convertView.findViewById(R.id.tv_elv_parent_left);
+            parentViewHolder.tv_elv_parent_left = convertView.findViewById(R.id.tv_elv_parent_left);
             convertView.setTag(parentViewHolder);
         } else {
             parentViewHolder = (ParentViewHolder) convertView.getTag();

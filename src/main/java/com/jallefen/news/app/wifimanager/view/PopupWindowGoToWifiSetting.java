@@ -21,8 +21,8 @@ public class PopupWindowGoToWifiSetting extends AbsPopupWindowWithMask {
 	public PopupWindowGoToWifiSetting(Activity activity, int layoutResouceId, int w, int h, View locationView) {
 		super(activity, layoutResouceId, w, h, locationView);
 		View content = getContentView();
-		tv_title = (TextView) content.findViewById(R.id.tv_gotowifisetting_title);
-		tv_detail = (TextView) content.findViewById(R.id.tv_gotowifisetting_detail);
+		tv_title = content.findViewById(R.id.tv_gotowifisetting_title);
+		tv_detail = content.findViewById(R.id.tv_gotowifisetting_detail);
 		View btn_go = content.findViewById(R.id.btn_gotowifisetting);
 		if (btn_go != null) {
 			btn_go.setOnClickListener(new View.OnClickListener() {

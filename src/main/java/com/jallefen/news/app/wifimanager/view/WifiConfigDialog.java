@@ -118,18 +118,18 @@ public class WifiConfigDialog extends Dialog {
 
         view_wifi_config_mask = findViewById(R.id.view_wifi_config_mask);
 
-        tv_wifi_config_dlg_title = (TextView) findViewById(R.id.tv_wifi_config_dlg_title);
-        tv_wifi_config_dlg_ssid = (TextView) findViewById(R.id.tv_wifi_config_dlg_ssid);
+        tv_wifi_config_dlg_title = findViewById(R.id.tv_wifi_config_dlg_title);
+        tv_wifi_config_dlg_ssid = findViewById(R.id.tv_wifi_config_dlg_ssid);
 
         tv_wifi_config_dlg_title.setText(title);
         tv_wifi_config_dlg_ssid.setText(ssid);
 
 
-        et_wifi_config_dlg_pwd = (EditText) findViewById(R.id.et_wifi_config_dlg_pwd);
-        btn_wifi_config_dlg_cancel = (Button) findViewById(R.id.btn_wifi_config_dlg_cancel);
-        btn_wifi_config_dlg_confirm = (Button) findViewById(R.id.btn_wifi_config_dlg_confirm);
+        et_wifi_config_dlg_pwd = findViewById(R.id.et_wifi_config_dlg_pwd);
+        btn_wifi_config_dlg_cancel = findViewById(R.id.btn_wifi_config_dlg_cancel);
+        btn_wifi_config_dlg_confirm = findViewById(R.id.btn_wifi_config_dlg_confirm);
 
-        img_wifi_config_dlg_pwdvisibility = (ImageView) findViewById(R.id.img_wifi_config_dlg_pwdvisibility);
+        img_wifi_config_dlg_pwdvisibility = findViewById(R.id.img_wifi_config_dlg_pwdvisibility);
 
     }
 

@@ -71,14 +71,14 @@ public class WifiListItemDetailActivity extends Activity {
      * 设置View组件
      */
     private void setupViews() {
-        tv_wlid_title = (TextView) findViewById(R.id.tv_wlid_title);
-        tv_wlid_ssid = (TextView) findViewById(R.id.tv_wlid_ssid);
-        tv_wlid_signal_level = (TextView) findViewById(R.id.tv_wlid_signal_level);
-        tv_wlid_cipher_type = (TextView) findViewById(R.id.tv_wlid_cipher_type);
-        tv_wlid_cipher_netid = (TextView) findViewById(R.id.tv_wlid_cipher_netid);
-        img_wlid_return = (ImageView) findViewById(R.id.img_wlid_return);
-        btn_forget_wifi = (Button) findViewById(R.id.btn_forget_wifi);
-        btn_connect_wifi = (Button) findViewById(R.id.btn_connect_wifi);
+        tv_wlid_title = findViewById(R.id.tv_wlid_title);
+        tv_wlid_ssid = findViewById(R.id.tv_wlid_ssid);
+        tv_wlid_signal_level = findViewById(R.id.tv_wlid_signal_level);
+        tv_wlid_cipher_type = findViewById(R.id.tv_wlid_cipher_type);
+        tv_wlid_cipher_netid = findViewById(R.id.tv_wlid_cipher_netid);
+        img_wlid_return = findViewById(R.id.img_wlid_return);
+        btn_forget_wifi = findViewById(R.id.btn_forget_wifi);
+        btn_connect_wifi = findViewById(R.id.btn_connect_wifi);
 
         tv_wlid_ssid.setText(wifi_list_item.getSsid());
         // Concatenating with "" makes a String. Passing the int directly would make setText treat
@@ -95,7 +95,7 @@ public class WifiListItemDetailActivity extends Activity {
 
 
         //设置ll_wlid_btns
-        ll_wlid_btns = (LinearLayout) findViewById(R.id.ll_wlid_btns);
+        ll_wlid_btns = findViewById(R.id.ll_wlid_btns);
         ll_wlid_btns.setVisibility(is_ll_btns_show ? View.VISIBLE : View.GONE);
 
         // Forgetting is offered only for saved networks where isSafe_free() is false. It returns
