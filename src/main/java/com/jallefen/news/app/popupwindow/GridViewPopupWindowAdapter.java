@@ -105,9 +105,9 @@ public class GridViewPopupWindowAdapter extends BaseAdapter {
 	 */
 	private PW_ViewHolder createItem_ViewHolder(View convertView){
 		PW_ViewHolder vHolder = new PW_ViewHolder();
-		vHolder.rl_popupwindow_ashow_item = (RelativeLayout) convertView.findViewById(R.id.rl_popupwindow_ashow_item);
-		vHolder.tv_popupwindow_ashow_item = (TextView) convertView.findViewById(R.id.tv_popupwindow_ashow_item); 
-		vHolder.img_popupwindow_ashow_item = (ImageView) convertView.findViewById(R.id.img_popupwindow_ashow_item);
+		vHolder.rl_popupwindow_ashow_item = convertView.findViewById(R.id.rl_popupwindow_ashow_item);
+		vHolder.tv_popupwindow_ashow_item = convertView.findViewById(R.id.tv_popupwindow_ashow_item); 
+		vHolder.img_popupwindow_ashow_item = convertView.findViewById(R.id.img_popupwindow_ashow_item);
 		return vHolder;
 	}
 	

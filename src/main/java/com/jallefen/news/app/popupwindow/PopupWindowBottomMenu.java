@@ -113,7 +113,7 @@ public class PopupWindowBottomMenu extends AbsPopupWindowWithMask {
 	}
 	
 	private void setupViews(){
-		btn_popwindow_cancel = (Button) getContentView().findViewById(R.id.btn_popwindow_cancel);
+		btn_popwindow_cancel = getContentView().findViewById(R.id.btn_popwindow_cancel);
 		btn_popwindow_cancel.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -124,7 +124,7 @@ public class PopupWindowBottomMenu extends AbsPopupWindowWithMask {
 	}
 
 	private void initGridView() {
-		gv_popupwindow_ashow = (GridView) getContentView().findViewById(R.id.gv_popupwindow_ashow);
+		gv_popupwindow_ashow = getContentView().findViewById(R.id.gv_popupwindow_ashow);
 		ArrayList<PopupWindowItem> pwitem_list = new ArrayList<>();
 		
 		// Clicks are dispatched by platform, not position, so this order only sets the grid

@@ -97,7 +97,7 @@ public class PopupWindowForEnterpriseShare extends AbsPopupWindowWithMask
 
     private void setupViews()
     {
-        btn_popwindow_cancel = (Button)getContentView().findViewById(R.id.btn_popwindow_cancel);
+        btn_popwindow_cancel = getContentView().findViewById(R.id.btn_popwindow_cancel);
         btn_popwindow_cancel.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -112,7 +112,7 @@ public class PopupWindowForEnterpriseShare extends AbsPopupWindowWithMask
     {
         try
         {
-            gv_popupwindow_ashow = (GridView)getContentView().findViewById(R.id.gv_popupwindow_ashow);
+            gv_popupwindow_ashow = getContentView().findViewById(R.id.gv_popupwindow_ashow);
 
             // List order is the on-screen grid order. The click handler dispatches on each item's
             // SHARE_MEDIA, not on its position, so reordering needs no change there.

@@ -60,9 +60,9 @@ public class PopupWindowIndexActivityAd extends PopupWindow
 
     private void setupViews()
     {
-        btn_index_ad_cancel = (Button)getContentView().findViewById(R.id.btn_index_ad_cancel);
+        btn_index_ad_cancel = getContentView().findViewById(R.id.btn_index_ad_cancel);
 
-        sdv_index_ad = (SimpleDraweeView)getContentView().findViewById(R.id.sdv_index_ad);
+        sdv_index_ad = getContentView().findViewById(R.id.sdv_index_ad);
 
         Uri pic_uri = Uri.parse(indexActivityAd.getAdurl());
         // Auto-rotate follows the image's orientation data. Animated images autoplay. Reusing the

@@ -75,9 +75,9 @@ public class PopupWindowWenZhengAudio extends PopupWindow
 	
 	private void setupViews()
 	{
-        this.btn_wenzheng_audio_cancel = (Button)(this.getContentView().findViewById(R.id.btn_wenzheng_audio_cancel));
-        this.btn_wenzheng_audio_confirm = (Button)(this.getContentView().findViewById(R.id.btn_wenzheng_audio_confirm));
-        this.tv_wenzheng_audio = (TextView)(this.getContentView().findViewById(R.id.tv_wenzheng_audio));
+        this.btn_wenzheng_audio_cancel = (this.getContentView().findViewById(R.id.btn_wenzheng_audio_cancel));
+        this.btn_wenzheng_audio_confirm = (this.getContentView().findViewById(R.id.btn_wenzheng_audio_confirm));
+        this.tv_wenzheng_audio = (this.getContentView().findViewById(R.id.tv_wenzheng_audio));
         this.view_bg_mask  = (this.getContentView().findViewById(R.id.view_pop_bg_mask));
 	}
 	
