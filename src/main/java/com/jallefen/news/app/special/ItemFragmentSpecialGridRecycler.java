@@ -13,7 +13,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -81,7 +80,7 @@ public class ItemFragmentSpecialGridRecycler extends BaseItemFragmentRecyclerVie
 			/**
 			 * 当设置为false的时候，表示的是不添加View到ViewGroup中，此时的view没有布局参数；
 			 */
-			ViewGroup root = (ViewGroup) getActivity().findViewById(R.id.view_pager);
+			ViewGroup root = getActivity().findViewById(R.id.view_pager);
 
 			// Inflated without attaching to the pager. The same view is returned from every
 			// onCreateView, so the adapter, header and scroll position survive view recreation.
@@ -199,13 +198,13 @@ public class ItemFragmentSpecialGridRecycler extends BaseItemFragmentRecyclerVie
 	 */
 	private void setupViews(View v) 
 	{
-		img_fragbg_loading = (ImageView) v.findViewById(R.id.img_fragbg_loading);
+		img_fragbg_loading = v.findViewById(R.id.img_fragbg_loading);
 	}
 
 	//初始化RecyclerView
 	private void initRecyclerView(View v) 
 	{
-		myPtrRecyclerview = (PullToRefreshRecyclerView) v.findViewById(R.id.ptrSpecialRecyclerview);
+		myPtrRecyclerview = v.findViewById(R.id.ptrSpecialRecyclerview);
 		mRecyclerView = myPtrRecyclerview.getRefreshableView();
 		//使用两列网格布局管理器
 		final GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(),2);
@@ -228,13 +227,13 @@ public class ItemFragmentSpecialGridRecycler extends BaseItemFragmentRecyclerVie
 	private void initHeadView(LayoutInflater inflater) 
 	{
 		headViewOfListView = inflater.inflate(R.layout.fragment_special_item_head, null);
-		rl_news_list_header_circleindicator = (RelativeLayout)headViewOfListView.findViewById(R.id.rl_special_header_circleindicator);
+		rl_news_list_header_circleindicator = headViewOfListView.findViewById(R.id.rl_special_header_circleindicator);
 		// Measures the indicator bar with an unspecified size so it has a measured size before the
 		// first layout pass.
 		rl_news_list_header_circleindicator.measure(0, 0);
 		// "分类ListView头部焦点图viewflow"
-		focusImagesViewFlow = (ViewFlow) headViewOfListView .findViewById(R.id.imgviewflow_fragment_special_item_head);
-		framelayout_focus_imgs = (FrameLayout) headViewOfListView .findViewById(R.id.framelayout_special_item_head);
+		focusImagesViewFlow = headViewOfListView .findViewById(R.id.imgviewflow_fragment_special_item_head);
+		framelayout_focus_imgs = headViewOfListView .findViewById(R.id.framelayout_special_item_head);
 
 		ActivityUtil.Dimension dimension = ActivityUtil.getAreaOne(getActivity());
 		LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) framelayout_focus_imgs .getLayoutParams();
@@ -370,7 +369,7 @@ public class ItemFragmentSpecialGridRecycler extends BaseItemFragmentRecyclerVie
 						// 调用ViewFlow设置adapter(不用ListView的那个adapter)
 						focusImagesViewFlow.setAdapter(adapter);
 						
-						CircleFlowIndicator indic = (CircleFlowIndicator) headViewOfListView .findViewById(R.id.viewflowindic_special_item);
+						CircleFlowIndicator indic = headViewOfListView .findViewById(R.id.viewflowindic_special_item);
 						
 						// A null focus list makes size() throw, and the catch below ends the
 						// refresh. An empty list still shows the frame.

@@ -69,9 +69,9 @@ public class CleanCacheAsyncWaitingActivity extends Activity {
 
     private void setupViews() {
         MyLogUtils.i("views",this + " setupViews()");
-        btn_asyncwait_cancel = (Button) findViewById(R.id.btn_asyncwait_cancel);
-        img_asyncwait_loading = (ImageView) findViewById(R.id.img_asyncwait_loading);
-        tv_asyncwait_desc = (TextView) findViewById(R.id.tv_asyncwait_desc);
+        btn_asyncwait_cancel = findViewById(R.id.btn_asyncwait_cancel);
+        img_asyncwait_loading = findViewById(R.id.img_asyncwait_loading);
+        tv_asyncwait_desc = findViewById(R.id.tv_asyncwait_desc);
     }
 
 

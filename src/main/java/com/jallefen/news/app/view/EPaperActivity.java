@@ -60,8 +60,8 @@ public class EPaperActivity extends MyBaseActivity {
 
 
     private void setupViews() {
-        fabtn_epaper_finish = (FloatingActionButton) findViewById(R.id.fabtn_epaper_finish);
-        myWebview_epaper = (MyWebview) findViewById(R.id.myWebview_epaper);
+        fabtn_epaper_finish = findViewById(R.id.fabtn_epaper_finish);
+        myWebview_epaper = findViewById(R.id.myWebview_epaper);
     }
 
 

@@ -124,11 +124,11 @@ public class EnterpriseActivity extends MyBaseActivity {
 
 
     private void setupViews() {
-        fabtn_enterprise_finish = (FloatingActionButton) findViewById(R.id.fabtn_enterprise_finish);
-        fabtn_enterprise_share = (FloatingActionButton) findViewById(R.id.fabtn_enterprise_share);
+        fabtn_enterprise_finish = findViewById(R.id.fabtn_enterprise_finish);
+        fabtn_enterprise_share = findViewById(R.id.fabtn_enterprise_share);
         // Stays hidden until showShareFabtn is called.
         fabtn_enterprise_share.setVisibility(View.GONE);
-        myWebview_enterprise = (MyWebview) findViewById(R.id.myWebview_enterprise);
+        myWebview_enterprise = findViewById(R.id.myWebview_enterprise);
         // CookieManager is a process-wide singleton, so this enables cookies for every web view in
         // the app.
         cookieManager = CookieManager.getInstance();

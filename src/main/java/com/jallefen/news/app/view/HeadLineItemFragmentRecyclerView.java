@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -53,7 +52,6 @@ import java.util.Date;
 import java.util.List;
 
 import org.taptwo.android.widget.CircleFlowIndicator;
-import org.taptwo.android.widget.ViewFlow;
 
 /**
  * Headline channel list: pull-to-refresh news list with a header holding an expandable top ad, a
@@ -107,7 +105,7 @@ public class HeadLineItemFragmentRecyclerView extends BaseItemFragmentRecyclerVi
 			last_pullup_refresh = 0;
 
 			LayoutInflater inflater = getActivity().getLayoutInflater();
-			ViewGroup container = (ViewGroup) getActivity().findViewById(
+			ViewGroup container = getActivity().findViewById(
 					R.id.view_pager);
 			contextView = inflater.inflate(R.layout.fragment_item2, container,
 					false);
@@ -261,7 +259,7 @@ public class HeadLineItemFragmentRecyclerView extends BaseItemFragmentRecyclerVi
 
 	private void setupViews(View parentView)
 	{
-		img_fragbg_loading = (ImageView) parentView
+		img_fragbg_loading = parentView
 				.findViewById(R.id.img_fragbg_loading);
 
 	}
@@ -273,7 +271,7 @@ public class HeadLineItemFragmentRecyclerView extends BaseItemFragmentRecyclerVi
 	 */
 	private void initRecyclerView(View parentView)
 	{
-		myPtrRecyclerview = (PullToRefreshRecyclerView) parentView
+		myPtrRecyclerview = parentView
 				.findViewById(R.id.ptrNewsRecyclerview);
 		LinearLayoutManager mLayoutManager = new LinearLayoutManager(
 				getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -311,15 +309,15 @@ public class HeadLineItemFragmentRecyclerView extends BaseItemFragmentRecyclerVi
 		headViewOfListView = inflater.inflate(
 				R.layout.fragment_item_head_forheadline, null);
 
-		rl_fragment_item_headline_ad = (RelativeLayout) headViewOfListView
+		rl_fragment_item_headline_ad = headViewOfListView
 				.findViewById(R.id.rl_fragment_item_headline_ad);
 
 		bottom_of_headline_ad = headViewOfListView
 				.findViewById(R.id.bottom_of_headline_ad);
 
-		sdv_headline_ad = (SimpleDraweeView) headViewOfListView
+		sdv_headline_ad = headViewOfListView
 				.findViewById(R.id.sdv_headline_ad);
-		btn_headline_ad_close = (Button) headViewOfListView
+		btn_headline_ad_close = headViewOfListView
 				.findViewById(R.id.btn_headline_ad_close);
 
 		rl_fragment_item_headline_ad.setVisibility(RelativeLayout.GONE); // 默认这里是隐藏的
@@ -328,15 +326,15 @@ public class HeadLineItemFragmentRecyclerView extends BaseItemFragmentRecyclerVi
 		 * 对轮播图部分的数据操作。
 		 * 
 		 * */
-		rl_news_list_header_circleindicator = (RelativeLayout) headViewOfListView
+		rl_news_list_header_circleindicator = headViewOfListView
 				.findViewById(R.id.rl_news_list_header_circleindicator);
 
 		// A spec of 0 is MeasureSpec.UNSPECIFIED, so this measures the indicator bar at its wanted
 		// size before it is laid out.
 		rl_news_list_header_circleindicator.measure(0, 0);
-		focusImagesViewFlow = (ViewFlow) headViewOfListView
+		focusImagesViewFlow = headViewOfListView
 				.findViewById(R.id.imgviewflow_fragment_item_head);
-		framelayout_focus_imgs = (FrameLayout) headViewOfListView
+		framelayout_focus_imgs = headViewOfListView
 				.findViewById(R.id.framelayout_fragment_item_head);
 
 		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) framelayout_focus_imgs
@@ -360,7 +358,7 @@ public class HeadLineItemFragmentRecyclerView extends BaseItemFragmentRecyclerVi
 		frameLayoutParams.height = (int) (screen_dimension.mWidth * PubConfig.FOCUS_IMAGE_HEIGHT_DIVIDE_WIDTH);
 		focusImagesViewFlow.setLayoutParams(frameLayoutParams);
 
-		view_height_tablayout_height_visible_when_viewflow_gone = (View) headViewOfListView
+		view_height_tablayout_height_visible_when_viewflow_gone = headViewOfListView
 				.findViewById(R.id.view_height_tablayout_height_visible_when_viewflow_gone);
 
 		// The spacer keeps a tablayout_height gap when the slideshow is hidden. Channels with a
@@ -529,7 +527,7 @@ public class HeadLineItemFragmentRecyclerView extends BaseItemFragmentRecyclerVi
 								R.layout.item_focus_image2);
 						focusImagesViewFlow.setAdapter(adapter);
 
-						CircleFlowIndicator indic = (CircleFlowIndicator) headViewOfListView
+						CircleFlowIndicator indic = headViewOfListView
 								.findViewById(R.id.viewflowindic_fragment_item_head);
 						// The side buffer equals the image count, so every slide is kept built for
 						// the 5 s auto flow.

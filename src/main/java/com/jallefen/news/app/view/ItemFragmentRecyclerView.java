@@ -15,7 +15,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -74,7 +73,7 @@ public class ItemFragmentRecyclerView extends BaseItemFragmentRecyclerView{
 				// contextView and its adapter survive when the pager destroys and recreates the
 				// fragment's view.
 				LayoutInflater inflater = getActivity().getLayoutInflater();
-				ViewGroup container=(ViewGroup) getActivity().findViewById(R.id.view_pager);
+				ViewGroup container=getActivity().findViewById(R.id.view_pager);
 				contextView = inflater.inflate(R.layout.fragment_item2, container , false);
 				Bundle bundle = getArguments();
 				// Missing arguments fall back to -1 for position and 0 for bid and
@@ -181,14 +180,14 @@ public class ItemFragmentRecyclerView extends BaseItemFragmentRecyclerView{
 	    
 	    
 	    private void setupViews(View parentView) {
-	    	img_fragbg_loading = (ImageView) parentView.findViewById(R.id.img_fragbg_loading);
+	    	img_fragbg_loading = parentView.findViewById(R.id.img_fragbg_loading);
 		}
 	    
 	    /**
 	     * 初始化布局 
 	     */
 	    private void initRecyclerView(View parentView){
-	    	myPtrRecyclerview = (PullToRefreshRecyclerView) parentView.findViewById(R.id.ptrNewsRecyclerview);
+	    	myPtrRecyclerview = parentView.findViewById(R.id.ptrNewsRecyclerview);
 
 	    	LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 	        mRecyclerView = myPtrRecyclerview.getRefreshableView();
@@ -240,11 +239,11 @@ public class ItemFragmentRecyclerView extends BaseItemFragmentRecyclerView{
 		 */
 		private void initHeadView(LayoutInflater inflater) {
 			headViewOfListView=inflater.inflate(R.layout.fragment_item_head, null);
-		     rl_news_list_header_circleindicator=(RelativeLayout)headViewOfListView.findViewById(R.id.rl_news_list_header_circleindicator);
+		     rl_news_list_header_circleindicator=headViewOfListView.findViewById(R.id.rl_news_list_header_circleindicator);
 		     rl_news_list_header_circleindicator.measure(0, 0);
 		     
-			 focusImagesViewFlow=(ViewFlow)headViewOfListView.findViewById(R.id.imgviewflow_fragment_item_head);
-			 framelayout_focus_imgs=(FrameLayout)headViewOfListView.findViewById(R.id.framelayout_fragment_item_head);
+			 focusImagesViewFlow=headViewOfListView.findViewById(R.id.imgviewflow_fragment_item_head);
+			 framelayout_focus_imgs=headViewOfListView.findViewById(R.id.framelayout_fragment_item_head);
 			 ActivityUtil.Dimension dimension=ActivityUtil.getAreaOne(getActivity());
 			 // The casts require the layout's parents to be a RelativeLayout and a FrameLayout. A
 			 // mismatch throws, and the exception is swallowed in onCreateView, leaving the list
@@ -365,7 +364,7 @@ public class ItemFragmentRecyclerView extends BaseItemFragmentRecyclerView{
 		 					// untouched.
 		 					FocusImageAdapter adapter = new FocusImageAdapter(imglist, getActivity(),R.layout.item_focus_image2);
 		 					focusImagesViewFlow.setAdapter(adapter);
-		 			      	CircleFlowIndicator indic = (CircleFlowIndicator) headViewOfListView.findViewById(R.id.viewflowindic_fragment_item_head);
+		 			      	CircleFlowIndicator indic = headViewOfListView.findViewById(R.id.viewflowindic_fragment_item_head);
 		 			      	// A null image list throws here. The catch below still ends the
 		 			      	// refresh animation.
 		 			      	focusImagesViewFlow.setmSideBuffer(imglist.size()); // 实际图片张数

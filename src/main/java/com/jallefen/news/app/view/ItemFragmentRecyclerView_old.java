@@ -13,7 +13,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -41,7 +40,6 @@ import java.util.Date;
 import java.util.List;
 
 import org.taptwo.android.widget.CircleFlowIndicator;
-import org.taptwo.android.widget.ViewFlow;
 
 /**
  * 频道的listview fragment
@@ -76,7 +74,7 @@ public class ItemFragmentRecyclerView_old extends BaseItemFragmentRecyclerView {
             last_pullup_refresh = 0;
 
             LayoutInflater inflater = getActivity().getLayoutInflater();
-            ViewGroup container = (ViewGroup) getActivity().findViewById(R.id.view_pager);
+            ViewGroup container = getActivity().findViewById(R.id.view_pager);
             // The view is inflated once here and kept in contextView. onCreateView returns this
             // same instance, which is why setup there is skipped after the first load.
             contextView = inflater.inflate(R.layout.fragment_item2, container, false);
@@ -179,7 +177,7 @@ public class ItemFragmentRecyclerView_old extends BaseItemFragmentRecyclerView {
      * @param parentView
      */
     private void setupViews(View parentView) {
-        img_fragbg_loading = (ImageView) parentView.findViewById(R.id.img_fragbg_loading);
+        img_fragbg_loading = parentView.findViewById(R.id.img_fragbg_loading);
     }
 
 
@@ -189,7 +187,7 @@ public class ItemFragmentRecyclerView_old extends BaseItemFragmentRecyclerView {
      * @param parentView
      */
     private void initRecyclerView(View parentView) {
-        myPtrRecyclerview = (PullToRefreshRecyclerView) parentView.findViewById(R.id.ptrNewsRecyclerview);
+        myPtrRecyclerview = parentView.findViewById(R.id.ptrNewsRecyclerview);
 
         LinearLayoutManager mLayoutManager =
                 new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -227,14 +225,14 @@ public class ItemFragmentRecyclerView_old extends BaseItemFragmentRecyclerView {
      */
     private void initHeadView(LayoutInflater inflater) {
         headViewOfListView = inflater.inflate(R.layout.fragment_item_head, null);
-        rl_news_list_header_circleindicator = (RelativeLayout) headViewOfListView.findViewById(R.id.rl_news_list_header_circleindicator);
+        rl_news_list_header_circleindicator = headViewOfListView.findViewById(R.id.rl_news_list_header_circleindicator);
         // Zero for both specs is MeasureSpec UNSPECIFIED with size 0, so the indicator layout is
         // measured at its natural size before any layout pass.
         rl_news_list_header_circleindicator.measure(0, 0);
 
         //初始化焦点图viewflow
-        focusImagesViewFlow = (ViewFlow) headViewOfListView.findViewById(R.id.imgviewflow_fragment_item_head);
-        framelayout_focus_imgs = (FrameLayout) headViewOfListView.findViewById(R.id.framelayout_fragment_item_head);
+        focusImagesViewFlow = headViewOfListView.findViewById(R.id.imgviewflow_fragment_item_head);
+        framelayout_focus_imgs = headViewOfListView.findViewById(R.id.framelayout_fragment_item_head);
 
         ActivityUtil.Dimension screen_dimension = ActivityUtil.getAreaOne(getActivity());
         // 获取控件的布局对象
@@ -380,7 +378,7 @@ public class ItemFragmentRecyclerView_old extends BaseItemFragmentRecyclerView {
                         FocusImageAdapter adapter = new FocusImageAdapter(imglist, getActivity(), R.layout.item_focus_image2);
                         focusImagesViewFlow.setAdapter(adapter);
 
-                        CircleFlowIndicator indic = (CircleFlowIndicator) headViewOfListView.findViewById(R.id.viewflowindic_fragment_item_head);
+                        CircleFlowIndicator indic = headViewOfListView.findViewById(R.id.viewflowindic_fragment_item_head);
                         // The side buffer equals the image count. A null list throws here; the
                         // catch below then also ends the refresh indicator.
                         focusImagesViewFlow.setmSideBuffer(imglist.size()); // 实际图片张数

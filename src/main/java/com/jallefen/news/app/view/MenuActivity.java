@@ -54,8 +54,8 @@ public class MenuActivity extends MyBaseActivity {
 
 			int sdkversion = TApplication.getSDKVersionNumber();
 
-			rl_menuactivity_bg = (RelativeLayout) findViewById(R.id.rl_menuactivity_bg);
-			rl_menuactivity_content = (RelativeLayout) findViewById(R.id.rl_menuactivity_content);
+			rl_menuactivity_bg = findViewById(R.id.rl_menuactivity_bg);
+			rl_menuactivity_content = findViewById(R.id.rl_menuactivity_content);
 			if (sdkversion >= Build.VERSION_CODES.JELLY_BEAN && bluredOverlay != null) {
 
 				rl_menuactivity_bg.setBackground(new BitmapDrawable(getResources(), bluredOverlay));
@@ -76,8 +76,8 @@ public class MenuActivity extends MyBaseActivity {
 	}
 
 	private void setupViews() {
-		gv_menuactivity_menu = (GridView) findViewById(R.id.gv_menuactivity_menu);
-		ll_menuactivity_bottomback = (LinearLayout) findViewById(R.id.ll_menuactivity_bottomback);
+		gv_menuactivity_menu = findViewById(R.id.gv_menuactivity_menu);
+		ll_menuactivity_bottomback = findViewById(R.id.ll_menuactivity_bottomback);
 	}
 
 	private void initItemList() {

@@ -57,8 +57,8 @@ public class ShowPhotoesActivity extends MyBaseFragmentActivity {
 	}
 
 	private void setupViews() {
-		tv_showphotoes_position = (TextView) findViewById(R.id.tv_showphotoes_position);
-		vp_activity_showphotoes = (ShowPhotoesViewPager) findViewById(R.id.vp_activity_showphotoes);
+		tv_showphotoes_position = findViewById(R.id.tv_showphotoes_position);
+		vp_activity_showphotoes = findViewById(R.id.vp_activity_showphotoes);
 		vp_adapter = new ShowPhotoesFragmentPagerAdapter(
 				getSupportFragmentManager(), imgUrls, this);
 		vp_activity_showphotoes.setAdapter(vp_adapter);

@@ -67,7 +67,7 @@ public class ShowPhotoesFragment extends Fragment {
             // children during onCreate. The pager is passed only for layout params because
             // attachToRoot is false.
             LayoutInflater inflater = getActivity().getLayoutInflater();
-            ViewGroup container = (ViewGroup) getActivity().findViewById(R.id.view_pager);
+            ViewGroup container = getActivity().findViewById(R.id.view_pager);
             contextView = inflater.inflate(R.layout.fragment_showphotoes, container, false);
 
             photo_url = getArguments().getString("photo_url");
@@ -111,9 +111,9 @@ public class ShowPhotoesFragment extends Fragment {
     }
 
     private void setupViews() {
-        fbtn_showSnack_main = (FloatingActionButton) contextView.findViewById(R.id.fbtn_showSnack_main);
+        fbtn_showSnack_main = contextView.findViewById(R.id.fbtn_showSnack_main);
         fbtn_showSnack_main.setVisibility(View.GONE);
-        mPhotoDraweeView = (PhotoDraweeView) contextView.findViewById(R.id.simpleDraweeView);
+        mPhotoDraweeView = contextView.findViewById(R.id.simpleDraweeView);
         // Allows zooming up to six times the fitted size.
         mPhotoDraweeView.setMaximumScale(6.0F);
     }

@@ -86,10 +86,10 @@ public class ShowSinglePhotoActivity2 extends MyBaseActivity {
 
 
     private void setupViews() {
-        fbtn_showSnack_main = (FloatingActionButton) findViewById(R.id.fbtn_showSnack_main);
+        fbtn_showSnack_main = findViewById(R.id.fbtn_showSnack_main);
         fbtn_showSnack_main.setVisibility(View.GONE);
 
-        mPhotoDraweeView = (PhotoDraweeView) findViewById(R.id.simpleDraweeView);
+        mPhotoDraweeView = findViewById(R.id.simpleDraweeView);
         mPhotoDraweeView.setMaximumScale(6.0F);
     }
 

@@ -112,11 +112,11 @@ public class WenZhengIndexActivity extends MyBaseActivity {
      */
     private void setupViews() {
 
-        rl_wenzheng_forloadurl_outside = (ViewGroup) findViewById(R.id.rl_wenzheng_forloadurl_outside);
+        rl_wenzheng_forloadurl_outside = findViewById(R.id.rl_wenzheng_forloadurl_outside);
 
-        ll_wenzheng_forloadurl_content = (ViewGroup) findViewById(R.id.ll_wenzheng_forloadurl_content);
-        webview = (MyWebview) findViewById(R.id.webview_wenzheng_content);
-        fabtn_wenzheng_finish = (FloatingActionButton) findViewById(R.id.fabtn_wenzheng_finish);
+        ll_wenzheng_forloadurl_content = findViewById(R.id.ll_wenzheng_forloadurl_content);
+        webview = findViewById(R.id.webview_wenzheng_content);
+        fabtn_wenzheng_finish = findViewById(R.id.fabtn_wenzheng_finish);
     }
 
     private void addListener() {

@@ -111,10 +111,10 @@ public class WenZhengOperateActivity extends MyBaseActivity {
 
 
     private void setupViews() {
-        rl_wenzheng_forloadurl_outside = (ViewGroup) findViewById(R.id.rl_wenzheng_op_forloadurl_outside);
-        ll_wenzheng_forloadurl_content = (ViewGroup) findViewById(R.id.ll_wenzheng_op_forloadurl_content);
-        webview = (MyWebview) findViewById(R.id.webview_wenzheng_op_content);
-        fabtn_wenzheng_finish = (FloatingActionButton) findViewById(R.id.fabtn_wenzheng_op_finish);
+        rl_wenzheng_forloadurl_outside = findViewById(R.id.rl_wenzheng_op_forloadurl_outside);
+        ll_wenzheng_forloadurl_content = findViewById(R.id.ll_wenzheng_op_forloadurl_content);
+        webview = findViewById(R.id.webview_wenzheng_op_content);
+        fabtn_wenzheng_finish = findViewById(R.id.fabtn_wenzheng_op_finish);
     }
 
     private void addListener() {
