@@ -50,7 +50,7 @@ public class PopupWindowWritingComment extends AbsPopupWindowWithMask
 	private void setupViews()
 	{
 		View contentView = this.getContentView();
-		this.et_writing_comment = (contentView.findViewById(R.id.et_writing_comment));
+		this.et_writing_comment = contentView.findViewById(R.id.et_writing_comment);
 		this.btn_writing_comment_send = (contentView.findViewById(R.id.btn_writing_comment_send));
 		this.btn_writing_comment_cancel = (contentView.findViewById(R.id.btn_writing_comment_cancel));
 	}
