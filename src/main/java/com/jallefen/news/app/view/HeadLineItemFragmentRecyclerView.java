@@ -367,11 +367,11 @@ public class HeadLineItemFragmentRecyclerView extends BaseItemFragmentRecyclerVi
 			view_height_tablayout_height_visible_when_viewflow_gone
 					.setVisibility(View.GONE);
 
-		RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) view_height_tablayout_height_visible_when_viewflow_gone
+		RelativeLayout.LayoutParams spacerLayoutParams = (RelativeLayout.LayoutParams) view_height_tablayout_height_visible_when_viewflow_gone
 				.getLayoutParams();
-		layoutParams1.height = tablayout_height;
+		spacerLayoutParams.height = tablayout_height;
 		view_height_tablayout_height_visible_when_viewflow_gone
-				.setLayoutParams(layoutParams1);
+				.setLayoutParams(spacerLayoutParams);
 
 	}
 
