@@ -319,16 +319,16 @@ public class ItemFragmentSpecialGridRecycler extends BaseItemFragmentRecyclerVie
 						// 是否需要隐藏和刷新SearchBar
 						intent.getBooleanExtra( "com.jallefen.news.app.KEY_BOOL_NEED_HIDE_SEARCHBAR_REFRESH", false);
 						// 获取消息内容
-						ArrayList<NewsEntity> temp_list  = intent.getParcelableArrayListExtra("com.jallefen.news.app.KEY_ItemFragment_LISTDATA");
+						ArrayList<NewsEntity> news_list  = intent.getParcelableArrayListExtra("com.jallefen.news.app.KEY_ItemFragment_LISTDATA");
 
 						if (is_pull_down_refresh) 
 						{
-							adapter.reSetItemList(temp_list);
+							adapter.reSetItemList(news_list);
 						} 
 						else 
 						{
 							// 上拉刷新，添加数据
-							adapter.addAndUpdatenews_item_list(temp_list);
+							adapter.addAndUpdatenews_item_list(news_list);
 						}
 
 						if (is_pull_down_refresh) 

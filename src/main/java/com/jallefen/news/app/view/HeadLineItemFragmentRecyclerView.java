@@ -459,15 +459,15 @@ public class HeadLineItemFragmentRecyclerView extends BaseItemFragmentRecyclerVi
 								"com.jallefen.news.app.KEY_BOOL_NEED_HIDE_SEARCHBAR_REFRESH",
 								false);
 
-						ArrayList<NewsEntity> temp_list = intent
+						ArrayList<NewsEntity> news_list = intent
 								.getParcelableArrayListExtra("com.jallefen.news.app.KEY_ItemFragment_LISTDATA");
 
 						// A missing extra counts as a pull-down. Pull-down replaces the list and
 						// scrolls to the top, and pull-up appends to it.
 						if (is_pull_down_refresh)
-							adapter.reSetItemList(temp_list);
+							adapter.reSetItemList(news_list);
 						else
-							adapter.addAndUpdatenews_item_list(temp_list);
+							adapter.addAndUpdatenews_item_list(news_list);
 
 						if (is_pull_down_refresh)
 						{

@@ -327,11 +327,11 @@ public class ItemFragmentRecyclerView extends BaseItemFragmentRecyclerView{
 							// scrolled to the top instead of appended.
 							boolean is_pull_down_refresh =intent.getBooleanExtra("com.jallefen.news.app.KEY_BOOL_GETDATA_ISPULLDOWN_REFRESH", true);
 							intent.getBooleanExtra("com.jallefen.news.app.KEY_BOOL_NEED_HIDE_SEARCHBAR_REFRESH", false);
-							ArrayList<NewsEntity> temp_list=intent.getParcelableArrayListExtra("com.jallefen.news.app.KEY_ItemFragment_LISTDATA");
+							ArrayList<NewsEntity> news_list=intent.getParcelableArrayListExtra("com.jallefen.news.app.KEY_ItemFragment_LISTDATA");
 							if(is_pull_down_refresh){
-								adapter.reSetItemList(temp_list);
+								adapter.reSetItemList(news_list);
 							}else{
-								adapter.addAndUpdatenews_item_list(temp_list);
+								adapter.addAndUpdatenews_item_list(news_list);
 							}
 							if(is_pull_down_refresh){
 								myPtrRecyclerview.getRefreshableView().scrollToPosition(0);

@@ -331,13 +331,13 @@ public class ItemFragmentRecyclerView_old extends BaseItemFragmentRecyclerView {
                         boolean is_pull_down_refresh = intent.getBooleanExtra("com.jallefen.news.app.KEY_BOOL_GETDATA_ISPULLDOWN_REFRESH", true);
                         intent.getBooleanExtra("com.jallefen.news.app.KEY_BOOL_NEED_HIDE_SEARCHBAR_REFRESH", false);
 
-                        ArrayList<NewsEntity> temp_list = intent.getParcelableArrayListExtra("com.jallefen.news.app.KEY_ItemFragment_LISTDATA");
+                        ArrayList<NewsEntity> news_list = intent.getParcelableArrayListExtra("com.jallefen.news.app.KEY_ItemFragment_LISTDATA");
                         if (is_pull_down_refresh) {
                             //头部刷新/初始化刷新。
-                            adapter.reSetItemList(temp_list);
+                            adapter.reSetItemList(news_list);
                         } else {
                             //底部刷新，加载更多
-                            adapter.addAndUpdatenews_item_list(temp_list);
+                            adapter.addAndUpdatenews_item_list(news_list);
                         }
 
                         // After a full reload the list jumps to the top and the title bars are
