@@ -19,7 +19,6 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.kanak.emptylayout.EmptyLayout;
 import com.jallefen.news.app.adapter.ItemFragmentListViewAdapter;
 import com.jallefen.news.app.base.BaseItemFragment;
@@ -39,7 +38,6 @@ import java.util.Date;
 import java.util.List;
 
 import org.taptwo.android.widget.CircleFlowIndicator;
-import org.taptwo.android.widget.ViewFlow;
 
 /**
  * One news channel's list page. Its root view is inflated once in onCreate and reused, and

@@ -8,11 +8,9 @@ import android.support.design.widget.FloatingActionButton;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 
-import com.jallefen.news.app.MyWebview;
 import com.jallefen.news.app.R;
 import com.jallefen.news.app.base.BaseAShowActivity;
 import com.jallefen.news.app.utils.ActivityUtil;
