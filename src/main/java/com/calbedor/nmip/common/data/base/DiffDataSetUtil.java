@@ -3,6 +3,7 @@ package com.calbedor.nmip.common.data.base;
 import com.calbedor.nmip.common.db.DBSaveAble;
 import com.calbedor.nmip.common.db.DBUpdateItem;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -62,7 +63,7 @@ public class DiffDataSetUtil {
             } else if (o instanceof List) {
                 updateItem(option,update, (List) o, index < 0 ? i : index, indexList,null);
             } else if (o instanceof DBUpdateItem) {
-                updateItem(option,update, Arrays.asList(((DBUpdateItem) o).getUpdateItems()), index < 0 ? i : index, indexList,null);
+                updateItem(option,update, new ArrayList<>(Arrays.asList(((DBUpdateItem) o).getUpdateItems())), index < 0 ? i : index, indexList,null);
             }
         }
 
