@@ -214,12 +214,13 @@ public class TRSViewClickUtil {
                         onNewsClick(context, newsItem1);
                     } else {
                         NativeLiveDetailActivity.open(context, newsItem1);
+                        // onNewsClick records the read itself; only the native room needs it here.
+                        addRecord(newsItem1);
                     }
                 }
             } else {
                 onNewsClick(context, newsItem1);
             }
-            addRecord(newsItem1);
         } else {
             // Items that are not a NewsItem only show a toast.
             ToastUtils.showShort("打开直播详情");

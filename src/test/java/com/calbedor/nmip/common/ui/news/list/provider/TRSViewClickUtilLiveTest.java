@@ -52,4 +52,13 @@ public class TRSViewClickUtilLiveTest {
         item.setLive(live);
         return item;
     }
+
+    /** A tap on a live that opens the news page counts one read, as a tap on any news does. */
+    @Test
+    public void aLiveOpeningTheNewsPageCountsOneRead() {
+        NewsItem item = live("0", "2", "2024-05-06 09:00:00", "2099-05-06 12:00:00");
+        item.setReads(41);
+        opened(item);
+        assertEquals(42, item.getReads());
+    }
 }
