@@ -43,10 +43,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.tencent.qq.QQ;
@@ -391,4 +393,26 @@ public class AccountJobTest {
     private static String wrong(String code) {
         return code.equals("000000") ? "111111" : "000000";
     }
+
+    @Test
+    public void aRefusedPasswordLoginTappedTwiceAndClosed() {
+        LoginByMsgActivity msg = loginScreen(minePage());
+        tap(Start.findText(msg.getWindow().getDecorView(), "密码登录"));
+        Activity pwd = Start.next(msg);
+        View root = pwd.getWindow().getDecorView();
+        pwd.<EditText>findViewById(R.id.et_phone).setText("13900000099");
+        pwd.<EditText>findViewById(R.id.et_pwd).setText("zs123456");
+        agree(pwd);
+        // 登录 tapped twice, 0.7 s apart: the refusal shows, and the user closes it
+        tap(Start.findText(root, "登录"));
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        tap(Start.findText(root, "登录"));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        Dialog refused = Start.dialog("the refusal", v -> Start.findText(v, "登录失败") != null);
+        refused.dismiss();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(refused.isShowing());
+        assertFalse(pwd.isFinishing());
+    }
+
 }

@@ -244,9 +244,12 @@ public class LoginByPwdActivity extends BaseActivity implements BaseActivity.Log
             });
         }
         // The dialog is shown 800 ms after the request starts. The lambda reads the field when it
-        // runs, so it shows whatever state the result callback has set by then.
+        // runs, so it shows whatever state the result callback has set by then, and nothing once
+        // the dialog has been dismissed or the screen is closing.
         handler.postDelayed(()->{
-            pDialog.show();
+            if (pDialog != null && !isFinishing()) {
+                pDialog.show();
+            }
         }, 800);
         subscription = LoginHelper.login(url, map)
                 .subscribe(loginResult -> {
