@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calbedor.library.rx2.http.HttpUtil;
 import com.calbedor.news.R;
 import com.calbedor.nmip.common.ui.base.BaseActivity;
 import com.calbedor.nmip.common.ui.login.LoginByMsgActivity;
@@ -44,6 +45,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -415,4 +417,17 @@ public class AccountJobTest {
         assertFalse(pwd.isFinishing());
     }
 
+    @Test
+    public void theProfileShowsAnAddressChangedElsewhere() {
+        Activity edit = editPage("13900000095");
+        // the address changed from elsewhere (another device), then the profile comes back to the front
+        Map<String, String> address = new HashMap<>();
+        address.put("address", "温州市鹿城区五马街");
+        HttpUtil.getInstance().patchString(server.baseUrl() + "/hybapp/c/users/" + LoginHelper.getUserId(), address).blockingFirst();
+        ReflectionHelpers.callInstanceMethod(edit, "performPause");
+        ReflectionHelpers.callInstanceMethod(edit, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        TextView shown = edit.findViewById(R.id.tv_address);
+        await("the new address", () -> "温州市鹿城区五马街".contentEquals(shown.getText()));
+    }
 }

@@ -114,8 +114,7 @@ public class EditUserInfoActivity extends BaseActivity implements MustLogin {
     }
 
     /**
-     * Receives either fetched or stored user info. The invite and address rows read the stored
-     * copy rather than the argument, so that copy must be non-null.
+     * Receives either fetched or stored user info, and fills every row from it.
      */
     private void updateUI(UserInfo userInfo) {
         options = new RequestOptions()
@@ -126,14 +125,14 @@ public class EditUserInfoActivity extends BaseActivity implements MustLogin {
                 .apply(options)
                 .into(iv_head);
         tv_nick.setText(userInfo.getNickName());
-        if (TextUtils.isEmpty(LoginHelper.getUserInfoFromSP().getRefInviteCode())) {
+        if (TextUtils.isEmpty(userInfo.getRefInviteCode())) {
             tv_invite.setText(INVITATION_TIPS);
             tv_invite.setTextColor(getResources().getColor(R.color.tv_normal_grey));
         } else {
             tv_invite.setText(userInfo.getRefInviteCode());
             tv_invite.setTextColor(getResources().getColor(R.color.tv_normal_black));
         }
-        tv_address.setText(LoginHelper.getUserInfoFromSP().getAddress());
+        tv_address.setText(userInfo.getAddress());
         initAuthView(userInfo);
     }
 
