@@ -226,7 +226,8 @@ public class NativeLiveDetailViewHolder extends BaseViewHolder {
                     .setLoop(true)
                     .build();
             trsVideo.setProgressBar(controller.getSeekBar());
-            // Re-lays out the view once the player reports the actual video size.
+            // Re-lays out the view once the player reports the actual video size, and hands the
+            // size on to the provider's callback.
             trsVideo.setVideoSizeCallBack(videoSize -> {
                 boolean isLand = videoSize.getWidth() > videoSize.getHeight();
                 // For example, 1920x1080 gives 0.5625 (landscape, retained top margin), while
@@ -254,6 +255,7 @@ public class NativeLiveDetailViewHolder extends BaseViewHolder {
                 if (isLand != isLandscapeVideo) {
                     isLandscapeVideo = isLand;
                 }
+                videoSizeCallBack.call(videoSize);
                 // Danmu loading starts only after the first size report.
                 item.loadDanmuLives();
                 return null;

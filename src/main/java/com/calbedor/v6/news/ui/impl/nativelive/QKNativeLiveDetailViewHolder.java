@@ -337,6 +337,7 @@ public class QKNativeLiveDetailViewHolder extends BaseViewHolder {
             if (isLand != isLandscapeVideo) {
                 isLandscapeVideo = isLand;
             }
+            videoSizeCallBack.call(videoSize);
             return null;
         });
         trsVideo.setUp(playArg);
