@@ -16,6 +16,8 @@ public class SwitchTextView extends TextSwitcher {
     int position = 0;
     int len;
     boolean setFactory = false;
+    Timer timer;
+    TimerTask showNext;
 
     public SwitchTextView(Context context) {
         super(context);
@@ -64,7 +66,8 @@ public class SwitchTextView extends TextSwitcher {
         len = data.size();
         setText(data.get(position));
         //定时循环展示
-        new Timer().schedule(new TimerTask() {
+        timer = new Timer();
+        timer.schedule(showNext = new TimerTask() {
             @Override
             public void run() {
                 position++;
@@ -87,6 +90,31 @@ public class SwitchTextView extends TextSwitcher {
                     listener.onItemClick(index);
                 }
             });
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A cycle stopped at detach goes on, with the next text 3 s after the view is back.
+        if (showNext != null && timer == null) {
+            timer = new Timer();
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    showNext.run();
+                }
+            }, 3000, 3000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The timer's thread holds this view, so it is stopped while the view is off the window.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
     }
 }
