@@ -17,6 +17,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.jallefen.news.app.ashowactivity.BaseWebChromeClient;
 import com.jallefen.news.app.utils.ActivityUtil;
 import com.jallefen.news.app.utils.Base64Util;
@@ -392,7 +394,7 @@ public class MeActivity extends UserBaseActivity {
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		String pic_name = System.currentTimeMillis()+".jpg";
 		photo_file = new File(photo_dir,pic_name);
-		photo_file_uri = Uri.fromFile(photo_file);
+		photo_file_uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", photo_file);
 		intent.putExtra(MediaStore.EXTRA_OUTPUT,photo_file_uri);
 		startActivityForResult(intent,REQUEST_CODE_SELECET_A_PICTURE_VIA_CAMERA_TO_MYPATH);
 	}

@@ -19,6 +19,8 @@ import android.webkit.WebSettings;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.lidroid.xutils.ViewUtils;
 import com.jallefen.news.app.ashowactivity.SupportUploadFileAndVedioPlayWebChromeClient;
 import com.jallefen.news.app.base.MyBaseActivity;
@@ -508,7 +510,7 @@ public class OpenurlActivityWithUpload extends MyBaseActivity {
 		// The millisecond timestamp name keeps successive captures in the same folder from
 		// overwriting each other.
 		photo_file = new File(photo_dir, pic_name);// 拍照输出的文件
-		photo_file_uri = Uri.fromFile(photo_file);// 将 photo 文件封装为 Uri
+		photo_file_uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", photo_file);// 将 photo 文件封装为 Uri
 
 		// you can customize the photo_file location of the output file here
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, photo_file_uri);

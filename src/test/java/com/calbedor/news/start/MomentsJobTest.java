@@ -6,9 +6,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,8 +45,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -409,5 +417,28 @@ public class MomentsJobTest {
     /** The first shown text view under root whose text holds part. */
     private static TextView find(View root, String part) {
         return (TextView) Start.find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(part));
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraIsAttached() {
+        WenDuMainActivity main = openMoments();
+        View root = main.getWindow().getDecorView();
+        tap(Start.findText(root.findViewById(R.id.comments_tab_first), "个人主页"));
+        tap(mine(root).findViewById(R.id.tv_login));
+        signIn(main, "13800000006");
+        tap(root.findViewById(R.id.tv_add_comments));
+        Activity edit = Start.next(main);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(edit.findViewById(R.id.edit_add_pic));
+        await("the attachment choices", () -> sheet(edit) != null && Start.findText(sheet(edit), "相机拍摄") != null);
+        tap(Start.findText(sheet(edit), "相机拍摄"));
+        // the camera, another app, is handed an address the app's provider serves, not a file's
+        Intent camera = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertEquals("image/png", edit.getContentResolver().getType(output));
+        Shadows.shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, null);
+        await("the photo's tile", () -> ((ViewGroup) edit.findViewById(R.id.edit_rv_pic)).getChildCount() == 1);
     }
 }

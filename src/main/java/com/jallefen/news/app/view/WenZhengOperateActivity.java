@@ -21,6 +21,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.umeng.socialize.UMShareAPI;
 import com.jallefen.news.app.MyWebview;
 import com.jallefen.news.app.R;
@@ -396,7 +398,7 @@ public class WenZhengOperateActivity extends MyBaseActivity {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         String pic_name = System.currentTimeMillis() + ".jpg"; //图片名称
         photo_file = new File(photo_dir, pic_name);
-        photo_file_uri = Uri.fromFile(photo_file);
+        photo_file_uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", photo_file);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photo_file_uri);
         startActivityForResult(intent, REQUEST_CODE_SELECET_A_PICTURE_VIA_CAMERA_TO_MYPATH);
     }

@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -184,7 +185,7 @@ public class AuthenticActivity extends DataBindingFragmentActivity<AuthenticView
             file = new File(parentFile, "authentic_all.png");
         }
         file.getPath();
-        Uri uri = Uri.fromFile(file);
+        Uri uri = FileProvider.getUriForFile(this, AppUtil.getAppPackageName(this) + ".provider", file);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         startActivityForResult(intent, requestCode);
     }
