@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import com.calbedor.library.rx2.http.HttpResult;
 import com.calbedor.library.rx2.http.HttpUtil;
 import com.calbedor.nmip.common.data.bean.SignInStateBean;
+import com.calbedor.nmip.common.data.page.EmptyPage;
 import com.calbedor.nmip.common.data.page.IPage;
 import com.calbedor.nmip.common.data.page.JHOldPage;
 import com.calbedor.nmip.common.ui.mine.bean.MessageItem;
@@ -18,7 +19,7 @@ import java.util.List;
 public class UserRep {
     /**
      * Returns a page holding the message list only when the body parses as a successful result
-     * with non-null data. In every other case the mapper yields null.
+     * with non-null data. In every other case it yields an EmptyPage, as RxJava 2 allows no null.
      */
     public static Observable<IPage> getMessages(IPage page) {
         Observable<String> observable = HttpUtil.getInstance().getString("https://api.newsapp.example/hybapp/c/users/messages");
@@ -26,7 +27,7 @@ public class UserRep {
         // request and the JSON parsing on the io scheduler.
         return observable.cache().subscribeOn(Schedulers.io()).map(data -> {
             if (data == null) {
-                return null;
+                return EmptyPage.getInstance();
             } else {
                 HttpResult<List<MessageItem>> result = new Gson().fromJson(data, new TypeToken<HttpResult<List<MessageItem>>>() {
                 }.getType());
@@ -35,7 +36,7 @@ public class UserRep {
                     oldPage.setPageData(result.data);
                     return oldPage;
                 } else {
-                    return null;
+                    return EmptyPage.getInstance();
                 }
             }
         });
