@@ -78,6 +78,8 @@ public class TRSModule extends HooModule {
             callback.invoke(locationMap);
         } catch (Exception e) {
             e.printStackTrace();
+            // No location to give: the caller gets an empty map, as for a service without a fix.
+            callback.invoke(new HashMap<String, String>());
         }
     }
 
@@ -147,6 +149,10 @@ public class TRSModule extends HooModule {
             callback.invoke(result.toString());
         } catch (Exception e) {
             e.printStackTrace();
+            JSONObject result = new JSONObject();
+            result.put("code", 0);
+            result.put("msg", "获取失败");
+            callback.invoke(result.toJSONString());
         }
     }
 

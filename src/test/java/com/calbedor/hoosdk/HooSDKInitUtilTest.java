@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class HooSDKInitUtilTest {
@@ -101,5 +102,24 @@ public class HooSDKInitUtilTest {
         JSONObject answer = JSONObject.parseObject((String) answers.get(0));
         assertEquals(0, (int) answer.getInteger("code"));
         assertEquals("", answer.getString("token"));
+    }
+
+    @Test
+    public void locationAnswersEvenWhenTheHostServiceHasNone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent("com.calbedor.hoo.module").setPackage(app.getPackageName());
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, "com.calbedor.v7.hoo.module.TRSModuleServer"), new HostService());
+        HooSDKInitUtil.getInstance().hooSDKInit(app, "appId", "appKey");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Object> answers = new ArrayList<>();
+        WXSDKEngine.callModule("HooAppModule", "getBaiduMapLocationFunc", json(),
+                (com.taobao.weex.bridge.JSCallback) answers::add);
+        WXSDKEngine.callModule("HooAppModule", "getLocation", json(),
+                (com.taobao.weex.bridge.JSCallback) answers::add);
+        assertEquals(2, answers.size());
+        assertEquals(0, ((Map<?, ?>) answers.get(0)).size());
+        assertEquals(0, (int) JSONObject.parseObject((String) answers.get(1)).getInteger("code"));
     }
 }
