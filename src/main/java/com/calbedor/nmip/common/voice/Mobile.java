@@ -34,7 +34,8 @@ public class Mobile {
 
     /**
      * A drawable id of 0 falls back to the defaults in the fields. isPlaying is only this object's
-     * own record of the state.
+     * own record of the state. The icon is posted to the view, as a page's script calls this off
+     * the main thread.
      */
     @JavascriptInterface
     public void play(int playingDraw,int playedDraw) {
@@ -45,11 +46,11 @@ public class Mobile {
             } else {
                 mReadNewsVoiceUtil.resumeSpeak(true);
             }
-            Glide.with(context).asGif().load(playingDraw==0?this.playingDraw:playingDraw).into(playView);
+            playView.post(() -> Glide.with(context).asGif().load(playingDraw==0?this.playingDraw:playingDraw).into(playView));
             isPlaying = true;
         } else {
             mReadNewsVoiceUtil.pauseSpeak(true);
-            Glide.with(context).load(playedDraw==0?this.playedDraw:playedDraw).into(playView);
+            playView.post(() -> Glide.with(context).load(playedDraw==0?this.playedDraw:playedDraw).into(playView));
             isPlaying = false;
         }
     }
