@@ -107,7 +107,7 @@ public class MyWebViewSettingHelper {
 		webview.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 		webview.getSettings().setAppCacheMaxSize(10 * 1024 * 1024);
 
-		webview.getSettings().setAllowFileAccess(true);
+		webview.getSettings().setAllowFileAccess(false);//页面都是网址，断网页 file:///android_asset/www/400.html 不受此限
 
 		webview.getSettings().setSavePassword(false);
 		webview.getSettings().setSaveFormData(false);//不保存内容
