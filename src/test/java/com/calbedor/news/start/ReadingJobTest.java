@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.SystemClock;
@@ -53,15 +54,19 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -480,5 +485,29 @@ public class ReadingJobTest {
                 .subscribe(result -> user[0] = (UserInfo) result.data);
         Start.waitFor("the sign-in", () -> user[0] != null);
         LoginHelper.updateUserInfoToSP(user[0]);
+    }
+
+    @Test
+    public void thePageUploadsThePhotoTheUserPickedAndNoOtherFile() throws IOException {
+        NewsDetailActivity detail = openDetail();
+        WebView page = (WebView) Start.find(detail.getWindow().getDecorView(), v -> v instanceof WebView);
+        JXRBWebObject bridge = (JXRBWebObject) Shadows.shadowOf(page).getJavascriptInterface(JXRBWebObject.KEY_NAME);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        bridge.cp_get_image("{\"count\":1}");
+        Start.idle();
+        Start.pickPhoto(detail, "page-photo.png");
+        Start.waitFor("the picked photo's path", () -> String.valueOf(Shadows.shadowOf(page).getLastEvaluatedJavascript()).contains("'get_image'"));
+        Matcher picked = Pattern.compile("\"address\":\\[\"([^\"]+)\"")
+                .matcher(Shadows.shadowOf(page).getLastEvaluatedJavascript());
+        assertTrue(picked.find());
+        String upload = "{\"serviceurl\":\"" + server.baseUrl() + "/hybapp/c/appendixes\",\"inputname\":\"file\",\"localfile\":\"%s\"}";
+        bridge.cp_fileUpload(String.format(upload, picked.group(1).replace("\\/", "/")));
+        Start.waitFor("the upload's answer", () -> String.valueOf(Shadows.shadowOf(page).getLastEvaluatedJavascript()).contains("'file_upload'"));
+        assertTrue(Shadows.shadowOf(page).getLastEvaluatedJavascript().contains("\"requestcode\":\"0\""));
+        // a file of the app's that the user did not pick
+        File notes = new File(detail.getFilesDir(), "notes.txt");
+        Files.write(notes.toPath(), "x".getBytes(StandardCharsets.UTF_8));
+        bridge.cp_fileUpload(String.format(upload, notes.getPath()));
+        Start.waitFor("the upload's answer", () -> Shadows.shadowOf(page).getLastEvaluatedJavascript().contains("\"requestcode\":\"130010\""));
     }
 }

@@ -136,6 +136,8 @@ public class JXRBWebObject {
     float readPercent = 0f;
 
     static Set<String> uploadUrlSet = new HashSet<>();
+    /** The files the picker handed to pages, the only ones a page may upload. */
+    static Set<String> pickedPathSet = new HashSet<>();
 
     private final RxPermissions rxPermissions;
     private Fragment fragment;
@@ -660,6 +662,7 @@ public class JXRBWebObject {
                 }
                 else{
                     ids.append("\"").append(path).append("\"");
+                    pickedPathSet.add(path);
                 }
                 first = false;
             }
@@ -926,7 +929,7 @@ public class JXRBWebObject {
      *  {
      *      serviceurl:上传地址(string),
      *      inputname:文件对应的key(string),
-     *      localfile:文件本地存放地址(string),
+     *      localfile:文件本地存放地址(string)，须是 get_image / get_video 返回的地址,
      *      filename:文件名(string),
      *      extendMap:额外字段（这里是个map对象）（object）
      *  }
@@ -946,7 +949,7 @@ public class JXRBWebObject {
         }catch (Exception e){
             e.printStackTrace();
         }
-        if(uploadOption == null){
+        if(uploadOption == null || !pickedPathSet.contains(uploadOption.getLocalfile())){
             callSDK(params,"file_upload","requestcode","130010","return","","info","参数有误");
             return;
         }
