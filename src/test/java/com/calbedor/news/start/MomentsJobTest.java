@@ -50,6 +50,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -440,5 +441,21 @@ public class MomentsJobTest {
         assertEquals("image/png", edit.getContentResolver().getType(output));
         Shadows.shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, null);
         await("the photo's tile", () -> ((ViewGroup) edit.findViewById(R.id.edit_rv_pic)).getChildCount() == 1);
+    }
+
+    @Test
+    public void aRefusedReportKeepsTheReportScreenOpen() {
+        WenDuMainActivity main = openMoments();
+        View root = main.getWindow().getDecorView();
+        tap(postRow(root).findViewById(R.id.ll_comment_jubao));
+        signIn(main, "13800000002");
+        tap(postRow(root).findViewById(R.id.ll_comment_jubao));
+        Activity report = Start.next(main);
+        ((EditText) report.findViewById(R.id.tv_comment_jubao_reason)).setText("广告");
+        // signed out meanwhile, the server refuses the report
+        LoginHelper.loginOut();
+        tap(report.findViewById(R.id.tv_add_jubao));
+        await("the refusal", () -> ShadowToast.getLatestToast() != null && Start.findText(ShadowToast.getLatestToast().getView(), "请先登录") != null);
+        assertTrue(!report.isFinishing() && !server.momentReports().toString().contains("广告"));
     }
 }

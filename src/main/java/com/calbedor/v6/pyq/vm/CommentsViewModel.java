@@ -93,6 +93,11 @@ public class CommentsViewModel extends BaseViewModel {
             @Override
             public void onNext(HttpResult httpResult) {
                 String message = httpResult.message;
+                // An unsuccessful result is shown as a failure and leaves reportSuccess unset.
+                if (!httpResult.isSuccess()) {
+                    ToastUtils.showShort(TextUtils.isEmpty(message) ? "举报失败" : message);
+                    return;
+                }
                 // The server message, when present, replaces the default success text.
                 ToastUtils.showShort(TextUtils.isEmpty(message) ? "举报成功" : message);
                 reportSuccess.setValue(true);
