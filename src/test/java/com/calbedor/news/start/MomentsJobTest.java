@@ -458,4 +458,23 @@ public class MomentsJobTest {
         await("the refusal", () -> ShadowToast.getLatestToast() != null && Start.findText(ShadowToast.getLatestToast().getView(), "请先登录") != null);
         assertTrue(!report.isFinishing() && !server.momentReports().toString().contains("广告"));
     }
+
+    @Test
+    public void aRefusedDeleteIsShownAsAFailure() {
+        WenDuMainActivity main = openMoments();
+        View root = main.getWindow().getDecorView();
+        tap(Start.findText(root.findViewById(R.id.comments_tab_first), "个人主页"));
+        View personal = mine(root);
+        tap(personal.findViewById(R.id.tv_login));
+        signIn(main, "13800000002");
+        ((SmartRefreshLayout) personal.findViewById(R.id.ptr)).autoRefresh();
+        await("my post on my page", () -> find(personal, POST) != null);
+        View delete = rowOf(find(personal, POST)).findViewById(R.id.ll_comment_delete);
+        // signed out meanwhile, the server refuses the delete
+        LoginHelper.loginOut();
+        tap(delete);
+        assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick());
+        await("the refusal", () -> ShadowToast.getLatestToast() != null && Start.findText(ShadowToast.getLatestToast().getView(), "删除失败") != null);
+        assertTrue(server.moments().toString().contains(POST));
+    }
 }

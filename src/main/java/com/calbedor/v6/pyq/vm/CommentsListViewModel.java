@@ -92,6 +92,11 @@ public class CommentsListViewModel extends ListViewModel {
 
             @Override
             public void onNext(HttpResult httpResult) {
+                // An unsuccessful result is a failure: the comment stays in the lists.
+                if (!httpResult.isSuccess()) {
+                    ToastUtils.showShort("删除失败");
+                    return;
+                }
                 ToastUtils.showShort("删除成功");
                 // Posts the deleted id under "delete_comment"; CommentsViewModel posts a Boolean
                 // on the same key.

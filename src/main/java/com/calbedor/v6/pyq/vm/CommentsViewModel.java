@@ -115,6 +115,11 @@ public class CommentsViewModel extends BaseViewModel {
 
             @Override
             public void onNext(HttpResult httpResult) {
+                // An unsuccessful result is a failure: nothing is broadcast.
+                if (!httpResult.isSuccess()) {
+                    ToastUtils.showShort("删除失败");
+                    return;
+                }
                 ToastUtils.showShort("删除成功");
                 // Uses the same key as CommentsListViewModel.deleteComment, but posts true instead
                 // of the deleted id.

@@ -95,9 +95,13 @@ public class WebViewModel extends BaseViewModel {
         Disposable disposable = NewsRepV6.deleteComment(rid)
                 .compose(new TRSDefaultSchedulers<>())
                 .subscribe(bo -> {
-                    showSuccess(String.class, operaText);
-                    // Posts the deleted id so the comment list can drop that entry.
-                    deletedCommentIdLiveData.postValue(rid);
+                    if (bo) {
+                        showSuccess(String.class, operaText);
+                        // Posts the deleted id so the comment list can drop that entry.
+                        deletedCommentIdLiveData.postValue(rid);
+                    } else {
+                        showError(String.class, operaText + "失败");
+                    }
                     doingOption = false;
                 }, e -> {
                     String msg = e.getMessage();
