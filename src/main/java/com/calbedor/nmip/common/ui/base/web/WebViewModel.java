@@ -74,11 +74,15 @@ public class WebViewModel extends BaseViewModel {
         Disposable disposable = NewsRepV6.likeComment(rid, like)
                 .compose(new TRSDefaultSchedulers<>())
                 .subscribe(bo -> {
-                    showSuccess(String.class, operaText);
+                    if (bo) {
+                        showSuccess(String.class, operaText);
+                    } else {
+                        showError(String.class, operaText + "失败", operaText);
+                    }
                     doingOption = false;
                 }, e -> {
                     String msg = e.getMessage();
-                    showError(String.class, operaText + "失败[" + msg + "]");
+                    showError(String.class, operaText + "失败[" + msg + "]", operaText);
                     doingOption = false;
                 });
         mCompositeDisposable.add(disposable);
@@ -100,12 +104,12 @@ public class WebViewModel extends BaseViewModel {
                         // Posts the deleted id so the comment list can drop that entry.
                         deletedCommentIdLiveData.postValue(rid);
                     } else {
-                        showError(String.class, operaText + "失败");
+                        showError(String.class, operaText + "失败", operaText);
                     }
                     doingOption = false;
                 }, e -> {
                     String msg = e.getMessage();
-                    showError(String.class, operaText + "失败[" + msg + "]");
+                    showError(String.class, operaText + "失败[" + msg + "]", operaText);
                     doingOption = false;
                 });
         mCompositeDisposable.add(disposable);
