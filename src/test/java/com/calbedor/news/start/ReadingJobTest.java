@@ -510,4 +510,28 @@ public class ReadingJobTest {
         bridge.cp_fileUpload(String.format(upload, notes.getPath()));
         Start.waitFor("the upload's answer", () -> Shadows.shadowOf(page).getLastEvaluatedJavascript().contains("\"requestcode\":\"130010\""));
     }
+
+    @Test
+    public void aRefusedCommentLikeLeavesThatCommentAsItWas() throws IOException {
+        for (String text : new String[]{"塘河夜景第一", "塘河夜景第二"}) {
+            HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + "/hybapp/c/docs/1105/comments").openConnection();
+            post.setDoOutput(true);
+            post.getOutputStream().write(("userId=1&content=" + URLEncoder.encode(text, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+            assertEquals(200, post.getResponseCode());
+        }
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        CommentListFragment.openNews(main, "1105");
+        View page = Start.next(main).getWindow().getDecorView();
+        Start.waitFor("the comments", () -> Start.findText(page, "塘河夜景第一") != null && Start.findText(page, "塘河夜景第二") != null);
+        View first = Start.holder(Start.findText(page, "塘河夜景第一"), R.id.like_layout);
+        View second = Start.holder(Start.findText(page, "塘河夜景第二"), R.id.like_layout);
+        // signed out, the server refuses the like on the first
+        assertTrue(first.findViewById(R.id.like_layout).performClick());
+        Start.dialog("the refusal", root -> Start.findText(root, "点赞评论失败") != null);
+        logIn("13800000001", "123456");
+        assertTrue(second.findViewById(R.id.like_layout).performClick());
+        TextView likes = second.findViewById(R.id.tv_like_number);
+        Start.waitFor("the second's like", () -> server.likesOfComment("塘河夜景第二") == 1 && "1".contentEquals(likes.getText()));
+        assertEquals("0", ((TextView) first.findViewById(R.id.tv_like_number)).getText().toString());
+    }
 }

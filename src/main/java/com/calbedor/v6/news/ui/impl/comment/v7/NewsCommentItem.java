@@ -57,6 +57,7 @@ public class NewsCommentItem implements ICommentBean {
             // tap.
             LikeCommentObserver likeObserver = new LikeCommentObserver(like, bean, liveData, view);
             liveData.observeForever(likeObserver);
+            likeObserver.active = true;
             viewModel.likeComment("" + bean.getId(), like);
             return null;
         });
@@ -121,6 +122,7 @@ public class NewsCommentItem implements ICommentBean {
         DocCommentBean bean;
         LiveData liveData;
         CommentItemView view;
+        boolean active;
 
         public LikeCommentObserver(boolean toLike, DocCommentBean bean, LiveData liveData, CommentItemView view) {
             this.toLike = toLike;
@@ -131,6 +133,9 @@ public class NewsCommentItem implements ICommentBean {
 
         @Override
         public void onChanged(StatefulData<ViewState, String> data) {
+            if (!active) {
+                return;
+            }
             // The count is clamped at zero: liking at 4 gives 5, unliking at 0 stays 0. The bean
             // is updated too, so later rebinds show the new value.
             if (data.getState().isSuccess() && data.getData().contains("点赞评论")) {
@@ -141,6 +146,8 @@ public class NewsCommentItem implements ICommentBean {
                 bean.setLike(toLike);
                 view.setLiked(toLike);
                 view.setLikeNumber(count);
+                liveData.removeObserver(this);
+            } else if (data.getState().getState() == ViewState.State.VIEW_ERROR) {
                 liveData.removeObserver(this);
             }
         }
