@@ -135,7 +135,7 @@ public class CommentListFragmentV7<VM extends CommentViewModel> extends TRSListF
                 LiveData<StatefulData<ViewState, String>> liveData = viewModel.getCommentOptionLiveData();
                 DialogObserver dialogObserver = new DialogObserver(dialog, liveData);
                 // observeForever keeps the observer attached regardless of lifecycle, until
-                // DialogObserver removes itself on success.
+                // DialogObserver removes itself on success or failure.
                 viewModel.getCommentOptionLiveData().observeForever(dialogObserver);
                 dialogObserver.active = true;
                 viewModel.addComment(text);
@@ -145,8 +145,8 @@ public class CommentListFragmentV7<VM extends CommentViewModel> extends TRSListF
     }
 
     /**
-     * Dismisses the dialog and detaches itself only on a success whose message equals "评论". Any
-     * other result leaves both in place.
+     * Dismisses the dialog and detaches itself on a success whose message equals "评论". A failure
+     * detaches it and leaves the dialog open; any other result leaves both in place.
      */
     private static class DialogObserver implements Observer<StatefulData<ViewState, String>> {
         DialogFragment dialogFragment;
@@ -165,6 +165,9 @@ public class CommentListFragmentV7<VM extends CommentViewModel> extends TRSListF
             }
             if (data.getState().isSuccess() && "评论".equals(data.getData())) {
                 dialogFragment.dismiss();
+                dialogFragment = null;
+                liveData.removeObserver(this);
+            } else if (data.getState().getState() == ViewState.State.VIEW_ERROR) {
                 dialogFragment = null;
                 liveData.removeObserver(this);
             }

@@ -42,8 +42,8 @@ public class NewsCommentItem implements ICommentBean {
         view.setLiked(bean.isLike());
         view.setLikeNumber(bean.getCommentLikeCount());
         view.setReplayFunction((s, dialogFragment) -> {
-            // Each reply attaches its own forever-observer. It is removed only when a "回复评论"
-            // success arrives.
+            // Each reply attaches its own forever-observer. It is removed when a "回复评论"
+            // success or a failure arrives.
             LiveData<StatefulData<ViewState, String>> liveData = viewModel.getCommentOptionLiveData();
             DialogObserver dialogObserver = new DialogObserver(dialogFragment, liveData);
             viewModel.getCommentOptionLiveData().observeForever(dialogObserver);
@@ -111,6 +111,9 @@ public class NewsCommentItem implements ICommentBean {
             }
             if (data.getState().isSuccess() && "回复评论".equals(data.getData())) {
                 dialogFragment.dismiss();
+                dialogFragment = null;
+                liveData.removeObserver(this);
+            } else if (data.getState().getState() == ViewState.State.VIEW_ERROR) {
                 dialogFragment = null;
                 liveData.removeObserver(this);
             }
