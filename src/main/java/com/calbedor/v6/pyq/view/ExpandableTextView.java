@@ -89,9 +89,11 @@ public class ExpandableTextView extends LinearLayout {
     public void setText(CharSequence text) {
         mContent = text;
         // Line count depends on width, so retry every 100 ms until laid out; each retry resends
-        // the text it captured.
+        // the text it captured, unless newer text has been set since.
         if (mContentTextView.getWidth() == 0) {
-            postDelayed(() -> setText(text), 100);
+            postDelayed(() -> {
+                if (text == mContent) setText(text);
+            }, 100);
             return;
         }
         //所有行

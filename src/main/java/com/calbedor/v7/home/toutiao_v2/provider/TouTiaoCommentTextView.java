@@ -22,9 +22,12 @@ public class TouTiaoCommentTextView extends ExpandableTextView {
     @Override
     public void setText(CharSequence text) {
         // Before layout the content view has zero width, so the call retries every 100 after being
-        // posted until the view is measured.
+        // posted until the view is measured; a retry stops once newer text has been set.
+        mContent = text;
         if (tvContent.getWidth() == 0) {
-            postDelayed(() -> setText(text), 100);
+            postDelayed(() -> {
+                if (text == mContent) setText(text);
+            }, 100);
             return;
         }
 
