@@ -20,6 +20,7 @@ import com.calbedor.nmip.common.data.bean.login.UserInfo;
 import com.calbedor.nmip.common.util.login.LoginEncoderHelper;
 import com.calbedor.nmip.common.util.login.LoginHelper;
 import com.calbedor.stubs.server.NewsServer;
+import com.calbedor.v6.news.ui.impl.douyin.detail.video.TRSVideo;
 import com.calbedor.v6.news.ui.impl.nativelive.NativeLiveDetailActivity;
 import com.calbedor.v6.news.ui.impl.nativelive.NativeLiveDetailFragment;
 import com.calbedor.v6.news.ui.impl.nativelive.NativeLiveVideoPlayer;
@@ -84,6 +85,12 @@ public class LiveRoomJobTest {
         // the room's detail: its name, and its stream playing
         Start.waitFor("the room's name", () -> Start.findText(page, "龙舟赛") != null);
         NativeLiveVideoPlayer player = room.findViewById(R.id.gsyVideoPlayer);
+        // on mobile data the room asks first (unless agreed to in an earlier test): the user agrees
+        TRSVideo video = room.findViewById(R.id.trs_video);
+        Start.waitFor("the stream set up", () -> video.isShowMobileNetTip() || player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING);
+        if (video.isShowMobileNetTip()) {
+            assertTrue(video.findViewById(R.id.without_net_video_continue).performClick());
+        }
         Start.waitFor("the stream playing", () -> player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING);
         // host messages first, all comments on the other tab
         Start.waitFor("the host's message", () -> Start.findText(page, "主持人：比赛即将开始") != null);

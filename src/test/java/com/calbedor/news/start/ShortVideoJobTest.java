@@ -22,6 +22,7 @@ import com.calbedor.nmip.common.util.login.LoginEncoderHelper;
 import com.calbedor.nmip.common.util.login.LoginHelper;
 import com.calbedor.stubs.server.NewsServer;
 import com.calbedor.v6.news.ui.impl.douyin.detail.DouYinDetailActivity;
+import com.calbedor.v6.news.ui.impl.douyin.detail.video.TRSVideo;
 import com.calbedor.v6.news.ui.impl.douyin.video.DouYinVideo;
 import com.calbedor.v6.news.ui.impl.douyin.video.DouYinVideoPlayer;
 import com.calbedor.v7.main.WenDuMainActivity;
@@ -82,6 +83,11 @@ public class ShortVideoJobTest {
         assertTrue(detail instanceof DouYinDetailActivity);
 
         String base = server.baseUrl();
+        // on mobile data the page asks first (unless agreed to in an earlier test): the user agrees
+        TRSVideo video = setUpVideo(detail, 0, base + "/static/video/1018.mp4");
+        if (video.isShowMobileNetTip()) {
+            assertTrue(video.findViewById(R.id.without_net_video_continue).performClick());
+        }
         Start.waitFor("the tapped video playing", () -> playing(base + "/static/video/1018.mp4"));
         Start.shot(detail, "video-pager");
         assertTrue(Start.findText(pageView(detail, 0), "视频：雁荡山云海") != null);
@@ -205,5 +211,33 @@ public class ShortVideoJobTest {
                 .subscribe(result -> user[0] = (UserInfo) result.data);
         Start.waitFor("the sign-in", () -> user[0] != null);
         LoginHelper.updateUserInfoToSP(user[0]);
+    }
+
+    @Test
+    public void onMobileDataTheVideoAsksBeforeItPlays() throws ReflectiveOperationException {
+        // a new run of the app: nobody has agreed to play on mobile data yet
+        Field agreed = TRSVideo.class.getDeclaredField("userAgreeUseMobileNet");
+        agreed.setAccessible(true);
+        agreed.set(null, false);
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        View root = main.getWindow().getDecorView();
+        Start.waitFor("the 视频 tab", () -> Start.clickText(root, "视频"));
+        Start.waitFor("the videos of the channel", () -> Start.findText(root, "视频：雁荡山云海") != null);
+        rowOf(root, "视频：雁荡山云海").performClick();
+        Activity detail = Start.next(main);
+
+        String url = server.baseUrl() + "/static/video/1018.mp4";
+        TRSVideo video = setUpVideo(detail, 0, url);
+        assertTrue(video.isShowMobileNetTip());
+        assertFalse(GSYVideoManager.instance().isPlaying());
+        assertTrue(video.findViewById(R.id.without_net_video_continue).performClick());
+        Start.waitFor("the video playing after the user agreed", () -> playing(url));
+    }
+
+    /** The page's player, once it asks to play on mobile data or plays this URL. */
+    private static TRSVideo setUpVideo(Activity detail, int position, String url) {
+        Start.waitFor("the video set up", () -> pageView(detail, position) != null
+                && (((TRSVideo) pageView(detail, position).findViewById(R.id.trs_video)).isShowMobileNetTip() || playing(url)));
+        return pageView(detail, position).findViewById(R.id.trs_video);
     }
 }

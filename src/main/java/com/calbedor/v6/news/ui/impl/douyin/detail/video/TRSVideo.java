@@ -126,6 +126,7 @@ public class TRSVideo extends FrameLayout {
      */
     private static class MyLifecycle implements LifecycleObserver {
         TRSVideo video;
+        TRSVideoPlayArg arg;
         boolean resumeVideo = false;
         private long playPosition;
 
@@ -136,17 +137,17 @@ public class TRSVideo extends FrameLayout {
 
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
         void onResume() {
-            // A paused player resumes in place. Any other state restarts through the start button,
-            // seeking to the position saved in onPause if it is non-zero. Registering on an
-            // already resumed lifecycle delivers ON_RESUME at once, so this branch also runs right
-            // after setUp.
+            // A paused player resumes in place. Any other state restarts through doPlay, with its
+            // empty-URL check and mobile-data prompt, seeking to the position saved in onPause if
+            // it is non-zero. Registering on an already resumed lifecycle delivers ON_RESUME at
+            // once, so this branch also runs right after setUp.
             if (video.gsyVideoPlayer.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PAUSE) {
                 video.gsyVideoPlayer.onVideoResume(true);
             } else {
                 if (playPosition != 0) {
                     video.gsyVideoPlayer.setSeekOnStart(playPosition);
                 }
-                video.gsyVideoPlayer.getStartButton().performClick();
+                video.doPlay(arg);
             }
         }
 
@@ -282,6 +283,7 @@ public class TRSVideo extends FrameLayout {
                         isFullScreenMode = false;
                     }
                 }).build(gsyVideoPlayer);
+        lifecycleObserver.arg = arg;
         registerLifecycle(arg.getLifecycle());
         gsyVideoPlayer.getTitleTextView().setVisibility(View.GONE);
         gsyVideoPlayer.getBackButton().setVisibility(View.GONE);
