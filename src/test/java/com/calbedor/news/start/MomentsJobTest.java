@@ -166,10 +166,7 @@ public class MomentsJobTest {
         WenDuMainActivity main = openMoments();
         View root = main.getWindow().getDecorView();
         // my own page asks a signed-out user to sign in
-        tap(Start.findText(root.findViewById(R.id.comments_tab_first), "个人主页"));
-        View personal = mine(root);
-        tap(personal.findViewById(R.id.tv_login));
-        signIn(main, "13800000003");
+        View personal = signInOnMyPage(main, root, "13800000003");
 
         tap(root.findViewById(R.id.tv_add_comments));
         Activity edit = Start.next(main);
@@ -206,10 +203,7 @@ public class MomentsJobTest {
     public void postAMomentWithAPicture() {
         WenDuMainActivity main = openMoments();
         View root = main.getWindow().getDecorView();
-        tap(Start.findText(root.findViewById(R.id.comments_tab_first), "个人主页"));
-        View personal = mine(root);
-        tap(personal.findViewById(R.id.tv_login));
-        signIn(main, "13800000004");
+        View personal = signInOnMyPage(main, root, "13800000004");
         tap(root.findViewById(R.id.tv_add_comments));
         Activity edit = Start.next(main);
         View editRoot = edit.getWindow().getDecorView();
@@ -358,6 +352,15 @@ public class MomentsJobTest {
         return (View) login.getParent();
     }
 
+    /** My own page (个人主页), signed in from the sign-in it asks a signed-out user for. */
+    private static View signInOnMyPage(Activity main, View root, String phone) {
+        tap(Start.findText(root.findViewById(R.id.comments_tab_first), "个人主页"));
+        View personal = mine(root);
+        tap(personal.findViewById(R.id.tv_login));
+        signIn(main, phone);
+        return personal;
+    }
+
     /** Signs in by SMS on the sign-in screen the last tap started, then back on main. */
     private static void signIn(Activity main, String phone) {
         Activity login = Start.next(main);
@@ -424,9 +427,7 @@ public class MomentsJobTest {
     public void aPhotoTakenWithTheCameraIsAttached() {
         WenDuMainActivity main = openMoments();
         View root = main.getWindow().getDecorView();
-        tap(Start.findText(root.findViewById(R.id.comments_tab_first), "个人主页"));
-        tap(mine(root).findViewById(R.id.tv_login));
-        signIn(main, "13800000006");
+        signInOnMyPage(main, root, "13800000006");
         tap(root.findViewById(R.id.tv_add_comments));
         Activity edit = Start.next(main);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -463,10 +464,7 @@ public class MomentsJobTest {
     public void aRefusedDeleteIsShownAsAFailure() {
         WenDuMainActivity main = openMoments();
         View root = main.getWindow().getDecorView();
-        tap(Start.findText(root.findViewById(R.id.comments_tab_first), "个人主页"));
-        View personal = mine(root);
-        tap(personal.findViewById(R.id.tv_login));
-        signIn(main, "13800000002");
+        View personal = signInOnMyPage(main, root, "13800000002");
         ((SmartRefreshLayout) personal.findViewById(R.id.ptr)).autoRefresh();
         await("my post on my page", () -> find(personal, POST) != null);
         View delete = rowOf(find(personal, POST)).findViewById(R.id.ll_comment_delete);
