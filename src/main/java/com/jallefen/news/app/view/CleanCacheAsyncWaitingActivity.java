@@ -48,9 +48,19 @@ public class CleanCacheAsyncWaitingActivity extends Activity {
 
             setupViews();
             addListener();
-            // Must run after setupViews, because cleanCache writes to the label and the image. An
-            // exception in any step skips the remaining steps and is only logged below.
-            cleanCache();
+            // Must run after setupViews, because cleanCache writes to the label and the image. It
+            // runs on a worker thread; an exception in any step skips the remaining steps and is
+            // only logged.
+            new Thread() {
+                @Override
+                public void run() {
+                    try {
+                        cleanCache();
+                    } catch (Exception e) {
+                        MyExceptionUtil.exceptionPrintStackTrack(e);
+                    }
+                }
+            }.start();
         }  catch (Exception e) {
             MyExceptionUtil.exceptionPrintStackTrack(e);
         }
@@ -96,43 +106,44 @@ public class CleanCacheAsyncWaitingActivity extends Activity {
 
 
     /**
-     * Runs every step in one pass on the calling thread. Each label replaces the previous one, and
-     * the last label set is empty.
+     * Runs every step in one pass on the calling worker thread. Each label is posted to the
+     * application's UI handler before its step and replaces the previous one, and the last label
+     * set is empty.
      */
     private void cleanCache(){
 
-        tv_asyncwait_desc.setText("正在清理内部存储空间...");
+        showDesc("正在清理内部存储空间...");
         DataCleanManager.cleanInternalCache(CleanCacheAsyncWaitingActivity.this);
 
-        tv_asyncwait_desc.setText("正在清理SharedPreference...");
+        showDesc("正在清理SharedPreference...");
         DataCleanManager.cleanSharedPreference(CleanCacheAsyncWaitingActivity.this);
 
-        tv_asyncwait_desc.setText("正在清理外部存储空间..");
+        showDesc("正在清理外部存储空间..");
         DataCleanManager.cleanExternalCache(CleanCacheAsyncWaitingActivity.this);
 
-        tv_asyncwait_desc.setText("正在清理用户自定义文件夹..");
+        showDesc("正在清理用户自定义文件夹..");
         File advertismentDir = EnvironmentUtil.getMyFileDir(CleanCacheAsyncWaitingActivity.this, "advertismentpic");
         DataCleanManager.cleanCustomCache(advertismentDir.getAbsolutePath());
 
-        tv_asyncwait_desc.setText("正在清理用户自定义文件夹..");
+        showDesc("正在清理用户自定义文件夹..");
         File exceptionDir = EnvironmentUtil.getMyFileDir(CleanCacheAsyncWaitingActivity.this, "exception");
         DataCleanManager.cleanCustomCache(exceptionDir.getAbsolutePath());
 
-        tv_asyncwait_desc.setText("正在清理用户自定义图片文件夹..");
+        showDesc("正在清理用户自定义图片文件夹..");
         // This folder comes from a static field of FrescoUtils, not from getMyFileDir.
         File download_file = FrescoUtils.IMG_DOWNLOAD_DIR;
         DataCleanManager.cleanCustomCache(download_file.getAbsolutePath());
 
-        tv_asyncwait_desc.setText("正在清理用户自定义图片文件夹..");
+        showDesc("正在清理用户自定义图片文件夹..");
         // The photo folders are resolved with the application instance rather than this activity.
         File photo_dir = EnvironmentUtil.getMyFileDir(TApplication.getinstance(), "userphoto");
         DataCleanManager.cleanCustomCache(photo_dir.getAbsolutePath());
 
-        tv_asyncwait_desc.setText("正在清理用户自定义图片文件夹..");
+        showDesc("正在清理用户自定义图片文件夹..");
         File photo_small_dir = EnvironmentUtil.getMyFileDir(TApplication.getinstance(), "usersmallphoto");
         DataCleanManager.cleanCustomCache(photo_small_dir.getAbsolutePath());
 
-        tv_asyncwait_desc.setText("");
+        showDesc("");
         // After 500 ms the loading image becomes the cleaned icon. The task is posted to the
         // application's UI handler, not to this activity.
         TApplication.getinstance().tapplication_ui_handler.postDelayed(new Runnable() {
@@ -143,6 +154,16 @@ public class CleanCacheAsyncWaitingActivity extends Activity {
         }, 500);
 
 
+    }
+
+
+    private void showDesc(final String desc) {
+        TApplication.getinstance().tapplication_ui_handler.post(new Runnable() {
+            @Override
+            public void run() {
+                tv_asyncwait_desc.setText(desc);
+            }
+        });
     }
 
 
