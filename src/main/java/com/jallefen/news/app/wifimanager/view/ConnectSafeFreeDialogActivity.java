@@ -11,7 +11,8 @@ import com.jallefen.news.app.wifimanager.entity.WifiListItem;
 
 /**
  * 连接安全免费 WiFi 的对话框页面：连接 SAFE_FREE_WIFILISTITEM 给出的网络
- * （已保存时直接连接，否则按其加密方式添加后连接），连上后把商家和热点告诉服务器。
+ * （已保存时直接连接；未保存时按其加密方式添加：条目不带密码，只有无密码的网络添加后连接，
+ * 加密的网络不添加，结果为 RESULT_CANCELED），连上后把商家和热点告诉服务器。
  */
 public class ConnectSafeFreeDialogActivity extends Activity {
 
@@ -30,7 +31,7 @@ public class ConnectSafeFreeDialogActivity extends Activity {
 		WifiUtils wifiUtils = new WifiUtils(this);
 		wifiUtils.getConfiguration();
 		int netId = wifiUtils.IsConfiguration(item.getSsid());
-		if (netId < 0) {
+		if (netId < 0 && item.getWifi_cipher_type() == WifiUtils.WiFiCipherType.WIFICIPHER_NOPASS) {
 			WifiConfiguration config = wifiUtils.CreateWifiConfig(item.getSsid(), null, WifiUtils.WiFiCipherType.WIFICIPHER_NOPASS);
 			netId = wifiUtils.AddWifiConfig(config);
 		}
