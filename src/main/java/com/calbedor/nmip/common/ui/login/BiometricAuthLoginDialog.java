@@ -127,11 +127,9 @@ public class BiometricAuthLoginDialog extends LoginBaseDialog {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        // The signal is cancelled only on a user-initiated dismiss and only in fingerprint mode.
+        // The signal is cancelled only on a user-initiated dismiss, in either mode.
         if (isCancelAuth) {
-            if (isFinger) {
-                cancellationSignal.cancel();
-            }
+            cancellationSignal.cancel();
         }
     }
 }
