@@ -126,14 +126,13 @@ public class ItemFragmentListViewAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Keeps the first `position` items and appends new_list after them. For example, 20 items,
-	 * position 10 and 5 new ones give 15 items. position must lie in 0..size, or subList throws
-	 * IndexOutOfBoundsException.
+	 * Inserts new_list at index `position`, ahead of the items from there on. For example, 20
+	 * items, position 10 and 5 new ones give 25 items. position must lie in 0..size, or addAll
+	 * throws IndexOutOfBoundsException.
 	 */
 	public void addAndUpdatenews_item_listAtPosition(List<NewsEntity> new_list,
 			int position) {
-		this.list = this.list.subList(0, position);
-		this.list.addAll(new_list);
+		this.list.addAll(position, new_list);
 		this.notifyDataSetChanged();
 	}
 

@@ -95,9 +95,8 @@ public class NewsSearchAdapter extends BaseAdapter {
 
     public void addAndUpdatenews_item_listAtPosition(List<NewsEntity> new_list, int position) {
         // position must lie between 0 and the current size. Everything from position onward is
-        // dropped and the new items take its place.
-        data_list = data_list.subList(0, position);
-        data_list.addAll(new_list);
+        // shifted down behind the new items.
+        data_list.addAll(position, new_list);
         notifyDataSetChanged();
     }
 

@@ -120,12 +120,9 @@ public class FragmentSpecialGridAdapter extends BaseAdapter {
 
 	public void addAndUpdatenews_item_listAtPosition(
 			List<NewsEntityPair> new_list, int position) {
-		// pair_list becomes a view of the first position items of the old list. addAll writes the
-		// new items into the backing list at index position, ahead of the old tail, which this
-		// view no longer reaches. position must be between 0 and the current size, or subList
-		// throws.
-		pair_list = pair_list.subList(0, position);
-		pair_list.addAll(new_list);
+		// The new items go in at index position, ahead of the old tail, which shifts down behind
+		// them. position must be between 0 and the current size, or addAll throws.
+		pair_list.addAll(position, new_list);
 		notifyDataSetChanged();
 	}
 
