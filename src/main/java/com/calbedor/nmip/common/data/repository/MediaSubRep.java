@@ -152,10 +152,10 @@ public class MediaSubRep {
             return Observable.create(emitter -> {
                 // Only the latest subscription's emitter is kept in this field. The transformer is
                 // that emitter's Disposable, so disposing downstream calls dispose() and cancels
-                // pending status requests.
+                // the upstream subscription and pending status requests.
                 this.emitter = emitter;
                 emitter.setDisposable(this);
-                upstream.subscribe(page -> {
+                compositeDisposable.add(upstream.subscribe(page -> {
                     // When asyc is true the same page goes downstream twice: once here unchanged,
                     // then again after a non-empty subscribed list is merged in. When false it
                     // goes out once, after the status request succeeds, returns an empty list,
@@ -164,7 +164,7 @@ public class MediaSubRep {
                         emitter.onNext(page);
                     }
                     getChannelStateInfo(asyc, page, emitter, timeOut);
-                }, emitter::onError);
+                }, emitter::onError));
             });
 
         }
