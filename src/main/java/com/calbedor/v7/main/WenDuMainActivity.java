@@ -263,7 +263,10 @@ public class WenDuMainActivity extends DataBindingFragmentActivity<WenZhouMainVi
             return;
         }
         FlyCardFragment fragment = new FlyCardFragment();
-        fragment.setGoHomeCallBack(() -> binding.drawer.closeDrawer(Gravity.LEFT));
+        fragment.setGoHomeCallBack(() -> {
+            binding.drawer.closeDrawer(Gravity.LEFT);
+            showFragmentEventAndChannel();
+        });
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.left_content, fragment, fragmentTag)
                 .commit();
@@ -274,6 +277,25 @@ public class WenDuMainActivity extends DataBindingFragmentActivity<WenZhouMainVi
         super.onStart();
         LoginHelper.updateToken(this, false);
         checkCutomConfig();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        showFragmentEventAndChannel();
+    }
+
+    /**
+     * 切换到其他页面记录的底部菜单及其栏目（AppUtil.setFragmentEventAndChannel），并清除记录
+     */
+    private void showFragmentEventAndChannel() {
+        String event = AppUtil.getFragmentEvent();
+        String channel = AppUtil.getFragmentChannel();
+        if (event == null) {
+            return;
+        }
+        AppUtil.ClearFragmentEventAndChannel();
+        ShowChannelHelper.showChannelByName(event, () -> ShowChannelHelper.showChannelByName(channel));
     }
 
     /**

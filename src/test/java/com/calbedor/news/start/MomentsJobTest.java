@@ -475,4 +475,19 @@ public class MomentsJobTest {
         await("the refusal", () -> ShadowToast.getLatestToast() != null && Start.findText(ShadowToast.getLatestToast().getView(), "删除失败") != null);
         assertTrue(server.moments().toString().contains(POST));
     }
+
+    @Test
+    public void theMomentCardsBackArrowReturnsToTheRecommendedNews() {
+        WenDuMainActivity main = openMoments();
+        tap(main.findViewById(R.id.tv_read_comments));
+        Activity cards = Start.next(main);
+        tap(cards.findViewById(R.id.slip_moment_back_home));
+        assertTrue(cards.isFinishing());
+        // the cards covered main and are gone: main pauses and resumes as on a device
+        ReflectionHelpers.callInstanceMethod(main, "performPause");
+        ReflectionHelpers.callInstanceMethod(main, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "cards closed"));
+        // on 新闻's 推荐 channel, not on 朋友圈 nor 新闻's first channel
+        await("the 推荐 channel's first page", () -> Start.findText(main.findViewById(R.id.frame_content), "南塘街夜市开市") != null);
+    }
 }

@@ -51,6 +51,14 @@ public class AppUtil {
         fragmentChannel = channel;
     }
 
+    public static String getFragmentEvent() {
+        return fragmentEvent;
+    }
+
+    public static String getFragmentChannel() {
+        return fragmentChannel;
+    }
+
     /**
      * 清除Fragment事件和栏目缓存
      */
