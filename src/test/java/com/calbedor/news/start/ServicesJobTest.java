@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,15 +22,18 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.calbedor.library.widget.statusview.GloadingStatusView;
 import com.calbedor.news.R;
+import com.calbedor.nmip.common.data.bean.TRSChannel;
 import com.calbedor.nmip.common.ui.base.TRSWrapperActivity;
 import com.calbedor.nmip.common.ui.discovery.gov_service.TRSGovServiceFragment;
 import com.calbedor.nmip.common.ui.news.NewsDetailActivity;
 import com.calbedor.v6.ad.splash.SplashActivityV6;
 import com.calbedor.v6.news.ui.epaper.EPaperFragment;
 import com.calbedor.v6.service.ConsultationFragment;
+import com.calbedor.v6.service.PopularActionFragment;
 import com.calbedor.v7.home.WenDuHomeFragmentV2;
 import com.calbedor.v7.main.WenDuMainActivity;
 import com.calbedor.v7.wzh.Fragment.WZHMainFragment;
@@ -318,6 +322,31 @@ public class ServicesJobTest {
         Start.tap(app);
         // the app hands the hooapp:// link to the mini-app host (the stand-in only keeps it)
         assertEquals("hooapp://hoowzcity", HooSDK.getInstance().getLastOpenedUrl());
+    }
+
+    @Test
+    public void choosingAPopularActivitiesChannelOpensItsTab() {
+        Activity page = popularActivities();
+        View root = page.getWindow().getDecorView();
+        Start.tap(((ViewGroup) Start.findText(root, "鹿城").getParent()).findViewById(R.id.item_img));
+        // the tabs are 全部活动 and the channel's three districts
+        Start.waitFor("the districts' tabs", () -> Start.findText(root, "龙湾") != null);
+        assertEquals(1, ((ViewPager2) page.findViewById(R.id.tab_vp)).getCurrentItem());
+    }
+
+    /**
+     * The activities page with its channel strip (PopularActionFragment), opened as the wrapper
+     * opens a page, for the 地区 channel; once its first district shows.
+     */
+    private static Activity popularActivities() {
+        WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
+        Bundle args = new Bundle();
+        args.putSerializable(TRSChannel.class.getName(), new TRSChannel("DQ", "地区", "0", server.baseUrl() + "/app_pub/xinwen/dq/"));
+        TRSWrapperActivity.open(main, "热门活动", PopularActionFragment.class, args);
+        Activity page = Start.next(main);
+        View root = page.getWindow().getDecorView();
+        Start.waitFor("the districts", () -> Start.findText(root, "鹿城") != null);
+        return page;
     }
 
     /** The dialog the main screen offers a push in. */
