@@ -46,8 +46,18 @@ public class PopularActionMainFragment extends DataBindingFragment<PopularAction
         this.changeFragmentListener = changeFragmentListener;
     }
 
+    public PopularActionMainFragment() {
+    }
+
+    /**
+     * The channel is also kept in the arguments, from which a fragment the system makes again reads
+     * it.
+     */
     public PopularActionMainFragment(TRSChannel trsChannel) {
         this.trsChannel = trsChannel;
+        Bundle args = new Bundle();
+        args.putSerializable(TRSChannel.class.getName(), trsChannel);
+        setArguments(args);
     }
 
     @Override
@@ -73,6 +83,7 @@ public class PopularActionMainFragment extends DataBindingFragment<PopularAction
         binding.recyclerView.setAdapter(multiTypeAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
+        if (trsChannel == null) trsChannel = getArguments(TRSChannel.class);
         // The channel must be set before getActionMainData, which reads its URL.
         viewModel.setTrsChannel(trsChannel);
         viewModel.getActionMainData();

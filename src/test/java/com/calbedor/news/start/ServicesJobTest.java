@@ -2,6 +2,7 @@ package com.calbedor.news.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -27,6 +28,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.calbedor.library.widget.statusview.GloadingStatusView;
 import com.calbedor.news.R;
 import com.calbedor.nmip.common.data.bean.TRSChannel;
+import com.calbedor.nmip.common.ui.base.BaseActivity;
 import com.calbedor.nmip.common.ui.base.TRSWrapperActivity;
 import com.calbedor.nmip.common.ui.discovery.gov_service.TRSGovServiceFragment;
 import com.calbedor.nmip.common.ui.news.NewsDetailActivity;
@@ -332,6 +334,18 @@ public class ServicesJobTest {
         // the tabs are 全部活动 and the channel's three districts
         Start.waitFor("the districts' tabs", () -> Start.findText(root, "龙湾") != null);
         assertEquals(1, ((ViewPager2) page.findViewById(R.id.tab_vp)).getCurrentItem());
+    }
+
+    @Test
+    public void popularActivitiesComeBackWhenTheScreenIsMadeAgain() {
+        Activity page = popularActivities();
+        // as on a rotation: the screen is made again from its saved state, its pages with it
+        page.recreate();
+        Start.idle();
+        Activity again = BaseActivity.getCurrentActivity();
+        assertNotSame(page, again);
+        View root = again.getWindow().getDecorView();
+        Start.waitFor("the channels again", () -> Start.findText(root, "鹿城") != null);
     }
 
     /**
