@@ -25,16 +25,24 @@ public class PopularActionListFragment extends DataBindingFragment<PopularAction
   private TRSChannel channel;
   private MultiTypeAdapter multiTypeAdapter;
 
+  public PopularActionListFragment() {
+  }
+
   /**
-   * The channel comes through the constructor rather than arguments.
+   * The channel comes through the constructor and is also kept in the arguments, from which a
+   * fragment the system makes again reads it.
    */
   public PopularActionListFragment(TRSChannel channel) {
     this.channel = channel;
+    Bundle args = new Bundle();
+    args.putSerializable(TRSChannel.class.getName(), channel);
+    setArguments(args);
   }
 
   @Override
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    if (channel == null) channel = getArguments(TRSChannel.class);
     initHolder(getBinding().flListRoot);
 
     multiTypeAdapter = new MultiTypeAdapter();

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.calbedor.nmip.common.data.bean.TRSChannel;
@@ -20,8 +19,8 @@ public class PopularActionTabAdapter extends FragmentStateAdapter {
 
     protected List<TRSChannel> mChannels = new ArrayList<>();
 
-    public PopularActionTabAdapter(@NonNull FragmentActivity fragmentActivity) {
-        super(fragmentActivity);
+    public PopularActionTabAdapter(@NonNull Fragment fragment) {
+        super(fragment);
     }
 
     public void setChannels(List<TRSChannel> channels) {

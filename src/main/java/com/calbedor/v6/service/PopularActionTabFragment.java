@@ -119,7 +119,7 @@ public class PopularActionTabFragment extends DataBindingFragment<PopularActionL
     }
 
     private void initMagicIndicator() {
-        tabAdapter = new PopularActionTabAdapter(getActivity());
+        tabAdapter = new PopularActionTabAdapter(this);
         List<TRSChannel> list = new ArrayList<>();
         list.add(defaultChannel);
         tabAdapter.setChannels(list);
@@ -244,7 +244,7 @@ public class PopularActionTabFragment extends DataBindingFragment<PopularActionL
             }
         }
         if (tabAdapter == null) {
-            tabAdapter = new PopularActionTabAdapter(getActivity());
+            tabAdapter = new PopularActionTabAdapter(this);
         }
         tabAdapter.setChannels(channelList);
         // Moves to the tab of the channel passed to setTopData, which is looked up with indexOf.

@@ -348,6 +348,20 @@ public class ServicesJobTest {
         Start.waitFor("the channels again", () -> Start.findText(root, "鹿城") != null);
     }
 
+    @Test
+    public void popularActivitiesTabsComeBackWhenTheScreenIsMadeAgain() {
+        Activity page = popularActivities();
+        View root = page.getWindow().getDecorView();
+        Start.tap(((ViewGroup) Start.findText(root, "鹿城").getParent()).findViewById(R.id.item_img));
+        Start.waitFor("the districts' tabs", () -> Start.findText(root, "龙湾") != null);
+        page.recreate();
+        Start.idle();
+        Activity again = BaseActivity.getCurrentActivity();
+        assertNotSame(page, again);
+        View made = again.getWindow().getDecorView();
+        Start.waitFor("the channels again", () -> Start.findText(made, "鹿城") != null);
+    }
+
     /**
      * The activities page with its channel strip (PopularActionFragment), opened as the wrapper
      * opens a page, for the 地区 channel; once its first district shows.
