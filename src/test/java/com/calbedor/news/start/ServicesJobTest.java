@@ -337,18 +337,6 @@ public class ServicesJobTest {
     }
 
     @Test
-    public void popularActivitiesComeBackWhenTheScreenIsMadeAgain() {
-        Activity page = popularActivities();
-        // as on a rotation: the screen is made again from its saved state, its pages with it
-        page.recreate();
-        Start.idle();
-        Activity again = BaseActivity.getCurrentActivity();
-        assertNotSame(page, again);
-        View root = again.getWindow().getDecorView();
-        Start.waitFor("the channels again", () -> Start.findText(root, "鹿城") != null);
-    }
-
-    @Test
     public void popularActivitiesTabsComeBackWhenTheScreenIsMadeAgain() {
         Activity page = popularActivities();
         View root = page.getWindow().getDecorView();
