@@ -329,19 +329,12 @@ public class ServicesJobTest {
     @Test
     public void choosingAPopularActivitiesChannelOpensItsTab() {
         Activity page = popularActivities();
-        View root = page.getWindow().getDecorView();
-        Start.tap(((ViewGroup) Start.findText(root, "鹿城").getParent()).findViewById(R.id.item_img));
-        // the tabs are 全部活动 and the channel's three districts
-        Start.waitFor("the districts' tabs", () -> Start.findText(root, "龙湾") != null);
         assertEquals(1, ((ViewPager2) page.findViewById(R.id.tab_vp)).getCurrentItem());
     }
 
     @Test
     public void popularActivitiesTabsComeBackWhenTheScreenIsMadeAgain() {
         Activity page = popularActivities();
-        View root = page.getWindow().getDecorView();
-        Start.tap(((ViewGroup) Start.findText(root, "鹿城").getParent()).findViewById(R.id.item_img));
-        Start.waitFor("the districts' tabs", () -> Start.findText(root, "龙湾") != null);
         page.recreate();
         Start.idle();
         Activity again = BaseActivity.getCurrentActivity();
@@ -352,7 +345,8 @@ public class ServicesJobTest {
 
     /**
      * The activities page with its channel strip (PopularActionFragment), opened as the wrapper
-     * opens a page, for the 地区 channel; once its first district shows.
+     * opens a page, for the 地区 channel, with its first district (鹿城) chosen; once that district's tabs
+     * show.
      */
     private static Activity popularActivities() {
         WenDuMainActivity main = Start.runTo(WenDuMainActivity.class, null);
@@ -362,6 +356,9 @@ public class ServicesJobTest {
         Activity page = Start.next(main);
         View root = page.getWindow().getDecorView();
         Start.waitFor("the districts", () -> Start.findText(root, "鹿城") != null);
+        Start.tap(((ViewGroup) Start.findText(root, "鹿城").getParent()).findViewById(R.id.item_img));
+        // the tabs are 全部活动 and the channel's three districts
+        Start.waitFor("the districts' tabs", () -> Start.findText(root, "龙湾") != null);
         return page;
     }
 
